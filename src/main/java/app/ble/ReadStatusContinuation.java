@@ -1,0 +1,30 @@
+package app.ble;
+
+import coroutines.context.Continuation;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+
+@DebugMetadata(
+        c = "fr.midazo.str.model.ble.ERL",
+        f = "ERL.kt",
+        l = 166,
+        m = "readStatus"
+)
+public final class ReadStatusContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ErlBleDevice this$0;
+
+    public ReadStatusContinuation(ErlBleDevice erlBleDevice, Continuation<? super ReadStatusContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = erlBleDevice;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.readStatus(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ble;
+
+/**
+ * The event has no fields; its type alone is the signal.
+ */
+public class StopEvent implements BleEvent {
+}

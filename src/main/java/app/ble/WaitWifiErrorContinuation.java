@@ -1,0 +1,39 @@
+package app.ble;
+
+import java.util.Set;
+
+import coroutines.context.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+
+@DebugMetadata(
+        c = "fr.midazo.str.model.ble.ERL",
+        f = "ERL.kt",
+        l = {250, 251, 252, 256, 256},
+        m = "waitWifiError"
+)
+public final class WaitWifiErrorContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Set L$1;
+    public Object L$2;
+    public Object result;
+    public int label;
+
+    public final ErlBleDevice this$0;
+
+    public WaitWifiErrorContinuation(ErlBleDevice erlBleDevice, Continuation<? super WaitWifiErrorContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = erlBleDevice;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.this$0.waitWifiError(null, null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

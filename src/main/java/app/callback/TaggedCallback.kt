@@ -1,0 +1,205 @@
+package app.callback
+
+import analytics.AnalyticsEvent
+import analytics.EventSink
+import analytics.FirstLaunchTracker
+import analytics.TimeUtils
+import android.content.SharedPreferences
+import android.util.Log
+import android.util.Pair
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.ixnetec.ChartDataModel
+import app.tenant.text.DeviceItem
+import app.tracking.AudioChannel
+import com.google.android.gms.common.api.ResolvableApiException
+import fr.midazo.str.STR
+import fr.midazo.str.edf.R
+import fr.midazo.str.ui.authentication.UILogin
+import fr.midazo.str.ui.erlinstallation.UIErlUpdate
+import fr.midazo.str.ui.erlinstallation.UISearchLinky
+import fr.midazo.str.ui.erlinstallation.UIUserPermissions
+import fr.midazo.str.ui.preinstallation.UISubscribeWelcome
+import fr.midazo.str.ui.userSpace.UIUserDevice
+import fr.midazo.str.ui.userSpace.power.UIUserSpacePower
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import utils.ServiceUiDefaults
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+// Shared callback object; the observed behaviour depends on the tag and the target it was built with.
+internal class TaggedCallback(
+    val tag: Int,
+    val target: Any,
+) : ActivityResultCallback<Any?>,
+    Observer<Any?>,
+    FirstLaunchTracker.Listener {
+
+    // Location settings check failed: asks the user to enable GPS when the failure is resolvable.
+    fun onFailure(exception: Exception) {
+        // The cast fails with ClassCastException unless this instance was built with a
+        // UIUserPermissions target, whatever the tag.
+        val fragment = target as UIUserPermissions
+        // Only a resolvable failure can show the system dialog; any other exception is dropped
+        // without a message or log.
+        if (exception is ResolvableApiException) {
+            // The resolution is asserted non-null, so a resolvable status without a pending intent
+            // throws here.
+            fragment.requestGpsEnable.launch(
+                IntentSenderRequest.Builder(
+                    exception.status.resolution!!,
+                ).build(),
+            )
+        }
+    }
+
+    // Login authorization result.
+    override fun onActivityResult(result: Any?) {
+        // This handler ignores the tag, so every result delivered to this instance is treated as a
+        // login result.
+        val fragment = target as UILogin
+        val result =
+            result as ActivityResult
+        val str = fragment.requireContext().applicationContext as STR
+        // A result without data only logs, which leaves the loading state set by loginCoroutine
+        // untouched.
+        result.data?.let {
+            // Scoped to the view lifecycle, so the work is cancelled when the view is destroyed.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                authProcessCoroutine(fragment, str, it, result)
+            }
+        } ?: Log.e("Login", "request auth null intent")
+    }
+
+    // LiveData change handler: 1 = Linky search status, 3 = ERL update state,
+    // 4 = subscription date, 5 = device state, 6 = chart state, otherwise orientation.
+    override fun onChanged(value: Any?) {
+        // One tag per observed source; an unlisted tag, including 2, falls through to the
+        // orientation branch.
+        when (tag) {
+            1 -> {
+                val fragment = target as UISearchLinky
+                val videoStatus = value as AudioChannel?
+                fragment.binding.videoStatus = videoStatus
+            }
+            3 -> {
+                val liveData = target as MediatorLiveData<Boolean>
+                // A null state is not one of the download states, so it yields true.
+                liveData.value = when (
+                    value as UIErlUpdate.State?
+                ) {
+                    UIErlUpdate.State.DOWNLOAD,
+                    UIErlUpdate.State.DOWNLOAD_SEND,
+                    UIErlUpdate.State.DOWNLOAD_FAIL,
+                    -> false
+                    else -> true
+                }
+            }
+            4 -> {
+                val fragment = target as UISubscribeWelcome
+                val item = value as DeviceItem?
+                val str = fragment.requireActivity().applicationContext as STR
+                item?.subscription?.let {
+                    val formattedSubscription = ServiceUiDefaults.formatter.format(it)
+                    fragment.binding.titleText.text = str.tenantText().findText(
+                        "subscribe_welcome_instructions",
+                        formattedSubscription,
+                    ) ?: fragment.requireContext().resources.getString(
+                        R.string.subscribe_welcome_instructions,
+                        formattedSubscription,
+                    )
+                }
+            }
+            5 -> {
+                val fragment = target as UIUserDevice
+                val status = value as Boolean?
+                val drawables = fragment.binding.stateTxt.compoundDrawablesRelative
+                // Index 0 is the start drawable, so only that one is tinted.
+                if (drawables.isNotEmpty()) {
+                    drawables[0].setTint(
+                        ContextCompat.getColor(
+                            fragment.requireContext(),
+                            when (status) {
+                                true -> android.R.color.holo_green_dark
+                                false -> android.R.color.holo_red_dark
+                                else -> R.color.grey_light
+                            },
+                        ),
+                    )
+                }
+            }
+            6 -> {
+                val fragment = target as ChartDataModel
+                val state = value as app.ixnetec.ChartState?
+                if (state != fragment.currentState().selected) {
+                    // The update, the bound reset and the redraw run in this order inside one
+                    // coroutine, so the redraw sees the new data and cleared indices.
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        fragment.update(state)
+                        fragment.indexMin = null
+                        fragment.indexMax = null
+                        fragment.chartState.value = state
+                        // Main.immediate runs the frame call without redispatch when already on
+                        // the main thread.
+                        withContext(Dispatchers.Main.immediate) {
+                            fragment.frame.invoke(state?.resetZoom == true)
+                        }
+                        fragment.frameUpdate.invoke()
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as UIUserSpacePower
+                // A non-null cast: a null value throws here.
+                val isPortrait = value as Boolean
+                fragment.binding.viewPager.isUserInputEnabled = isPortrait
+                val powerContract = fragment.powerContract()
+                val hasSelection = powerContract.hasPending || powerContract.hasActive
+                // The state is written false first when nothing is selected; with a selection it
+                // then follows the orientation.
+                powerContract.state.value = hasSelection
+                if (hasSelection) {
+                    powerContract.state.value = isPortrait
+                }
+                fragment.sharedViewModel.portrait.value = isPortrait
+            }
+        }
+    }
+
+    // FirstLaunchTracker.Listener — adds days since first launch.
+    override fun addDaysSinceFirstLaunch(
+        prefs: SharedPreferences,
+        edit: SharedPreferences.Editor,
+        sink: EventSink,
+    ) {
+        (target as FirstLaunchTracker).apply {
+            // An absent preference reads as an empty string, and TimeUtils.isEmpty is checked
+            // before parsing.
+            val iso = prefs.getString("PAFirstLaunchDate", "")
+            if (!TimeUtils.isEmpty(iso)) {
+                // An unparseable date yields null and nothing is recorded.
+                dateFormat.parse(iso)?.let {
+                    val time = it.time
+                    // The absolute value keeps the count non-negative even if the stored date lies
+                    // in the future.
+                    val delta: Long = abs(TimeUtils.now() - time)
+                    sink.record(
+                        edit,
+                        AnalyticsEvent.Category.LIFECYCLE,
+                        Pair(
+                            "PADaysSinceFirstLaunch",
+                            TimeUnit.DAYS.convert(delta, TimeUnit.MILLISECONDS).toInt(),
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.midazo.str.ui.userSpace.UIUserService;
+import services.ServiceUiDefaults;
+import userspace.ConsentState;
+import z5.VMAPI;
+
+public abstract class AbstractUserServiceBinding extends ViewDataBinding {
+    /**
+     * Bound variables assigned through the setters; detailModel has no setter here.
+     */
+    public ConsentState statusModel;
+    public ServiceUiDefaults detailModel;
+    public UIUserService userService;
+    public VMAPI viewModel;
+
+    public abstract void setViewModel(VMAPI vm);
+
+    public abstract void setStatusModel(ConsentState model);
+
+    public abstract void setUserService(UIUserService userService);
+
+    public abstract void releaseViews();
+
+    public AbstractUserServiceBinding(View root, Object data) {
+        // One observable local field is tracked; child implementations refer to it by index 0.
+        super(1, root, data);
+    }
+
+    public static final int EMPTY_INDEX = 0;
+}

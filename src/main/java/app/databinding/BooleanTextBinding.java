@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Three text views driven by a nullable Boolean enabled value.
+ */
+public abstract class BooleanTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public Boolean mEnabled;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView footerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BooleanTextBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView footer) {
+        // The leading 0 is passed up as the local field count.
+        super(0, view, obj);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footer;
+    }
+
+    public abstract void setEnabled(Boolean bool);
+
+    public abstract void refreshState();
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.faq.FaqPresenter;
+import app.tracking.AudioChannel;
+
+/**
+ * Base for a button-plus-label item. The setter for status has no matching field here, so the
+ * subclass holds that value.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding {
+    public FaqPresenter mItemModel;
+    public final AppCompatButton actionButton;
+    public final TextView labelText;
+
+    /**
+     * cardRow becomes actionButton and enthalpyText becomes labelText, assigned in order.
+     */
+    public ButtonTextBinding(
+            Object bindings,
+            View root,
+            AppCompatButton cardRow,
+            TextView enthalpyText) {
+        super(0, root, bindings);
+        this.actionButton = cardRow;
+        this.labelText = enthalpyText;
+    }
+
+    public abstract void setStatus(AudioChannel status);
+
+    public abstract void setItemModel(FaqPresenter itemModel);
+}

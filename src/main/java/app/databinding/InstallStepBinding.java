@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.Unit;
+import app.functions.ActionProvider;
+import app.ixnetec.ConnectionFragment;
+import app.ixnetec.PowerNowViewModel;
+
+/**
+ * Base binding for an installation step. It has two included bindings, header and contentBinding.
+ */
+public abstract class InstallStepBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public ConnectionFragment statusModel;
+    public PowerNowViewModel detailModel;
+    public ActionProvider<Unit> itemsState;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InstallStepBinding(Object bindingComponent, View view, HeaderBinding headerBinding, ConstraintLayout illustrationView, LinearLayout layoutContainer, SelectableValueBinding contentBinding, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView titleText, TextView subtitleText, TextView footerText, TextView detailText) {
+        // The 8 passed to the superclass is the number of observable slots reserved for the
+        // generated subclass.
+        super(8, view, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.illustrationView = illustrationView;
+        this.layoutContainer = layoutContainer;
+        this.contentBinding = contentBinding;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.detailText = detailText;
+    }
+
+    /**
+     * Each setter is expected to store its variable and schedule a rebind in the subclass.
+     */
+    public abstract void setDetailModel(PowerNowViewModel powerNowModel);
+    public abstract void setItemsState(ActionProvider<Unit> callback);
+    public abstract void setStatusModel(ConnectionFragment statusModel);
+
+
+    public final HeaderBinding headerBinding;
+    public final ConstraintLayout illustrationView;
+    public final LinearLayout layoutContainer;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final SelectableValueBinding contentBinding;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    public final TextView detailText;
+
+
+
+
+
+}

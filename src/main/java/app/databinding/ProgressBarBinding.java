@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.briteria.DeviceConfigViewModel;
+import app.briteria.ErlBleViewModel;
+import com.slaviboy.progressbar.ProgressBar;
+
+/**
+ * Base binding for the device setup progress screen, combining a title, an included action view, a
+ * footer and a progress bar.
+ */
+public abstract class ProgressBarBinding extends ViewDataBinding {
+
+  public static final int UNSET = 0;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Included bindings, updated together with this one by the concrete binding.
+   */
+  @NonNull
+  public final DrawerNavigationBindingBase actionView;
+
+  @NonNull
+  public final SingleTextBinding footer;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @Bindable
+  public ErlBleViewModel mViewModel;
+
+  @Bindable
+  public DeviceConfigViewModel mState;
+
+  public ProgressBarBinding(Object _bindingComponent, View _root, TextView titleText,
+                            DrawerNavigationBindingBase actionView, SingleTextBinding footer,
+                            ProgressBar progressBar) {
+    // Four observable local fields are reserved; subclasses must keep their ids below four.
+    super(4, _root, _bindingComponent);
+    this.titleText = titleText;
+    this.actionView = actionView;
+    this.footer = footer;
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(@Nullable ErlBleViewModel viewModel);
+
+  public abstract void setState(@Nullable DeviceConfigViewModel state);
+
+  public abstract void refreshState();
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.tracking.ColorScale;
+
+/**
+ * Base binding for a value row bound to a colour scale model and its index.
+ */
+public abstract class SelectableValueBinding extends ViewDataBinding {
+
+  @Bindable
+  public ColorScale mModel;
+
+  @Bindable
+  public Integer mIndex;
+
+  public SelectableValueBinding(View _root, Object _bindingComponent) {
+    // No observable local fields are reserved.
+    super(0, _root, _bindingComponent);
+  }
+
+  public abstract void setModel(@Nullable ColorScale model);
+
+  public abstract void setIndex(@Nullable Integer index);
+
+}

@@ -1,0 +1,41 @@
+/*
+ * Continuation state for PowerNowViewModel's displayPowers suspend function. l stores the resumed
+ * result, marks resumeState and re-enters pumpPendingValues with this same object, so that call
+ * picks up from the saved state.
+ */
+package app.ixnetec;
+
+import coroutines.context.Continuation;
+import l6.CoroutineSingletons;
+import m6.ContinuationImpl;
+import m6.DebugMetadata;
+
+@DebugMetadata(
+	c = "fr.midazo.str.ui.userSpace.power.VMPowerNow",
+	f = "UIPowerNow.kt",
+	l = {
+	557
+}, m = "displayPowers")
+public final class DisplayPowersContinuation extends ContinuationImpl {
+	public Object result;
+	public int resumeState;
+	public PowerNowViewModel delegateModel;
+	public final PowerNowViewModel viewModel;
+
+	public DisplayPowersContinuation(PowerNowViewModel viewModel0, Continuation<? super DisplayPowersContinuation> completion)
+	{
+		super((Continuation) completion);
+		this.viewModel = viewModel0;
+	}
+
+	@Override
+	public final Object l(Object result)
+	{
+		this.result = result;
+		// Sets the sign bit of resumeState while keeping its other bits.
+		this.resumeState |= -2147483648;
+		this.viewModel.pumpPendingValues(this);
+		// Reports suspension on every path, whatever pumpPendingValues returns.
+		return CoroutineSingletons.COROUTINE_SUSPENDED;
+	}
+}

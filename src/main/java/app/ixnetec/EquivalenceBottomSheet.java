@@ -1,0 +1,94 @@
+/*
+ * Bottom sheet that shows the equivalence selection and passes the chosen ColorScale back through
+ * a continuation when it is dismissed. The constructor wires the view model lazily:
+ * FragmentProvider yields this fragment, and ViewModelStoreOwnerProvider inside a single Lazy
+ * makes it the owner. The store, creation-extras and factory providers all read that same Lazy. F
+ * inflates fragment_equivalence, binds the view model and records a display event.
+ */
+package app.ixnetec;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.analytics.AnalyticsTracker;
+import app.databinding.SelectionBaseBinding;
+import app.tracking.ColorScale;
+import app.tracking.TrackingEvent;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import fr.midazo.str.edf.R;
+
+import h6.Lazy;
+import coroutines.context.Continuation;
+import r6.Intrinsics;
+
+public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
+	public static final int INIT;
+	/**
+	 * Receives the view model's ColorScale through h when the sheet is dismissed with a non-null
+	 * value.
+	 */
+	public final Continuation<ColorScale> resultCallback;
+	public SelectionBaseBinding binding;
+	public final ViewModelLazy viewModel;
+
+	static {
+		INIT = 0;
+	}
+
+	public EquivalenceBottomSheet(k6.h_2 resultCallback)
+	{
+		this.resultCallback = resultCallback;
+		FragmentProvider ownerProducer = new FragmentProvider(this);
+		// One owner Lazy is shared by all three providers, so the store, extras and factory come
+		// from the same owner.
+		Lazy owner$delegate = d8.c_2.b(new ViewModelStoreOwnerProvider(ownerProducer));
+		this.viewModel = q2.a_2.m(this, r6.n_2.a(EquivalenceViewModel.class), new ViewModelStoreProvider(owner$delegate),
+			new ViewModelCreationExtrasProvider(owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
+	}
+
+	@Override
+	public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		Intrinsics.e(inflater, "inflater");
+		// static reads that only force class initialisation
+		int bindingInit = SelectionBaseBinding.INIT;
+		DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+		this.binding = (SelectionBaseBinding) ViewDataBinding.i0(inflater, R.layout.fragment_equivalence, container, false,
+			null);
+		this.binding.q0(this.u());
+		this.binding.refreshState();
+		// The first getValue call creates or fetches EquivalenceViewModel through the providers
+		// built in the constructor.
+		this.binding.setViewModel((EquivalenceViewModel) this.viewModel.getValue());
+		AnalyticsTracker.track(this.W(), TrackingEvent.EQUIVALENCE_DISPLAY);
+		return this.binding.j;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog)
+	{
+		Intrinsics.e(dialog, "dialog");
+		ColorScale value = ((EquivalenceViewModel) this.viewModel.getValue()).resultData.d();
+		// The callback and super.onDismiss both run only when resultData holds a value.
+		if (value != null) {
+			this.resultCallback.h(value);
+			super.onDismiss(dialog);
+		}
+
+	}
+
+	@Override
+	public final int e0()
+	{
+		return R.style.BottomSheetDialogTheme;
+	}
+}

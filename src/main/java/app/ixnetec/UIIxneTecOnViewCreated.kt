@@ -1,0 +1,114 @@
+package app.ixnetec
+
+import android.content.pm.ActivityInfo
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import fr.midazo.str.STR
+import fr.midazo.str.edf.R
+import i8.t_2
+import kotlinx.coroutines.isActive
+
+/**
+ * Runs the whole refresh again each time the view reaches RESUMED; the block is cancelled when the
+ * view drops below RESUMED, so every step may stop at a suspension point.
+ */
+private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
+    // Declared outside the repeated block, so once set it stays true for later resumes and the
+    // error toast shows again on each one.
+    var hasError = false
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        try {
+            viewModel.setMonthlySelected(true)
+
+            // On récupère de nouveau les derniers chiffres de puissance atteinte
+            // pour cela il faut récupérer les données depuis le serveur et les afficher
+            // sur la jauge
+
+            viewModel.isLiveMode.postValue(false)
+            viewModel.now = t_2.K()
+            // Cleared before reloading so the chart does not reuse the aggregation built for the
+            // previous time reference.
+            viewModel.aggregator = null
+
+            val res = powerContractLoader.loadPowerContract(vmApi)
+
+            viewModel.dataStatus.postValue(res)
+            try {
+                viewModel.setDailySelected(true)
+                viewModel.loadMaxPowerOfMonth(vmApi)
+                viewModel.loadMaxPowerOfYear(vmApi)
+                updateMaxPowers()
+            } catch (e: Exception) {
+                Log.e("UIIxneTec", "Load max powers failed", e)
+                hasError = true
+            } finally {
+                // Runs on success and failure alike, so the daily selection never stays set after
+                // the max-power loads.
+                viewModel.setDailySelected(false)
+            }
+
+            val isPortrait =
+                requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            try {
+                viewModel.loadChartData(vmApi, isPortrait)
+                viewModel.interval.postValue(
+                    if (viewModel.period.value == ChartPeriod.LAST_HOUR && isPortrait)
+                        ChartInterval.ONE_MINUTE
+                    else
+                        ChartInterval.THIRTY_MINUTES
+                )
+                // Live mode is switched back on only when the chart data loaded without an
+                // exception.
+                viewModel.isLiveMode.postValue(true)
+            } catch (e: NoChartDataException) {
+                Log.e("UIIxneTec", "No data on chart", e)
+                // Guards the chart access, because this catch can run after the view lifecycle has
+                // cancelled the block.
+                if (isActive) {
+                    binding.chart.clear()
+                }
+                viewModel.setMonthlySelected(false)
+            } catch (e: Exception) {
+                Log.e("UIIxneTec", "Load chart data failed", e)
+                hasError = true
+                viewModel.setMonthlySelected(false)
+            } finally {
+                // en paysage uniquement, s'il y a des valeurs pour l'intervalle courant
+                if (!isPortrait) {
+                    // Reads the interval's current value, which may still predate the postValue
+                    // above, since that update is applied later.
+                    val values = viewModel.valuesByInterval()[viewModel.interval.value]
+                    if (!values.isNullOrEmpty() && isChartReady()) {
+                        drawChart()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Log.e(
+                "UIIxneTec",
+                "Load power contract failed", e
+            )
+            hasError = true
+            // on désactive le chargement
+            viewModel.setMonthlySelected(false)
+        } finally {
+            val app = (requireActivity().applicationContext as STR)
+            if (hasError && isActive) {
+                val mToastMessage =
+                    Toast.makeText(
+                        requireContext(),
+                        app.localization()
+                            .getText("error_api_exception_description")
+                                                ?: getString(R.string.error_api_exception_description),
+                        Toast.LENGTH_LONG
+                    )
+                mToastMessage
+                    .show()
+            }
+            // Clears the monthly selection on every path, including after a failed contract load.
+            viewModel.setMonthlySelected(false)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Dialog fragment that inflates fragment_zoom_info through data binding, makes its window
+ * background transparent and uses the DialogBase style. L sets G and then calls d0(false, false).
+ */
+package app.ixnetec;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.EmptyBindingBase;
+
+import fr.midazo.str.edf.R;
+
+import r6.Intrinsics;
+
+public final class ZoomInfoDialog extends DialogFragment {
+	@Override
+	public final View F(LayoutInflater inflater, ViewGroup container,
+		Bundle savedInstanceState)
+	{
+		Intrinsics.e(inflater, "inflater");
+		// static reads that only force class initialisation
+		int bindingInit = EmptyBindingBase.INIT;
+		DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+		EmptyBindingBase binding = (EmptyBindingBase) ViewDataBinding.i0(inflater, R.layout.fragment_zoom_info, container,
+			false, null);
+		binding.q0(this.u());
+		binding.onRefresh();
+		// The window from g0() may be null, and in that case the background is left as it is.
+		Window window = g0().getWindow();
+		if (window != null)
+			window.setBackgroundDrawableResource(android.R.color.transparent);
+		return binding.j;
+	}
+
+	@Override
+	public final void L()
+	{
+		G = true;
+		d0(false, false);
+	}
+
+	@Override
+	public final int e0()
+	{
+		return R.style.DialogBase;
+	}
+}

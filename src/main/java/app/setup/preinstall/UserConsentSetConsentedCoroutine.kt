@@ -1,0 +1,13 @@
+package app.setup.preinstall
+
+import l5.DeliveryStatusInfo.OfferStateType
+import z5.VMAPI
+
+/**
+ * Marks the current offer as consented.
+ */
+internal suspend fun VMAPI.setConsented() {
+    val offer = offer()
+    // Sets the current offer to CONSENTED with no extra data.
+    offer.updateStatus(OfferStateType.CONSENTED, null)
+}

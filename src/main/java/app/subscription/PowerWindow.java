@@ -1,0 +1,66 @@
+package app.subscription;
+
+import core.JobHandle;
+
+import java.util.List;
+
+import lists.CoroutineScopes;
+
+/**
+ * Pairs a recipient handle with one of the fixed durations below.
+ */
+public final class PowerWindow {
+    public final JobHandle recipient;
+    public final PowerContractRequestResult location;
+
+    public PowerWindow(JobHandle recipient, PowerContractRequestResult location) {
+        this.recipient = recipient;
+        this.location = location;
+    }
+
+    public enum PowerContractRequestResult {
+        THREE(3),
+        SIX(6),
+        NINE(9),
+        TWELVE(12),
+        EIGHTEEN(18),
+        TWENTY_FOUR(24),
+        THIRTY(30),
+        THIRTY_SIX(36);
+
+        public final int days;
+
+        /**
+         * Lists are chosen by ordinal(), not by days, so reordering or inserting constants shifts
+         * them. Each list ends at days: up to EIGHTEEN the step is 3 (3, 6, ..., 18), from
+         * TWENTY_FOUR it is 6 (6, 12, 18, 24).
+         */
+        public final List<Integer> intervals() {
+            switch (ordinal()) {
+                case 0:
+                    return CoroutineScopes.singletonList(3);
+                case 1:
+                    return CoroutineScopes.listOf(new Integer[]{3, 6});
+                case 2:
+                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9});
+                case 3:
+                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9, 12});
+                case 4:
+                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9, 12, 15, 18});
+                case 5:
+                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24});
+                case 6:
+                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24, 30});
+                case 7:
+                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24, 30, 36});
+                default:
+                    // Unreachable while exactly eight constants exist.
+                    throw new errors.UnhandledBranchException();
+            }
+        }
+
+        PowerContractRequestResult(int days) {
+            this.days = days;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.subscription;
+
+import app.tracking.AccessToken;
+
+import checks.NullChecks;
+
+public final class Site {
+    public final String firstName;
+
+    public final String lastName;
+
+    public final String email;
+
+    public AccessToken token;
+
+    /**
+     * Only token is null-checked; the name and email fields may be null, and token stays
+     * reassignable.
+     */
+    public Site(String firstName, String lastName, String email, AccessToken token) {
+        NullChecks.checkNotNullParameter(token, "token");
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.token = token;
+    }
+}

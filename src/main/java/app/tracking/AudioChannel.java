@@ -1,0 +1,10 @@
+package app.tracking;
+
+public enum AudioChannel
+{
+    /**
+     * There are only two values, so switches over this enum need both cases.
+     */
+    MONO,
+    TRI;
+}

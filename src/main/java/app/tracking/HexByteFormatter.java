@@ -1,0 +1,44 @@
+package app.tracking;
+
+public final class HexByteFormatter extends r6.g_2 implements q6.l_2
+{
+    public final static HexByteFormatter INSTANCE = new HexByteFormatter();
+
+    public HexByteFormatter ()
+    {
+        super(1);
+    }
+
+    @Override
+    public final Object f (Object obj)
+    {
+        // Only the low byte is used, so 300 formats as "2c". Input that isn't a Number throws
+        // ClassCastException.
+        int arg = ((Number) obj).byteValue();
+        // The mask maps negative bytes into 0..255, e.g. -1 becomes 255, which formats as "ff".
+        int num = arg & 0xFF;
+        q2.a_2.h(16);
+        String str = Integer.toString(num, 16);
+        CharSequence result;
+        if (2 <= str.length())
+            result = str.subSequence(0, str.length());
+        else {
+            // left-pad with zeros to two hex digits
+            StringBuilder sb = new StringBuilder(2);
+            // Integer.toString gives at least one digit, so at most one zero is added, e.g. 10
+            // becomes "0a".
+            int count = 2 - str.length();
+
+            v6.a_2 range = new v6.c_2(1, count);
+            v6.b_2 iterator = new v6.b_2(1, range.e, range.f);
+            while (iterator.f) {
+                iterator.nextInt();
+                sb.append('0');
+            }
+
+            sb.append((CharSequence) str);
+            result = sb;
+        }
+        return result.toString();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Factory producer for statusViewModel. Like DefaultFactoryProvider, it returns, unchanged, what
+ * f_2.a yields for the captured fragment and the
+ * "requireActivity().defaultViewModelProviderFactory" text.
+ */
+package fr.midazo.str.ui.authentication;
+
+import androidx.activity.f_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DefaultViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

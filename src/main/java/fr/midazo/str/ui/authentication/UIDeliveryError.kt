@@ -1,0 +1,134 @@
+/*
+ * A fragment for the delivery error screen that lets the user phone support. onCreateView binds
+ * the fragment and its AuthState model to the layout, registers the permission launcher and
+ * observes the activity-wide VMAPI's currentOffer to fill lastCtr. The layout reaches callSupport
+ * through the deliveryError variable. callSupport either dials at once or asks for CALL_PHONE, and
+ * when that permission is granted the launcher's callback calls callSupport again.
+ */
+package fr.midazo.str.ui.authentication
+
+import analytics.AnalyticsTracker
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import z5.VMAPI
+import app.databinding.DeliveryErrorBinding
+import fr.midazo.str.STR
+import i8.t_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.callback.AuthState
+import app.tracking.TrackingEvent
+import utils.CoroutineUtils
+
+/**
+ * Delivery error fragment
+ */
+class UIDeliveryError : Fragment() {
+
+    /**
+     * This model is scoped to this fragment, while reportViewModel is shared with the host
+     * activity.
+     */
+    private val viewModel by viewModels<AuthState>()
+
+    private val reportViewModel by activityViewModels<VMAPI>()
+
+    // View attributes
+
+    private lateinit var binding : DeliveryErrorBinding
+
+    private lateinit var requestCallRight: ActivityResultLauncher<String>
+
+    // Initialization
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DeliveryErrorBinding.inflate( inflater, container, false )
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.deliveryError = this
+        binding.refreshState()
+        binding.viewModel = this.viewModel
+        CoroutineUtils.setStatusBarLight(requireActivity(),true)
+
+        // Registered in onCreateView, before the fragment is started, as registerForActivityResult
+        // requires. A refused permission leads to nothing further.
+        requestCallRight =
+            registerForActivityResult(
+                ActivityResultContracts.RequestPermission()
+            ){
+                if(it) callSupport()
+            }
+
+        reportViewModel.currentOffer.observe( viewLifecycleOwner ) { offer ->
+            MainScope().launch {
+                // Takes the start date of the first contract. When the list is empty, the value
+                // from t_2.K() is used instead.
+                val lastCtrDate = offer.second.contractList.firstOrNull()?.startDate ?: t_2.K()
+                binding.lastCtr = lastCtrDate.d_4.d.L("MMMM")
+            }
+        }
+
+        return binding.root
+    }
+
+    /**
+     * User chose to call the support
+     */
+    fun callSupport() {
+        // Track the event
+        AnalyticsTracker.trackTap(
+            requireContext(),
+            if ( viewModel.deliveryStatus.value?.isOther() == true ) TrackingEvent.TECH_ERROR_TAP_CALL
+            else TrackingEvent.DELIVERY_ERROR_TAP_CALL
+        )
+
+        val app = requireActivity().applicationContext as STR
+
+        // Check the network availability
+        if ( !CoroutineUtils.isOnline(app) ) {
+            // Open the network settings
+            CoroutineUtils.openNetworkSettings( requireActivity() )
+        }
+
+
+        // The permission is checked on every call, so a right revoked after an earlier grant sends
+        // the request again.
+        val checkSelfPermission =
+            ContextCompat.checkSelfPermission( requireContext(), Manifest.permission.CALL_PHONE )
+
+        // If the permission is already granted, the call starts right away. Otherwise the request
+        // is launched, and dialing waits for the callback registered in onCreateView.
+        if ( checkSelfPermission == PackageManager.PERMISSION_GRANTED ) {
+            // Call the support
+            val caller = Intent(Intent.ACTION_CALL)
+            caller.data = Uri.parse("tel:0100000000")
+            startActivity(caller)
+        } else requestCallRight.launch( Manifest.permission.CALL_PHONE )
+
+    }
+
+    // Companion interface
+
+    /**
+     * Static objects
+     */
+    companion object {
+
+        /**
+         * Default activity state
+         */
+        val DEFAULT_STATE = 0
+
+    }
+}

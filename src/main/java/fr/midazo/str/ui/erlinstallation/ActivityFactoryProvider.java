@@ -1,0 +1,26 @@
+/*
+ * Returns f_2.a applied to the held fragment in b; UIWaitErlCharged builds its VMAPI holder with
+ * this as the factory source.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.activity.f_2;
+import androidx.fragment.app.q_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityFactoryProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+
+    public ActivityFactoryProvider(q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

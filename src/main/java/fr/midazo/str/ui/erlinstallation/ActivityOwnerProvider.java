@@ -1,0 +1,23 @@
+/*
+ * Returns X().X() of the held UIWaitErlCharged from b; WaitOwnerProvider casts this to o0_2 as the
+ * owner of the ErlBleViewModel.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityOwnerProvider extends g_2 implements a_2 {
+    public final UIWaitErlCharged fragment;
+
+    public ActivityOwnerProvider(UIWaitErlCharged uIWaitErlCharged) {
+        super(0);
+        this.fragment = uIWaitErlCharged;
+    }
+
+    @Override
+    public final Object b() {
+        return this.fragment.X().X();
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Returns V().n() of the held fragment; UIWaitErlCharged passes it in the slot where the
+ * ErlBleViewModel holder receives a creation-extras provider.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.q_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityStoreOwnerProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+
+    public ActivityStoreOwnerProvider(q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return this.fragment.V().n();
+    }
+}

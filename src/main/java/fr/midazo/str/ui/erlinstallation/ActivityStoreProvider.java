@@ -1,0 +1,26 @@
+/*
+ * Holds a fragment and, in b, returns e_2.d applied to it with a label; UIWaitErlCharged uses it
+ * as the store source of its VMAPI holder.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.q_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityStoreProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+
+    public ActivityStoreProvider(q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return e_2.d(this.fragment, "requireActivity().viewModelStore");
+    }
+}

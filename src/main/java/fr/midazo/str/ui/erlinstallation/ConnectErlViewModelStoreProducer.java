@@ -1,0 +1,27 @@
+/*
+ * Store producer for erlViewModel. invoke passes the shared lazy owner and the text
+ * "owner.viewModelStore" to o_2.c and returns the result unchanged.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.o_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class ConnectErlViewModelStoreProducer extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
+
+    public ConnectErlViewModelStoreProducer(Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return o_2.c(this.lazyOwner, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Returns the fragment from its constructor unchanged in b; FragmentOwnerProvider calls it to get
+ * the owner for ticViewModel in UITicInstallation.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.q_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class FragmentProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+
+    public FragmentProvider(q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Chooses the factory for the ErlBleViewModel holder in UITicInstallation. If the owner read from
+ * the shared b_2 is an androidx.lifecycle.g_2 with a non-null m(), that factory is used; otherwise
+ * the fragment's own m() is the fallback.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.o0_2;
+
+import h6.b_2;
+
+import q6.a_2;
+
+import r6.f_2;
+import r6.g_2;
+
+public final class OwnerViewModelFactoryProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+    public final b_2 owner;
+
+    public OwnerViewModelFactoryProvider(q_2 fragment, b_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object b() {
+        o0_2 storeOwner = q2.a_2.e(this.owner);
+        // Owners of any other type are set to null here, so the cast below cannot fail.
+        if (!(storeOwner instanceof androidx.lifecycle.g_2)) {
+            storeOwner = null;
+        }
+        androidx.lifecycle.g_2 factoryOwner = (androidx.lifecycle.g_2) storeOwner;
+        l0_2.b_2 m2 = factoryOwner != null ? factoryOwner.m() : null;
+        // Covers both cases: an owner that is not a g_2, and a g_2 whose m() returned null.
+        if (m2 == null) {
+            m2 = this.fragment.m();
+        }
+        f_2.d(m2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return m2;
+    }
+}

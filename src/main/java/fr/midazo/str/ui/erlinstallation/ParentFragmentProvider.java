@@ -1,0 +1,25 @@
+/*
+ * Returns the fragment given to its constructor in b; UITicInstallation passes this, so the owner
+ * chain of erlViewModel starts at that same fragment.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.q_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ParentFragmentProvider extends g_2 implements a_2 {
+    public final q_2 fragment;
+
+    public ParentFragmentProvider(q_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Returns o_2.c applied to the shared b_2; it is the store source of erlViewModel in
+ * UITicInstallation, so that model lives in the store of that owner.
+ */
+package fr.midazo.str.ui.erlinstallation;
+
+import androidx.fragment.app.o_2;
+
+import h6.b_2;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ParentOwnerStoreProvider extends g_2 implements a_2 {
+    public final b_2 owner;
+
+    public ParentOwnerStoreProvider(b_2 lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object b() {
+        return o_2.c(this.owner, "owner.viewModelStore");
+    }
+}

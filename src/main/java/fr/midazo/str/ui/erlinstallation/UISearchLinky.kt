@@ -1,0 +1,138 @@
+package fr.midazo.str.ui.erlinstallation
+
+import analytics.AnalyticsTracker
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import app.databinding.VideoDetailBinding
+import app.briteria.CueVideoListener
+import app.briteria.ErlBleViewModel
+import app.faq.FaqFragment
+import fr.midazo.str.STR
+import fr.midazo.str.edf.R
+import app.tracking.ProcessType
+import app.tracking.TrackingEvent
+import utils.CoroutineUtils
+import z5.VMAPI
+
+class UISearchLinky : Fragment() {
+
+    private lateinit var binding: VideoDetailBinding
+
+    /**
+    This [viewModels] call shares the viewModel of the parent fragment's own parent
+     */
+    private val searchViewModel: ErlBleViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    private val stateViewModel: VMAPI by activityViewModels()
+
+    fun getStateViewModel(): VMAPI {
+        return stateViewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = VideoDetailBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            searchView = this@UISearchLinky
+            videoInfo = stateViewModel.ticReportType
+        }
+
+        searchViewModel.message.observe(viewLifecycleOwner) {
+            binding.message = it.fromHtml()
+        }
+        searchViewModel.powerMode.observe(viewLifecycleOwner) {
+            // A null power mode is shown as DEFAULT_MODE, 0.
+            binding.power = it ?: DEFAULT_MODE
+        }
+
+        // The exhaustive when adds no else branch, so a new ProcessType value stops this from
+        // compiling until it gets its own display event.
+        AnalyticsTracker.track(requireContext(), when(getStateViewModel().ticReportType) {
+            ProcessType.ERL_INSTALL -> TrackingEvent.SEARCH_LINKY_DISPLAY
+            ProcessType.ERL_UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_DISPLAY
+            ProcessType.TIC_REPORT  -> TrackingEvent.TIC_REPORT_HELPER_DISPLAY
+        })
+
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.btn_faq, FaqFragment.newInstance(when(getStateViewModel().ticReportType) {
+                ProcessType.ERL_INSTALL -> TrackingEvent.SEARCH_LINKY_TAP_NEED_HELP
+                ProcessType.ERL_UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_TAP_NEED_HELP
+                ProcessType.TIC_REPORT  -> TrackingEvent.TIC_REPORT_HELPER_TAP_NEED_HELP
+            }))
+        }.commit()
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (getStateViewModel().ticReportType == ProcessType.TIC_REPORT) {
+            val appContext = requireActivity().applicationContext as STR
+
+            // A present remote config value always wins; the bundled string resource is used only
+            // when the lookup yields null.
+            val videoIdRemoteConfigKey = "tic_report_install_video_link"
+            val remoteConfigVideoId: String? = appContext.getRemoteConfig().getSpannable(videoIdRemoteConfigKey)?.toString()
+
+            // These listeners are added on every resume and never removed here, so returning to
+            // this screen registers another cue listener and another full-screen listener on the
+            // same player.
+            binding.playerView.addYouTubePlayerListener(
+                CueVideoListener(remoteConfigVideoId ?: appContext.getString(R.string.tic_report_install_video_link)) {
+                    binding.backButton.visibility = View.VISIBLE
+                }
+            )
+
+            binding.playerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+                private fun toggleOrientation() {
+                    val current = requireActivity().requestedOrientation
+                    // Both portrait variants map to landscape; any other value, including
+                    // unspecified or sensor, maps to portrait, so the first toggle from an
+                    // unspecified orientation forces portrait rather than landscape.
+                    val new = if (current == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || current == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT)
+                        ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    else
+                        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    requireActivity().requestedOrientation = new
+                }
+                // Entering and exiting both flip the orientation, which keeps screen and player in
+                // step only while each enter is paired with an exit.
+                override fun onYouTubePlayerExitFullScreen() {
+                    toggleOrientation()
+                }
+
+                override fun onYouTubePlayerEnterFullScreen() {
+                    toggleOrientation()
+                }
+            })
+        }
+    }
+
+    // Lancement de page de retrait du cache
+    fun navigateToRemoveCover() {
+        androidx.activity.m_2.f(
+            CoroutineUtils.findNavController(requireActivity(), when(getStateViewModel().ticReportType) {
+                ProcessType.ERL_UPDATE -> R.id.nav_erl_update_fragment
+                ProcessType.ERL_INSTALL, ProcessType.TIC_REPORT -> R.id.nav_erl_install_fragment
+            }),
+            R.id.action_UISearchLinky_to_UIRemoveLinkyCover, null)
+    }
+
+    fun toggleFullScreen() {
+        binding.playerView.toggleFullScreen()
+    }
+
+    companion object {
+        private const val DEFAULT_MODE = 0
+    }
+}

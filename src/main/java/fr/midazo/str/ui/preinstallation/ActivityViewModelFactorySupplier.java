@@ -1,0 +1,27 @@
+/*
+ * Third member of the activity-level trio, used in the factory position. b hands the held fragment
+ * and a requireActivity().defaultViewModelProviderFactory label to f_2.a and returns the result
+ * unchanged.
+ */
+package fr.midazo.str.ui.preinstallation;
+
+import androidx.activity.f_2;
+import androidx.fragment.app.Fragment;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityViewModelFactorySupplier extends g_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return f_2.a(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Supplies the store for activity-level lookups. b passes the held fragment and a
+ * requireActivity().viewModelStore label to e_2.d and returns the result, so nothing is resolved
+ * until b runs.
+ */
+package fr.midazo.str.ui.preinstallation;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class ActivityViewModelStoreSupplier extends g_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return e_2.d(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

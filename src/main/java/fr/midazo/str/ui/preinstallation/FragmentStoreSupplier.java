@@ -1,0 +1,25 @@
+/*
+ * Sits in the creation-extras position of the activity-level lookups despite its name. b returns
+ * n() of V() on the held fragment, read only when b is called.
+ */
+package fr.midazo.str.ui.preinstallation;
+
+import androidx.fragment.app.Fragment;
+
+import q6.a_2;
+
+import r6.g_2;
+
+public final class FragmentStoreSupplier extends g_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public FragmentStoreSupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        return this.$this_activityViewModels.V().n();
+    }
+}

@@ -1,0 +1,142 @@
+/*
+ * Shows the subscription welcome screen. onCreateView inflates its layout with this fragment as
+ * handler and calls CoroutineUtils.setActivityMode with true. It then logs
+ * SUBSCRIBE_WELCOME_DISPLAY and places at btn_faq a FaqFragment whose taps are tracked as
+ * SUBSCRIBE_WELCOME_TAP_NEED_HELP. Last, it registers a TaggedCallback on the VMAPI view model's
+ * currentOffer before returning the view. VMAPI comes from the same kind of three lazy providers
+ * as on the requirements screen, and that final registration is what first resolves it.
+ */
+package fr.midazo.str.ui.preinstallation;
+
+import coroutines.CoroutineUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.e_2;
+import androidx.activity.f_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.databinding.SubscribeWelcomeBinding;
+
+import app.callback.TaggedCallback;
+
+import app.faq.FaqFragment;
+
+import fr.midazo.str.edf.R;
+
+import app.tracking.TrackingEvent;
+
+import functions.ActionProvider;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ReflectionHelper;
+
+import support.FragmentViewModelLazies;
+
+import analytics.AnalyticsTracker;
+
+import z5.VMAPI;
+
+public final class UISubscribeWelcome extends Fragment {
+    public SubscribeWelcomeBinding binding;
+
+    public static final int defaultState = 0;
+
+    /**
+     * Providers are given in store, creation-extras, factory slot order; this class has no getter,
+     * so onCreateView reads the lazy directly and casts it to VMAPI.
+     */
+    public final ViewModelLazy viewModel = FragmentViewModelLazies.createViewModelLazy(
+            this,
+            ReflectionHelper.getOrCreateKotlinClass(VMAPI.class),
+            new WelcomeActivityStoreProvider(this),
+            new WelcomeStoreOwnerProvider(this),
+            new WelcomeActivityFactoryProvider(this)
+    );
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment framework attaches the returned view to
+        // container itself.
+        binding = (SubscribeWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscribe_welcome, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        binding.setLifecycleOwner(u());
+        binding.setHandler(this);
+
+        // The activity mode is set before the display event is logged and before the help fragment
+        // is added.
+        CoroutineUtils.setActivityMode(V(), true);
+
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
+
+        FragmentManager fragmentManager = l();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // A new FaqFragment is made on every onCreateView call, so each recreated view gets its
+        // own help button.
+        Fragment helpButtonFragment = FaqFragment.Factory.newInstance(
+                TrackingEvent.SUBSCRIBE_WELCOME_TAP_NEED_HELP, false, null, 14
+        );
+        transaction.e(R.id.btn_faq, helpButtonFragment);
+        transaction.g();
+
+
+        ((VMAPI)viewModel.getValue()).currentOffer.e(u(), new TaggedCallback(4, this));
+        return binding.j;
+    }
+
+    private static final class WelcomeStoreOwnerProvider extends Lambda implements ActionProvider {
+        private final Fragment fragment;
+
+        public WelcomeStoreOwnerProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            // Fills the creation-extras slot for VMAPI and runs only when the lazy is first
+            // resolved.
+            return fragment.V().n();
+        }
+    }
+
+    private static final class WelcomeActivityStoreProvider extends Lambda implements ActionProvider {
+        private final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            // Fills the store slot; the store returned here decides which VMAPI instance
+            // currentOffer is read from.
+            return e_2.d(fragment, "requireActivity().viewModelStore");
+        }
+
+        public WelcomeActivityStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    private static final class WelcomeActivityFactoryProvider extends Lambda implements ActionProvider {
+        private final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            // Fills the factory slot for VMAPI and runs once, when the lazy is first resolved.
+            return f_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+        }
+
+        public WelcomeActivityFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+}

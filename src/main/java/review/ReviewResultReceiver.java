@@ -1,0 +1,23 @@
+package review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import tasks.ResultCallback;
+
+public final class ReviewResultReceiver extends ResultReceiver {
+  public final ResultCallback callback;
+
+  public ReviewResultReceiver(Handler handler, ResultCallback resultCallback) {
+    super(handler);
+    this.callback = resultCallback;
+  }
+
+  /**
+   * The result code and data are ignored; any result completes the callback with null.
+   */
+  public final void onReceiveResult(int resultCode, Bundle resultData) {
+    this.callback.setResult(null);
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.briteria.PermissionsState;
+import fr.midazo.str.ui.erlinstallation.UIUserPermissions;
+
+/**
+ * Base for the permissions layout; content is the binding of an included layout.
+ */
+public abstract class UserPermissionsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID;
+    public UIUserPermissions mPermissions;
+    public PermissionsState mPermissionsState;
+    public final AppCompatButton appCompatButton;
+    public final StatusBinding content;
+    public final TextView textContentTxtest;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public UserPermissionsBinding(Object bindingComponent, View root
+        , AppCompatButton appCompatButton
+        , StatusBinding content
+        , TextView textContentTxtest
+    ) {
+        // Two observable fields: slot 0 the included content binding, slot 1 the granted LiveData.
+        super(2, root, bindingComponent);
+        this.appCompatButton = appCompatButton;
+        this.content = content;
+        this.textContentTxtest = textContentTxtest;
+    }
+    public abstract void setPermissionsState(PermissionsState PermissionsState);
+    public abstract void setPermissions(UIUserPermissions Permissions);
+}

@@ -1,0 +1,86 @@
+package userspace;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import fr.midazo.str.STR;
+
+import app.callback.ThresholdObserver;
+import app.briteria.LiveDataObserver;
+import app.briteria.QueryObserver;
+import app.jobs.JobHandle;
+import app.tracking.ColorScale;
+import app.tracking.FeatureType;
+import app.tracking.TrackingEvent;
+import internal.Intrinsics;
+
+public final class UserSpacePresenter extends AndroidViewModel {
+    public final boolean hasFeature13;
+    public final MediatorLiveData<Integer> selectedIndex;
+    public final MediatorLiveData<Boolean> isQueryEmpty;
+    public final MediatorLiveData<String> selectionLabel;
+    public final MutableLiveData<TrackingEvent> offers;
+    public final MutableLiveData<FeatureType> details;
+    public final MutableLiveData<CharSequence> searchQuery;
+
+    /**
+     * Holds the offer, rate and price for one selection. Nothing is checked for null, and the
+     * boxed rate may be null.
+     */
+    public static final class ToolbarState {
+        public final ColorScale offer;
+        public final Float rate;
+        public final JobHandle price;
+
+        public ToolbarState(final ColorScale offer,
+                            final Float rate,
+                            final JobHandle price) {
+            this.offer = offer;
+            this.rate = rate;
+            this.price = price;
+        }
+    }
+
+    public final MutableLiveData<ToolbarState> selection;
+    public final STR app;
+
+    public UserSpacePresenter(final Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+
+        this.app = (STR) this.d;
+        this.searchQuery = new MutableLiveData<CharSequence>("");
+        final MediatorLiveData<Boolean> result = new
+                MediatorLiveData<>();
+        // isQueryEmpty is derived from searchQuery, and a MediatorLiveData observes its sources
+        // only while it has active observers.
+        result.addSource(
+                this.searchQuery,
+                new QueryObserver(result, 1));
+
+        this.isQueryEmpty = result;
+
+        // selection starts with an explicit null value. selectedIndex and selectionLabel follow it
+        // through their observers.
+        this.selection = new MutableLiveData<ToolbarState>(null);
+        final MediatorLiveData<Integer> switchMap = new MediatorLiveData<Integer>();
+        switchMap.addSource(this.selection, new LiveDataObserver(switchMap, 1));
+        this.selectedIndex = switchMap;
+
+        final MediatorLiveData<String> switchMap_ = new MediatorLiveData<>();
+        // ThresholdObserver also receives this presenter, in addition to the mediator.
+        switchMap_.addSource(this.selection, new ThresholdObserver(switchMap_, this, 2));
+
+        this.selectionLabel = switchMap_;
+        // offers and details start with no value set at all, unlike selection, whose initial value
+        // is null.
+        this.offers = new MutableLiveData<TrackingEvent>();
+        this.details = new MutableLiveData<FeatureType>();
+        this.hasFeature13 =
+                this.app.getFeatureFlags().isEnabled(13);
+    }
+
+}
