@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Lays out the sources that the build compiles: every .kt/.java file of src/main/java and stubs/
-# except those named in BUILD_EXCLUDED (paths relative to src/main/java; a path ending in '/'
+# except those named in BUILD_EXCLUDED (paths relative to those folders; a path ending in '/'
 # leaves out a whole folder), as symbolic links under <build-dir>/src-build.
 #   bash tools/sources.sh <basedir> <build-dir>
 set -euo pipefail
@@ -22,7 +22,7 @@ n=0; x=0
 for root in "$BASE/src/main/java" "$BASE/stubs"; do
   [ -d "$root" ] || continue
   while IFS= read -r f; do
-    if [ "$root" = "$BASE/src/main/java" ] && left_out "$f"; then x=$((x+1)); continue; fi
+    if left_out "$f"; then x=$((x+1)); continue; fi
     mkdir -p "$OUT/$(dirname "$f")"
     ln -s "$root/$f" "$OUT/$f"
     n=$((n+1))

@@ -1,11 +1,11 @@
 package bottomappbar;
 
-import z3.e_2;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
- * Four edge values on top of e_2; each starts at 0.
+ * Four edge values on top of EdgeTreatment; each starts at 0.
  */
-public final class MotionValues extends e_2 implements Cloneable {
+public final class MotionValues extends EdgeTreatment implements Cloneable {
 
     public float leftEdge;
     public float topEdge;

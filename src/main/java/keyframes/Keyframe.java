@@ -5,15 +5,15 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
-import s1.f_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Start and end value over a frame span; progress values are computed lazily from the
- * composition's k and l.
+ * composition's start and end frames.
  */
 public class Keyframe<T> {
 
-    public final f_2 composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -40,7 +40,7 @@ public class Keyframe<T> {
     public PointF startPathPoint = null;
     public PointF endPathPoint = null;
 
-    public Keyframe(f_2 composition, T startValue, T endValue, Interpolator interpolator, float startFrame,
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame,
             @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -55,7 +55,7 @@ public class Keyframe<T> {
     /**
      * endFrame is left null, so getEndProgress returns 1 for keyframes built here.
      */
-    public Keyframe(f_2 composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator,
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator,
             float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -70,7 +70,7 @@ public class Keyframe<T> {
     /**
      * The PointF values are cast to T unchecked, so callers must use T as PointF.
      */
-    public Keyframe(f_2 composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator,
+    public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator,
             Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -98,7 +98,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * A null endFrame runs to 1. Example: k=0, l=100, startFrame 20, endFrame 50 gives 0.2 +
+     * A null endFrame runs to 1. Example: composition frames 0 to 100, startFrame 20, endFrame 50 gives 0.2 +
      * 30/100 = 0.5.
      */
     public final float getEndProgress() {
@@ -110,7 +110,7 @@ public class Keyframe<T> {
             } else {
                 float startProgress = getStartProgress();
                 float distanceFromStartToEndFrame = endFrame - startFrame;
-                float durationFrames = composition.l - composition.k;
+                float durationFrames = composition.getEndFrame() - composition.getStartFrame();
                 endProgress = startProgress + (distanceFromStartToEndFrame / durationFrames);
             }
         }
@@ -121,8 +121,8 @@ public class Keyframe<T> {
         if (composition == null) {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
-            // Example: k=0, l=100, startFrame 20 gives 0.2.
-            startProgress = (startFrame - composition.k) / (composition.l - composition.k);
+            // Example: composition frames 0 to 100, startFrame 20 gives 0.2.
+            startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }

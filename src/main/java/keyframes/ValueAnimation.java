@@ -1,7 +1,5 @@
 package keyframes;
 
-import s1.w_2;
-
 public class ValueAnimation<T> {
     public final KeyframeValues<T> valueHolder = new KeyframeValues<>();
     public T value = null;
@@ -16,9 +14,9 @@ public class ValueAnimation<T> {
     public ValueAnimation(){}
 
     /**
-     * Unchecked cast of w_2 to T.
+     * Fixed value returned by getValue.
      */
-    public ValueAnimation(w_2 value){
+    public ValueAnimation(T value){
         this.value = (T) value;
     }
 

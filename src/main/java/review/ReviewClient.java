@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.play.core.review.ReviewManager;
+
 @SuppressLint({"RestrictedApi"})
 public final class ReviewClient {
   public final ReviewManager manager;

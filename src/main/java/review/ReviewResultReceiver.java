@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
-  public final ResultCallback callback;
+  public final TaskCompletionSource callback;
 
-  public ReviewResultReceiver(Handler handler, ResultCallback resultCallback) {
+  public ReviewResultReceiver(Handler handler, TaskCompletionSource resultCallback) {
     super(handler);
     this.callback = resultCallback;
   }

@@ -1,19 +1,21 @@
 package tenant
 
-import c7.getStringOrNull
-import f5.AppState
-import f5.HttpClient
-import l5.Site
+import app.api.MissingResponseException
+import app.api.getStringOrNull
+import app.auth.AppState
+import app.auth.HttpClient
+import app.subscription.Site
+import org.json.JSONArray
 
 object SiteLoader {
     suspend fun fetchSites(appState: AppState): List<Site> {
         val siteToken = appState.getSiteToken()
         val sitesReq = HttpClient("https://api-sites.example/api/v1/client/sites")
-        sitesReq.headers.set("Authorization", "Bearer " + siteToken.accessToken.token)
-        val sitesQuery = sitesReq.execute()
+        sitesReq.requestBuilder.header("Authorization", "Bearer " + siteToken.other.token)
+        val sitesQuery = sitesReq.execute<JSONArray?>()
         // A null response throws instead of returning an empty list.
         if (sitesQuery == null) {
-            throw NullResponseException()
+            throw MissingResponseException()
         } else {
             val sites = mutableListOf<Site>()
             // sitesQuery is read as an array of site objects; an empty array yields an empty list.
@@ -23,10 +25,10 @@ object SiteLoader {
                 sites.add(
                     sitesQuery.getJSONObject(i).let {
                         Site(
-                            personExternalId = it.getString("personExternalId"),
-                            externalId = it.getString("siteExternalId"),
-                            address = it.getStringOrNull("address"),
-                            accessToken = siteToken.accessToken,
+                            it.getString("personExternalId"),
+                            it.getString("siteExternalId"),
+                            it.getStringOrNull("address"),
+                            siteToken.other,
                         )
                     }
                 )
@@ -38,6 +40,6 @@ object SiteLoader {
     suspend fun refreshSiteToken(appState: AppState, site: Site) {
         val siteToken = appState.getSiteToken()
         // Replaces the site's token in place, so holders of this Site see the new one.
-        site.accessToken = siteToken.accessToken
+        site.token = siteToken.other
     }
 }

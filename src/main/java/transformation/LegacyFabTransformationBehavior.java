@@ -1,6 +1,6 @@
 package transformation;
 
-import m3.c_2;
+import com.google.android.material.transformation.FabTransformationSheetBehavior;
 
 @Deprecated
-public final class LegacyFabTransformationBehavior extends c_2 {}
+public final class LegacyFabTransformationBehavior extends FabTransformationSheetBehavior {}

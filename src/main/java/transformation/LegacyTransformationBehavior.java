@@ -1,6 +1,6 @@
 package transformation;
 
-import n3.a_2;
+import com.google.android.material.transformation.FabTransformationScrimBehavior;
 
 @Deprecated
-public final class LegacyTransformationBehavior extends a_2 {}
+public final class LegacyTransformationBehavior extends FabTransformationScrimBehavior {}

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.STR;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartSelection extends AndroidViewModel {
     public boolean rotationLocked;
@@ -18,12 +18,22 @@ public final class ChartSelection extends AndroidViewModel {
     public final MutableLiveData<Boolean> isMenuOpen;
     public final MutableLiveData<Boolean> isAutoRotate;
     public final MutableLiveData<Boolean> pendingState;
+    /** Bottom navigation shown (DrawerNavigationBinding); false while a chart is full screen. */
+    public final MutableLiveData<Boolean> visibleLive;
+    /** True while the user space must not be driven by the side menu (the drawer is locked). */
+    public final MutableLiveData<Boolean> isInactive;
+    /** Battery group of the bottom navigation shown for the current destination. */
+    public final MutableLiveData<Boolean> showBatteryGroup;
+    /** Battery group available on the power screen. */
+    public final MutableLiveData<Boolean> batteryGroupAvailable;
+    /** Show the ERL screen first when the user space opens (UserSpaceArgs.toDevice). */
+    public boolean openDevice;
     public final STR app;
 
     public ChartSelection(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
-        this.app = (STR) this.d;
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.app = (STR) getApplication();
         // pendingState starts with a null value, while the other flags start with a definite
         // boolean.
         this.pendingState = new MutableLiveData<Boolean>(null);
@@ -31,12 +41,16 @@ public final class ChartSelection extends AndroidViewModel {
         this.isFullscreen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isMenuOpen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isAutoRotate = new MutableLiveData<Boolean>(Boolean.TRUE);
+        this.visibleLive = new MutableLiveData<Boolean>(Boolean.TRUE);
+        this.isInactive = new MutableLiveData<Boolean>(Boolean.FALSE);
+        this.showBatteryGroup = new MutableLiveData<Boolean>(Boolean.FALSE);
+        this.batteryGroupAvailable = new MutableLiveData<Boolean>(Boolean.FALSE);
     }
 
     public final boolean areFeaturesDisabled() {
         final boolean a
-                = app.getFeatureFlags().isEnabled(4);
-        final boolean b = app.getFeatureFlags().isEnabled(5);
+                = app.ff.isEnabled(4);
+        final boolean b = app.ff.isEnabled(5);
         // True only when features 4 and 5 are both off.
         return !a && !b;
     }
@@ -51,12 +65,12 @@ public final class ChartSelection extends AndroidViewModel {
         // SCREEN_ORIENTATION_REVERSE_PORTRAIT. For example, 9 gives true and 0 gives false.
         final boolean isPortrait =
                 orientation == 1 || orientation == 9;
-        if (!Intrinsics.a(
-                this.isPortrait.d(),
+        if (!Intrinsics.areEqual(
+                this.isPortrait.getValue(),
                 isPortrait)) {
             // The orientation is requested before isPortrait is updated.
             activity.setRequestedOrientation(orientation);
-            this.isPortrait.j(isPortrait);
+            this.isPortrait.setValue(isPortrait);
         }
     }
 }

@@ -1,6 +1,6 @@
 package userspace
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ class UserSpaceInfoFragment : BottomSheetDialogFragment() {
         // rather than with the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.refreshState()
-        binding.isEnabled = isPowerUnit
+        binding.setEnabled(isPowerUnit)
 
         // Clears the window background so the rounded sheet from the theme shows without a
         // rectangular backdrop.
@@ -33,7 +33,7 @@ class UserSpaceInfoFragment : BottomSheetDialogFragment() {
 
         val app = requireActivity().applicationContext
 
-        AnalyticsTracker.logEvent((app as STR).applicationContext, if (isPowerUnit) TrackingEvent.POWER_TAP_INFO else TrackingEvent.CONSUMPTION_TAP_INFO)
+        AnalyticsTracker.track((app as STR).applicationContext, if (isPowerUnit) TrackingEvent.POWER_TAP_INFO else TrackingEvent.CONSUMPTION_TAP_INFO)
 
         return binding.root
     }

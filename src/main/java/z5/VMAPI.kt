@@ -5,21 +5,21 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import f5.HttpClient
+import app.auth.HttpClient
 import fr.midazo.str.STR
 import app.tracking.ProcessType
-import i8.t_2
 import app.api.ErlApi
 import app.api.FeedbackClient
 import app.api.OfferClient
-import l5.DeliveryStatusInfo
-import l5.DeviceItem
-import l5.Site
-import o5.SiteLoader
+import app.subscription.DeliveryStatusInfo
+import app.subscription.DeviceItem
+import app.subscription.Site
+import tenant.SiteLoader
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
+import org.threeten.bp.ZonedDateTime
 
 /** * A ViewModel class for managing API interactions and site data. * @property strApp The application instance. * @property loading A mutable live data indicating loading state. * @property sending A mutable live data set to true when refreshing the site token fails. * @property offers A mutable live data for offer list. * @property currentOffer A mutable live data for the currently selected offer. * @property siteNames A mediator live data for site names. * @property erl Provides access to the ERL API. * @property offer Provides access to the offer API. * @property feedback Provides access to the feedback API. * @property getStatus Retrieves the delivery status information for the current offer. */
 class VMAPI(application: Application) : AndroidViewModel(application) {
@@ -33,41 +33,42 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     val siteNames = MediatorLiveData<List<String>>()
 
+    /** Signal level of the ERL's Wi-Fi, written by the device configuration screen. */
+    var signal: Float = 0f
+
     init {
         // Names keep the order of offers, so a position in siteNames is the same index that
         // selectSite takes.
         siteNames.addSource(offers) { list ->
-            siteNames.j(list.map { it.details.name })
+            siteNames.value = list.map { it.address.format() }
         }
     }
 
     fun setLoading(isLoading: Boolean) {
-        loading.j(isLoading)
+        loading.value = isLoading
     }
 
     suspend fun actionWithLoader(action: suspend () -> Any?) {
         try {
             // Loading is cleared in finally, so it resets even when the action throws.
-            loading.j(true)
+            loading.value = true
             action()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     fun selectSite(index: Int) {
         try {
-            loading.j(true)
-            val editor = strApp.preferences().sharedPreferences.edit()
+            loading.value = true
+            val editor = strApp.config.prefs.edit()
             editor.putInt("siteIndex", index)
             editor.apply()
             // The index is saved before the lookup. If offers is null or the index is out of
             // range, the exception propagates but the preference keeps the new index.
-            currentOffer.j((offers.value ?: throw NullPointerException("offers is null"))[index])
-            if (currentOffer.value?.device != null) strApp.onDeviceSelected()
-            else strApp.onNoDeviceSelected()
+            currentOffer.value = (offers.value ?: throw NullPointerException("offers is null"))[index]
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
@@ -79,17 +80,17 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun apiSite(): HttpClient {
         try {
-            val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
+            val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
             val token = site.token
-            val now = t_2.K()
+            val now = ZonedDateTime.now()
 
             // Refresh the token when it expires within the next moments
-            if (now.Q(now.d_4.H(60L)).u(token.expiresAt) && strApp.featureFlags().isEnabled(25)) {
+            if (now.plusSeconds(60L).isAfter(token.createdAt) && strApp.ff.isEnabled(25)) {
                 refreshCurrentSiteToken(site)
             }
         } catch (e: Exception) {
             Log.e("VMAPI", "refresh token failed", e)
-            sending.j(true)
+            sending.value = true
             throw e
         }
 
@@ -104,14 +105,14 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     suspend fun refreshCurrentSiteToken(site: Site) {
         // The site is written back after refreshToken returns, so this relies on that call
         // updating the given object. Otherwise the old token is saved again.
-        SiteLoader.refreshToken(strApp.authClient(), site)
+        SiteLoader.refreshSiteToken(strApp.sso, site)
 
-        val sites = strApp.preferences().sites().toMutableList()
+        val sites = strApp.config.loadSites().toMutableList()
         // This replaces the entry at the currently stored index. That is the one apiSite read from
         // only if the index has not changed in between.
-        sites[strApp.preferences().siteIndex()] = site
+        sites[strApp.config.loadSiteIndex()] = site
 
-        strApp.preferences().saveSites(sites)
+        strApp.config.saveSites(sites)
     }
 
     suspend fun getStatus(): DeliveryStatusInfo {
@@ -120,53 +121,53 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun postTicReportOrder() {
         try {
-            loading.j(true)
+            loading.value = true
             // The last report is only recorded after the server call returns without throwing.
             offer().postTicReportOrder()
-            val preferences = strApp.preferences()
-            val now = t_2.K()
-            val siteIndex = strApp.preferences().siteIndex()
-            val editor = preferences.sharedPreferences.edit()
+            val preferences = strApp.config
+            val now = ZonedDateTime.now()
+            val siteIndex = strApp.config.loadSiteIndex()
+            val editor = preferences.prefs.edit()
             editor.putString(
                 "lastTicReport",
                 JSONObject().put("ticDate", now.toString()).put("ticSite", siteIndex).toString()
             )
             editor.apply()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     suspend fun cancelTicReportOrder() {
         try {
-            loading.j(true)
+            loading.value = true
             offer().cancelTicReportOrder()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     suspend fun updateCurrentOffer() {
-        val index = strApp.preferences().siteIndex()
+        val index = strApp.config.loadSiteIndex()
         val offers = arrayListOf<DeviceItem>()
         // A new list is built and posted so that observers see a changed value. This throws if
         // offers has not been loaded, and the saved index must be within its bounds.
         offers.addAll(this.offers.value ?: throw NullPointerException("offers is null"))
         offers[index] = offer().getOffer()
-        this.offers.j(offers)
-        currentOffer.j(offers[index])
+        this.offers.value = offers
+        currentOffer.value = offers[index]
     }
 
-    fun withAuthHeaders(chain: RealInterceptorChain): Response {
+    fun withAuthHeaders(chain: Interceptor.Chain): Response {
         // The site is read again on every request, so calls made after a refresh send the saved
         // token rather than one captured when the client was built.
-        val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
+        val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
 
         return chain.proceed(
             chain.request().newBuilder()
-                .header("Authorization", "Bearer ${site.token.accessToken}")
-                .header("person-ext-id", site.personExtId)
-                .header("site-ext-id", site.siteExtId)
+                .header("Authorization", "Bearer ${site.token.token}")
+                .header("person-ext-id", site.firstName)
+                .header("site-ext-id", site.lastName)
                 .build()
         )
     }
@@ -178,17 +179,17 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         val site = currentOffer.value
 
         // With no current offer this returns true.
-        return site?.state != 3
+        return site?.quantity != 3
     }
 
     fun getTicReportType(): ProcessType {
         // PAIRED returns UPDATE whatever the site state. A null offer or status falls through to
         // FULL_PROCESS.
-        if (currentOffer.value?.deliveryStatus?.status?.name == "PAIRED") {
+        if (currentOffer.value?.status?.type?.name == "PAIRED") {
             return ProcessType.UPDATE
-        } else if ((currentOffer.value?.deliveryStatus?.status?.name == "ASSIGNED" && isSiteActive()) ||
-            (currentOffer.value?.deliveryStatus?.status?.name == "SEALED" && isSiteActive()) ||
-            (currentOffer.value?.deliveryStatus?.status?.name == "CONSENTED" && isSiteActive())
+        } else if ((currentOffer.value?.status?.type?.name == "ASSIGNED" && isSiteActive()) ||
+            (currentOffer.value?.status?.type?.name == "SEALED" && isSiteActive()) ||
+            (currentOffer.value?.status?.type?.name == "CONSENTED" && isSiteActive())
         ) {
             return ProcessType.TIC_REPORT
         }

@@ -1,15 +1,11 @@
 package app.api
 
-import a7.Logger
-import c7.getFloatOrNull
-import c7.getStringOrNull
-import f5.HttpClient
-import g6.StepUnit
-import i8.ZoneId
-import i8.ZonedDateTime
-import k8.DateTimeFormatter
-import m8.ChronoUnit
+import app.auth.HttpClient
 import org.json.JSONObject
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Every call sets the endpoint and parameters on the shared client before sending, so one instance
@@ -51,7 +47,7 @@ class ErlApi(private val client: HttpClient) {
      * Each entry needs "ts" and "value"; a missing one fails the whole call.
      */
     suspend fun getLivePowers(): List<LivePower> {
-        client.setEndpoint("v2/sites/-/elec-live-powers")
+        client.addPathSegments("v2/sites/-/elec-live-powers")
         /**
          * A null body is raised as MissingResponseException; a non-object body fails the cast
          * instead.
@@ -74,16 +70,16 @@ class ErlApi(private val client: HttpClient) {
         stepUnit: Int,
         stepValue: Int?
     ): PowerAverages {
-        client.setEndpoint("v2/sites/-/elec-average-powers")
+        client.addPathSegments("v2/sites/-/elec-average-powers")
         val step = ChronoUnit.SECONDS
         // Timestamps are cut to whole seconds and sent as UTC instants, e.g. 10:15:30.750+02:00
         // becomes 08:15:30Z.
-        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("stepUnit"), Logger.stepUnitName(stepUnit))
+        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("stepUnit"), powerStepUnitName(stepUnit))
         // A null stepValue is sent as the literal text "null", since toString() is called on the
         // nullable Int.
-        client.addParam(("stepValue"), stepValue.toString())
+        client.addQueryParameter(("stepValue"), stepValue.toString())
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         val averagePowers = res.getJSONArray("averagePowers")
         val list = ArrayList<AveragePower>()
@@ -96,13 +92,13 @@ class ErlApi(private val client: HttpClient) {
                 val média = item.getFloatOrNull("value")
                 list += AveragePower(
                     start = if (!sstart.isNullOrEmpty()) ZonedDateTime.parse(sstart)
-                        .E(ZoneId.systemDefault()) else null,
+                        .withZoneSameInstant(ZoneId.systemDefault()) else null,
                     value = média
                 )
                 // The end time is parsed but not kept
                 if (!end.isNullOrEmpty()) {
                     ZonedDateTime.parse(end)
-                        .E(ZoneId.systemDefault())
+                        .withZoneSameInstant(ZoneId.systemDefault())
                 }
             }
         }
@@ -119,18 +115,18 @@ class ErlApi(private val client: HttpClient) {
         indexCategories: List<ReadingCategory>,
         includeStandingCharge: Boolean,
     ): Consumptions {
-        client.setEndpoint("v2/sites/-/consumptions")
+        client.addPathSegments("v2/sites/-/consumptions")
         val step = ChronoUnit.SECONDS
-        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("stepUnit"), StepUnit.toParam(stepUnit))
+        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("stepUnit"), consumptionStepUnitName(stepUnit))
         // A null stepValue is sent as the literal text "null", since toString() is called on the
         // nullable Int.
-        client.addParam(("stepValue"), stepValue.toString())
-        client.addParam(("sources"), sources.joinToString(","))
-        client.addParam(("indexCategories"), indexCategories.joinToString(","))
+        client.addQueryParameter(("stepValue"), stepValue.toString())
+        client.addQueryParameter(("sources"), sources.joinToString(","))
+        client.addQueryParameter(("indexCategories"), indexCategories.joinToString(","))
         // Load curve completion is always turned off for this request.
-        client.addParam(("withLoadCurveCompletion"), false.toString())
+        client.addQueryParameter(("withLoadCurveCompletion"), false.toString())
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         val consos = res.getJSONArray("consumptions")
         val list = ArrayList<Consumption>()
@@ -179,16 +175,31 @@ class ErlApi(private val client: HttpClient) {
         return Consumptions(list, units)
     }
 
+    // The backend takes step units by name; the callers number them: averages by 2 (minutes, the
+    // window being a chart interval in minutes), consumptions by 1, 2, 3 (months of a year, days
+    // of a month, hours of today).
+    private fun powerStepUnitName(stepUnit: Int): String = when (stepUnit) {
+        1 -> ChronoUnit.SECONDS
+        2 -> ChronoUnit.MINUTES
+        else -> ChronoUnit.HOURS
+    }.name
+
+    private fun consumptionStepUnitName(stepUnit: Int): String = when (stepUnit) {
+        1 -> ChronoUnit.MONTHS
+        2 -> ChronoUnit.DAYS
+        else -> ChronoUnit.HOURS
+    }.name
+
     suspend fun getMaxPowers(
         start: ZonedDateTime,
         end: ZonedDateTime,
         categories: List<ReadingCategory>
     ): Pair<ZonedDateTime?, Float?>? {
-        client.setEndpoint("v3/sites/-/elec-max-powers")
+        client.addPathSegments("v3/sites/-/elec-max-powers")
         val step = ChronoUnit.SECONDS
-        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addParam(("categories"), categories.joinToString(","))
+        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addQueryParameter(("categories"), categories.joinToString(","))
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         // A null or absent maxMaxPower means no maximum in the range, so the whole result is null
         // rather than a pair of nulls.
@@ -200,16 +211,16 @@ class ErlApi(private val client: HttpClient) {
     }
 
     suspend fun getInfo(): DeviceInfo {
-        client.setEndpoint("v1/sites/-/rtm-offer/device")
+        client.addPathSegments("v1/sites/-/rtm-offer/device")
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         return DeviceInfo(res.getString("deviceId"), res.getString("localKey"))
     }
 
     suspend fun getMqttConfig(): String {
-        client.setEndpoint("v1/sites/-/rtm-offer/device/mqtt-config")
+        client.addPathSegments("v1/sites/-/rtm-offer/device/mqtt-config")
         // The MQTT configuration is fetched with a POST that has no body and is handed back as raw
         // JSON text.
-        val res = client.post(null) as JSONObject? ?: throw MissingResponseException()
+        val res = client.post<Any?>(null) as JSONObject? ?: throw MissingResponseException()
         return res.toString()
     }
 

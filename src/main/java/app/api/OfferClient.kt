@@ -1,19 +1,17 @@
 package app.api
 
-import app.model.DeliveryStatusInfo
-import app.model.DeliveryStatusInfo.OfferStateType
-import app.model.DeliveryStatusInfo.ReasonType
-import app.model.DeviceDetails
-import app.model.DeviceItem
-import app.model.PowerWindow
-import app.network.HttpClient
-import app.report.Tag
+import app.auth.HttpClient
+import app.subscription.DeliveryStatusInfo
+import app.subscription.DeliveryStatusInfo.OfferStateType
+import app.subscription.DeliveryStatusInfo.StatusReason as ReasonType
+import app.subscription.DeviceDetails
+import app.subscription.DeviceItem
+import app.subscription.PowerWindow
 import app.tracking.AudioChannel
-import app.utils.getStringOrNull
-import i8.t_2
 import org.json.JSONException
 import org.json.JSONObject
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.UUID
 
@@ -25,8 +23,8 @@ class OfferClient(val request: HttpClient) {
 
     @Throws(JSONException::class)
     suspend fun getOffer(): DeviceItem {
-        request.setPath("v1/sites/-/rtm-offer")
-        val offer = request.execute() ?: throw EmptyResponseException()
+        request.addPathSegments("v1/sites/-/rtm-offer")
+        val offer = request.execute<JSONObject?>() ?: throw MissingResponseException()
 
         // Each present part keeps a trailing space except lastName; with only title and firstName,
         // as "Mr" and "Jean", the result is "Mr Jean " with a trailing space, and with none it is
@@ -78,14 +76,14 @@ class OfferClient(val request: HttpClient) {
             trackingId,
             offer.getStringOrNull("ticReportState")?.let { Tag.parse(it) } ?: 0,
             DeliveryStatusInfo(
-                status = status?.let {
+                status?.let {
                     // Matching is exact and case-sensitive against enum names; any unrecognised
                     // status, like an absent one, becomes UNKNOWN.
                     OfferStateType.entries.firstOrNull { entry -> entry.name == it }
                         ?: OfferStateType.UNKNOWN
                 } ?: OfferStateType.UNKNOWN,
-                date = currentStatus?.getStringOrNull("date")?.let { t_2.N(it) },
-                reason = reason?.let {
+                currentStatus?.getStringOrNull("date")?.let { ZonedDateTime.parse(it) },
+                reason?.let {
                     // An unknown or absent reason becomes OTHER, so DeliveryStatusInfo always
                     // holds a non-null reason.
                     ReasonType.entries.firstOrNull { entry -> entry.name == it }
@@ -98,19 +96,19 @@ class OfferClient(val request: HttpClient) {
     }
 
     suspend fun getStatus(): DeliveryStatusInfo {
-        request.setPath("v1/sites/-/rtm-offer/status")
-        val root = request.execute() ?: throw EmptyResponseException()
+        request.addPathSegments("v1/sites/-/rtm-offer/status")
+        val root = request.execute<JSONObject?>() ?: throw MissingResponseException()
 
         // Unlike getOffer, status is required here and a missing one throws rather than mapping to
         // UNKNOWN.
         val status = root.getString("status")
         val reason = root.getStringOrNull("reason")
-        val date = root.getStringOrNull("date")?.let { t_2.N(it) }
+        val date = root.getStringOrNull("date")?.let { ZonedDateTime.parse(it) }
         return DeliveryStatusInfo(
-            status = OfferStateType.entries.firstOrNull { it.name == status }
+            OfferStateType.entries.firstOrNull { it.name == status }
                 ?: OfferStateType.UNKNOWN,
-            date = date,
-            reason = reason?.let {
+            date,
+            reason?.let {
                 ReasonType.entries.firstOrNull { entry -> entry.name == it }
                     ?: ReasonType.OTHER
             } ?: ReasonType.OTHER
@@ -118,8 +116,8 @@ class OfferClient(val request: HttpClient) {
     }
 
     suspend fun getSubscribedPower(): PowerWindow.PowerContractRequestResult {
-        request.setPath("v2/sites/-/elec-contracts")
-        val root = request.execute() ?: throw EmptyResponseException()
+        request.addPathSegments("v2/sites/-/elec-contracts")
+        val root = request.execute<JSONObject?>() ?: throw MissingResponseException()
         val contracts = root.getJSONArray("contracts")
         // An empty array is rejected here so first() below never sees an empty list.
         if (contracts.length() == 0) throw NullPointerException("missing contract")
@@ -130,11 +128,11 @@ class OfferClient(val request: HttpClient) {
         for (i in 0 until contracts.length()) {
             val c = contracts.getJSONObject(i)
             val param = c.getJSONObject("supplyContractParameters")
-            val day = t_2.N(c.getString("date"))
+            val day = ZonedDateTime.parse(c.getString("date"))
             aptContracts.add(
                 PowerWindow(
                     day,
-                    subscribedPower = when (param.getString("SUBSCRIBED_POWER").toInt()) {
+                    when (param.getString("SUBSCRIBED_POWER").toInt()) {
                         in Int.MIN_VALUE..3 -> PowerWindow.PowerContractRequestResult.THREE
                         in 4..6 -> PowerWindow.PowerContractRequestResult.SIX
                         in 7..9 -> PowerWindow.PowerContractRequestResult.NINE
@@ -150,8 +148,8 @@ class OfferClient(val request: HttpClient) {
         }
         // Newest date first, so first() returns the power of the latest contract; the list is
         // non-empty because an empty array threw above.
-        aptContracts.sortByDescending { it.date }
-        return aptContracts.first().subscribedPower
+        aptContracts.sortByDescending { it.recipient }
+        return aptContracts.first().location
     }
 
     suspend fun updateStatus(status: OfferStateType, reason: String?) {
@@ -162,7 +160,19 @@ class OfferClient(val request: HttpClient) {
             json.put("reason", reason)
         }
         // Same path as getStatus, but sent as a POST with the status name.
-        request.setPath("v1/sites/-/rtm-offer/status")
-        request.post(json)
+        request.addPathSegments("v1/sites/-/rtm-offer/status")
+        request.post<Any?>(json)
+    }
+
+    /** Orders the TIC report (the offer's ticReportState becomes ORDERED). */
+    suspend fun postTicReportOrder() {
+        request.addPathSegments("v1/sites/-/rtm-offer/tic-report")
+        request.post<Any?>(null)
+    }
+
+    /** Cancels the TIC report order (ticReportState CANCELLED). */
+    suspend fun cancelTicReportOrder() {
+        request.addPathSegments("v1/sites/-/rtm-offer/tic-report")
+        request.request<Any?>("DELETE", null)
     }
 }

@@ -28,7 +28,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class AppState(
-    private val authStore: SiteStore,
+    val authStore: SiteStore,
     private val flags: OfferRepository,
     private val authService: AuthorizationService,
     private val config: ClientConfig,
@@ -49,7 +49,12 @@ class AppState(
 
     private val clientAuth get() = config.clientAuth
 
-    private var authState: AuthState = authStore.loadAuthState()
+    var authState: AuthState = authStore.loadAuthState()
+
+    /** Fresh id and access tokens (app.auth.AuthCallback stores the state and pairs them). */
+    suspend fun getSiteToken(): SiteToken = suspendCoroutine { cont ->
+        authState.performActionWithFreshTokens(authService, clientAuth, app.auth.AuthCallback(this, cont))
+    }
 
     suspend fun createAuthIntent(): Intent {
         val serviceConfig = suspendCoroutine<AuthorizationServiceConfiguration> { cont ->
@@ -224,7 +229,7 @@ class AppState(
                 .build()
 
             requestBuilder.method("POST", body)
-            execute()
+            execute<Any?>()
         }
 
         authState = AuthState()

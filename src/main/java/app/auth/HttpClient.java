@@ -1,30 +1,27 @@
 package app.auth;
 
-import a7.a0_2;
-import a7.k0_2;
-
 import android.util.Log;
 
-import androidx.activity.n_2;
-
-import h6.j_2;
-
 import java.nio.charset.Charset;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.charset.StandardCharsets;
 
-import m6.i_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m7.p_2;
-import m7.r_2;
-import m7.s_2;
-import m7.u_2;
-import m7.w_2;
-import m7.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import n7.c_2;
-import n7.d_2;
-import n7.f_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -34,39 +31,29 @@ import org.json.JSONTokener;
  * accumulate and one instance builds one request at a time.
  */
 public final class HttpClient {
-    public final s_2 client;
-    public final u_2.a_2 requestBuilder;
-    public p_2.a_2 urlBuilder;
+    public final OkHttpClient client;
+    public final Request.Builder requestBuilder;
+    public HttpUrl.Builder urlBuilder;
 
-    public HttpClient(String url, s_2 client) {
-        r6.f_2.e(client, "client");
+    public HttpClient(String url, OkHttpClient client) {
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
-        this.requestBuilder = new u_2.a_2();
-        p_2.a_2 parser = new p_2.a_2();
-        parser.d(null, url);
-        this.urlBuilder = parser.a().f();
+        this.requestBuilder = new Request.Builder();
+        this.urlBuilder = HttpUrl.get(url).newBuilder();
     }
 
     /**
-     * Creates a new s_2 client for this instance.
+     * Creates a new OkHttpClient for this instance.
      */
     public HttpClient(String url) {
-        this(url, new s_2());
+        this(url, new OkHttpClient());
     }
 
     /**
-     * The loop runs at least once, so an empty string still adds one segment. The fourth argument
-     * is true for every segment except the last.
+     * Each segment ends at the next '/' or '\'; an empty string still adds one segment.
      */
     public final void addPathSegments(String pathSegments) {
-        p_2.a_2 builder = this.urlBuilder;
-        int offset = 0;
-        // each segment ends at the next '/' or '\'
-        do {
-            int segmentEnd = f_2.d(pathSegments, "/\\", offset, pathSegments.length());
-            builder.e(pathSegments, offset, segmentEnd, segmentEnd < pathSegments.length(), false);
-            offset = segmentEnd + 1;
-        } while (offset <= pathSegments.length());
+        this.urlBuilder.addPathSegments(pathSegments);
     }
 
     /**
@@ -74,51 +61,42 @@ public final class HttpClient {
      * name, value. Repeated names are kept as separate pairs. The list is created on first use.
      */
     public final void addQueryParameter(String name, String value) {
-        r6.f_2.e(value, "value");
-        this.urlBuilder.getClass();
-        if (this.urlBuilder.g == null) {
-            this.urlBuilder.g = new ArrayList();
-        }
-        List list = this.urlBuilder.g;
-        r6.f_2.b(list);
-        list.add(p_2.b_2.a(name, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219));
-        List list2 = this.urlBuilder.g;
-        r6.f_2.b(list2);
-        list2.add(p_2.b_2.a(value, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219));
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.urlBuilder.addQueryParameter(name, value);
     }
 
     /**
      * GET is sent with no body.
      */
-    public final Object get(m6.c_2 continuation) {
-        this.requestBuilder.b("GET", null);
+    public final Object get(Continuation<Object> continuation) {
+        this.requestBuilder.method("GET", null);
         return execute(continuation);
     }
 
-    public final <T> Object post(JSONObject body, k6.d_2<? super T> continuation) {
+    public final <T> Object post(JSONObject body, Continuation<? super T> continuation) {
         return request("POST", body, continuation);
     }
 
     /**
      * A null body sends an empty body with no content type.
      */
-    public final <T> Object request(String method, JSONObject body, k6.d_2<? super T> continuation) {
-        d_2 requestBody;
+    public final <T> Object request(String method, JSONObject body, Continuation<? super T> continuation) {
+        RequestBody requestBody;
         String s = body != null ? body.toString() : null;
         if (s != null) {
-            r_2 contentType;
+            MediaType contentType;
             Charset charset;
-            r_2 mediaType = JsonMediaTypes.JSON_MEDIA_TYPE;
+            MediaType mediaType = JsonMediaTypes.JSON_MEDIA_TYPE;
             contentType = mediaType;
-            charset = y6.a_2.b;
+            charset = StandardCharsets.UTF_8;
             if (contentType != null) {
                 // without a charset in the media type, the default charset is appended to it
-                Charset charsetMed = mediaType.a(null);
+                Charset charsetMed = mediaType.charset(null);
                 if(charsetMed == null){
                     String mediaTypeWithCharset = mediaType+"; charset=utf-8";
-                    r6.f_2.e(mediaTypeWithCharset, "<this>");
+                    Intrinsics.checkNotNullParameter(mediaTypeWithCharset, "<this>");
                     try {
-                        contentType = c_2.a(mediaTypeWithCharset);
+                        contentType = MediaType.get(mediaTypeWithCharset);
                     } catch (IllegalArgumentException e) {
                         // If the extended media type fails to parse, the body is sent without a
                         // content type.
@@ -130,44 +108,42 @@ public final class HttpClient {
             }
 
             byte[] bytes = s.getBytes(charset);
-            r6.f_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             // The byte count, not the character count, becomes the body length.
             int length = bytes.length;
-            f_2.a((long) bytes.length, 0, length);
-            requestBody = new d_2(length, 0, contentType, bytes);
+            requestBody = RequestBody.create(bytes, contentType, 0, length);
         } else {
-            f_2.a(0L, 0L, 0L);
-            requestBody = new d_2(0, 0, null, new byte[0]);
+            requestBody = RequestBody.create(new byte[0], null, 0, 0);
         }
-        requestBuilder.b(method, requestBody);
+        requestBuilder.method(method, requestBody);
         return execute(continuation);
     }
 
-    public final <T> Object execute(k6.d_2<? super T> continuation) {
+    public final <T> Object execute(Continuation<? super T> continuation) {
         // Logs the full URL, including query parameters.
         Log.d("REST", String.valueOf(urlBuilder));
-        requestBuilder.a = urlBuilder.a();
-        final u_2 request = new u_2(requestBuilder);
+        requestBuilder.url(urlBuilder.build());
+        final Request request = requestBuilder.build();
 
         // Performs the call and parses the response body as JSON inside a coroutine.
-        final class ExecuteCoroutine extends i_2 implements q6.p_2 {
-            ExecuteCoroutine(k6.d_2<?> completion) {
-                super(2, (k6.d_2) completion);
+        final class ExecuteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            ExecuteCoroutine(Continuation<?> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Object l(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 try {
-                    a0_2.v(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object jsonResult = null;
-                    w_2 response = new q7.e_2(client, request, false).c();
-                    x_2 responseBody = response.j;
-                    String str = responseBody != null ? responseBody.i() : null;
+                    Response response = client.newCall(request).execute();
+                    ResponseBody responseBody = response.body();
+                    String str = responseBody != null ? responseBody.string() : null;
                     // An empty body is treated the same as an absent one.
                     if (str != null && str.length() == 0) {
                         str = null;
                     }
-                    if(response.r){
+                    if(response.isSuccessful()){
                         Log.d("REST", String.valueOf(str));
                         if (str != null) {
                             // nextValue may return a JSONObject, JSONArray, String, Number,
@@ -192,7 +168,7 @@ public final class HttpClient {
                             // A non-JSON error body is kept as raw text under the "body" key.
                             error = new JSONObject().put("body", str);
                         }
-                        throw new ServerException(response.g, error);
+                        throw new ServerException(response.code(), error);
                     }
                 } catch (Throwable p1) {
                     // Checked exceptions and ServerException pass through unchanged rather than
@@ -202,13 +178,13 @@ public final class HttpClient {
             }
 
             @Override
-            public final k6.d_2<j_2> g(Object value, k6.d_2<?> completion) {
-                return (k6.d_2<j_2>) (k6.d_2) new ExecuteCoroutine(completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ExecuteCoroutine(completion);
             }
 
             @Override
-            public final Object c(Object scope, Object completion) {
-                return ((ExecuteCoroutine) (Object) g(scope, (k6.d_2) completion)).l(j_2.a);
+            public final Object invoke(Object scope, Object completion) {
+                return ((ExecuteCoroutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             // Rethrows checked exceptions without wrapping them.
@@ -216,6 +192,6 @@ public final class HttpClient {
                 throw (E) thrown;
             }
         }
-        return n_2.c0(k0_2.b, new ExecuteCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ExecuteCoroutine(null), (Continuation) continuation);
     }
 }

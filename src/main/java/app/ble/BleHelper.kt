@@ -12,7 +12,7 @@ import app.ble.scan.GattStatus
 import app.ble.scan.Peripheral
 import app.ble.scan.PeripheralCallback
 import app.ble.scan.ScanFailure
-import app.customtabs.TextOptions
+import app.ble.scan.CentralManagerCallback
 import app.tracking.EventQueue
 
 /**
@@ -28,7 +28,7 @@ class BleHelper(context: Context) {
   /**
    * Devices with a pending or active connection, keyed by their peripheral.
    */
-  private val devices = LinkedHashMap<Peripheral, BleGatt>()
+  val devices = LinkedHashMap<Peripheral, BleGatt>()
 
   /**
    * Low level BLE callback handler.
@@ -78,7 +78,7 @@ class BleHelper(context: Context) {
   /**
    * Low level BLE event return.
    */
-  private val central = BleManager(context, object : TextOptions {
+  val central = BleManager(context, object : CentralManagerCallback {
 
     override fun onHciStatus(peripheral: Peripheral, status: HciStatus) {
       // Removing the device here means later callbacks for this peripheral are ignored until

@@ -20,6 +20,11 @@ public final class BleUuids {
     public static final UUID MQTT_BROKER_ADDR_READ;
     public static final UUID MQTT_BROKER_ADDR_SET;
     public static final UUID WIFI_CONNECT_ERROR_STATUS;
+    // Wi-Fi scan results (count, index, {ssid, rssi} JSON) and the power level (double) of the ERL
+    public static final UUID NETWORK_COUNT_READ;
+    public static final UUID NETWORK_NUM_WRITE;
+    public static final UUID NETWORK_INFO_READ;
+    public static final UUID POWER_LEVEL_READ;
 
     // same values as INFORMATION_SERVICE and the firmware revision UUID, written partly in upper case
     public static final UUID DEVICE_INFORMATION_UPPER;
@@ -46,6 +51,10 @@ public final class BleUuids {
         MQTT_BROKER_ADDR_READ = UUID.fromString("0007de4f-4202-55bc-ea11-7d72030013ac");
         MQTT_BROKER_ADDR_SET = UUID.fromString("0008de4f-4202-55bc-ea11-7d72030013ac");
         WIFI_CONNECT_ERROR_STATUS = UUID.fromString("0009de4f-4202-55bc-ea11-7d72030013ac");
+        NETWORK_COUNT_READ = UUID.fromString("000ade4f-4202-55bc-ea11-7d72030013ac");
+        NETWORK_NUM_WRITE = UUID.fromString("000bde4f-4202-55bc-ea11-7d72030013ac");
+        NETWORK_INFO_READ = UUID.fromString("000cde4f-4202-55bc-ea11-7d72030013ac");
+        POWER_LEVEL_READ = UUID.fromString("000dde4f-4202-55bc-ea11-7d72030013ac");
 
         DEVICE_INFORMATION_UPPER = UUID.fromString("0000180a-0000-1000-8000-00805F9B34FB");
         FIRMWARE_REVISION_STRING_UPPER = UUID.fromString("00002a26-0000-1000-8000-00805F9B34FB");

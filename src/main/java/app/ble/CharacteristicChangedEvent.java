@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.ble.scan.GattStatus;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharacteristicChangedEvent implements BleEvent {
     public final byte[] value;

@@ -2,12 +2,12 @@ package app.ble;
 
 import java.util.UUID;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CharacteristicEventFilter extends Lambda implements Function1<BleEvent, Boolean> {
+public final class CharacteristicEventFilter extends Lambda<Boolean> implements Function1<BleEvent, Boolean> {
     public final UUID serviceUuid;
     public final UUID characteristicUuid;
 

@@ -209,7 +209,7 @@ class ErlBleDevice(val gatt: BleGatt) {
         // A status in both sets counts as success, because the success check comes first.
         while (!state.contains(status)) {
             if (errorState.contains(status)) {
-                throw StatusErrorException(status)
+                throw StatusFailureException(status)
             }
 
             // The link stays closed during the wait, so the device is not held connected between
@@ -256,7 +256,7 @@ class ErlBleDevice(val gatt: BleGatt) {
         }
 
         if (wifiUnknownErrors.contains(wiFiError)) {
-            throw WifiUnknownErrorException(wiFiError)
+            throw WifiSsidPasswordMismatchException(wiFiError)
         }
 
         // Every path out of this method throws, including the one where the error is in neither
@@ -299,7 +299,7 @@ class ErlBleDevice(val gatt: BleGatt) {
          */
         suspend fun search(helper: BleHelper): ErlBleDevice {
             val filter = ScanFilter.Builder().setDeviceName("ERL WIFI").build()
-            val gatt = helper.scan(listOf(filter), 30_000)
+            val gatt = helper.search(listOf(filter), 30_000)
             return ErlBleDevice(gatt)
         }
     }

@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.HciStatus;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HciFailureEvent implements BleEvent {
     public final HciStatus status;

@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.HciStatus;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HciStatusEvent implements BleEvent {
     public final HciStatus status;

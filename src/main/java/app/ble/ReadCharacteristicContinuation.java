@@ -2,10 +2,10 @@ package app.ble;
 
 import java.util.UUID;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "fr.midazo.str.model.ble.BleDevice",

@@ -1,9 +1,9 @@
 package app.ble;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "fr.midazo.str.model.ble.ERL",

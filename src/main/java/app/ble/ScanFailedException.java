@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.ScanFailure;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ScanFailedException extends Exception {
     /**

@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.le.ScanResult;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultEvent implements BleEvent {
     public final BleGatt owner;

@@ -1,6 +1,6 @@
 package app.ble;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The status is null-checked but not kept; the message is fixed.

@@ -2,12 +2,12 @@ package app.ble;
 
 import java.util.Set;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "fr.midazo.str.model.ble.ERL",
@@ -33,7 +33,7 @@ public final class WaitWifiErrorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.this$0.waitWifiError(null, null, null, this);
+        this.this$0.checkConnection(null, null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class WifiSsidPasswordMismatchException extends Exception {
     /**

@@ -1,14 +1,21 @@
 package app.briteria;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Cues the video once the player is ready, then runs the callback. */
-public final class CueVideoListener implements w4.d_2 {
+public final class CueVideoListener implements YouTubePlayerListener {
     /**
      * The video is cued at 0 seconds in j; every other player event is ignored.
      */
     public final String videoId;
-    public final q6.a_2<h6.j_2> callback;
+    public final Function0<Unit> callback;
 
-    public CueVideoListener(String videoId, q6.a_2<h6.j_2> callback) {
+    public CueVideoListener(String videoId, Function0<Unit> callback) {
         this.videoId = videoId;
         this.callback = callback;
     }
@@ -18,45 +25,45 @@ public final class CueVideoListener implements w4.d_2 {
      * callback, in that order, so the callback sees the video already cued.
      */
     @Override
-    public final void j(v4.e_2 youTubePlayer) {
-        youTubePlayer.f(videoId, 0.0F);
-        youTubePlayer.c();
-        callback.b();
+    public final void onReady(YouTubePlayer youTubePlayer) {
+        youTubePlayer.cueVideo(videoId, 0.0F);
+        youTubePlayer.pause();
+        callback.invoke();
     }
 
     @Override
-    public final void a(v4.e_2 youTubePlayer) {
+    public final void onApiChange(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void b(v4.e_2 youTubePlayer, float value) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float value) {
     }
 
     @Override
-    public final void c(v4.e_2 youTubePlayer, v4.d_2 state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
     }
 
     @Override
-    public final void d(v4.e_2 youTubePlayer, v4.b_2 playbackQuality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality) {
     }
 
     @Override
-    public final void e(v4.e_2 youTubePlayer, String id) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String id) {
     }
 
     @Override
-    public final void f(v4.e_2 youTubePlayer, float value) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float value) {
     }
 
     @Override
-    public final void g(v4.e_2 youTubePlayer, float value) {
+    public final void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float value) {
     }
 
     @Override
-    public final void h(v4.e_2 youTubePlayer, v4.a_2 error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
     }
 
     @Override
-    public final void i(v4.e_2 youTubePlayer, v4.c_2 playbackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate) {
     }
 }

@@ -1,8 +1,8 @@
 package app.briteria
 
 import android.util.Log
-import androidx.activity.n_2
-import app.device.DeviceType
+import app.tracking.ProcessType as DeviceType
+import kotlinx.coroutines.isActive
 import fr.midazo.str.ui.erlinstallation.UIDeviceConfig
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,8 +14,8 @@ class DeviceConfigSetupCoroutine(private val config: UIDeviceConfig) {
 
             // ERWEBM devices skip user registration entirely and always end with cloud
             // registration.
-            when (config.deviceViewModel().deviceType()) {
-                DeviceType.ERWEBM -> {
+            when (config.deviceViewModel().getTicReportType()) {
+                DeviceType.UPDATE -> {
                     // Wi-Fi is configured only when the step is not already WIFI_SCAN, so a retry
                     // from that step goes straight to cloud registration.
                     if (provState != ErlBleViewModel.ProvStep.WIFI_SCAN) {
@@ -30,12 +30,12 @@ class DeviceConfigSetupCoroutine(private val config: UIDeviceConfig) {
                     // the whole sequence.
                     when (provState) {
 
-                        ErlBleViewModel.ProvStep.USER_REGISTRATION -> {
+                        ErlBleViewModel.ProvStep.MQTT_CONFIG -> {
                             config.registerUser()
                             config.registerCloud()
                         }
 
-                        ErlBleViewModel.ProvStep.CLOUD_REGISTRATION -> {
+                        ErlBleViewModel.ProvStep.WIFI_SCAN -> {
                             config.registerCloud()
                         }
 
@@ -51,12 +51,12 @@ class DeviceConfigSetupCoroutine(private val config: UIDeviceConfig) {
         } catch (ve: VmErlBleException) {
             Log.e("UIDeviceConfig", "config failed; code: ${ve.code}", ve.cause)
             // The error is shown only when n_2.z allows it for the given scope.
-            if (n_2.z(coroutineScope)) {
+            if (coroutineScope.isActive) {
                 config.showError(ve.code)
             }
         } catch (e: Exception) {
             Log.e("UIDeviceConfig", "config failed")
-            if (n_2.z(coroutineScope)) {
+            if (coroutineScope.isActive) {
                 // Errors other than VmErlBleException are reported with the fixed code 13.
                 config.showError(13)
             }

@@ -8,7 +8,7 @@ import app.api.ErlApi
 import app.ble.BleHelper
 import app.ble.ErlBleDevice
 import app.tracking.AudioChannel
-import app.tracking.TrackingException
+import app.tracking.DeviceConnectException
 import app.util.decodeKey
 import z5.VMAPI
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
     var scanResults: List<ErlBleDevice.ScanEntry>? = null
 
     override fun onCleared() {
-        bleHelper.bleManager.clear()
+        bleHelper.central.clear()
         bleHelper.devices.clear()
     }
 
@@ -80,7 +80,7 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
         try {
             Log.i(TAG, "get info")
             setHighPower(LEVEL_1)
-            deviceInfo = vmApi.getErlApi().getInfo()
+            deviceInfo = vmApi.erl().getInfo()
         } catch (e: Exception) {
             throw VmErlBleException(VmErlBleReason.GET_DEVICE_INFO, e)
         }
@@ -91,7 +91,7 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
         val config = try {
             Log.i(TAG, "get mqtt config")
             setHighPower(LEVEL_1)
-            vmApi.getErlApi().getMqttConfig()
+            vmApi.erl().getMqttConfig()
         } catch (e: Exception) {
             throw VmErlBleException(VmErlBleReason.GET_MQTT_CONFIG, e)
         }
@@ -138,10 +138,10 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
                 Log.i(TAG, "wifi config")
                 setHighPower(LEVEL_2)
                 session.connect(bleHelper)
-                session.wifiConnect(wifiSsid, wifiPassword, decodeKey(deviceInfo.bleKey))
+                session.wifiConnect(wifiSsid, wifiPassword, decodeKey(deviceInfo.localKey))
             } catch (e: Exception) {
                 Log.e(TAG, "wifi config", e)
-                throw TrackingException(1)
+                throw DeviceConnectException(1)
             }
         } finally {
             session.awaitIdle()
@@ -152,7 +152,7 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
             session.waitStatus(bleHelper, setOf(ErlBleDevice.BleStatus.CONNECTED), setOf(ErlBleDevice.BleStatus.CONNECT_ERROR))
         } catch (e: Exception) {
             Log.e(TAG, "wait connected", e)
-            session.checkConnection(bleHelper, setOf(ErlBleDevice.WifiError.AUTH_FAIL, ErlBleDevice.WifiError.CONNECTION_FAIL), emptySet())
+            session.checkConnection(bleHelper, linkedSetOf(ErlBleDevice.WifiError.CONNECTION_FAIL), setOf(ErlBleDevice.WifiError.AUTH_FAIL))
         }
         try {
             Log.i(TAG, "wait high power after connection")
@@ -227,7 +227,7 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
         } finally {
             session.awaitIdle()
         }
-        scanResults = results.sortedWith(WifiItemComparator())
+        scanResults = results.sortedWith(WifiItemComparator<ErlBleDevice.ScanEntry>())
     }
 
     fun setHighPower(level: Int) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Arguments of the installation error screen; code is required.
  */
-public final class UIInstallationErrorArgs implements d1.f_2 {
+public final class UIInstallationErrorArgs implements androidx.navigation.NavArgs {
     public final int code;
 
     public UIInstallationErrorArgs(int code) {

@@ -12,4 +12,8 @@ public final class VmErlBleException extends Exception {
         this.code = code;
         this.cause = cause;
     }
+
+    public VmErlBleException(VmErlBleReason reason, Throwable cause) {
+        this(reason.getCode(), cause);
+    }
 }

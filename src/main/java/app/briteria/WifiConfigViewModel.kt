@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import fr.midazo.str.STR
 import kotlinx.coroutines.delay
-import l5.DeliveryStatusInfo.OfferStateType
+import app.subscription.DeliveryStatusInfo.OfferStateType
 import z5.VMAPI
 
 /**
@@ -19,7 +19,7 @@ class WifiConfigViewModel(application: Application) : AndroidViewModel(applicati
     val loaderText:         MutableLiveData<CharSequence?>      = MutableLiveData()
 
     init {
-        (0 until 10).forEach { i -> app.texts().getText("wifi_config_loader_" + i)?.let { loaderTexts.add(it) } }
+        (0 until 10).forEach { i -> app.stt.findText("wifi_config_loader_" + i)?.let { loaderTexts.add(it) } }
     }
 
     internal suspend fun dispatchLoaderTxt() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Arguments of the Wi-Fi setup screen; wrongPass defaults to false.
  */
-public final class WifiSetupArgs implements d1.f_2 {
+public final class WifiSetupArgs implements androidx.navigation.NavArgs {
     public final boolean wrongPass;
 
     public WifiSetupArgs() {

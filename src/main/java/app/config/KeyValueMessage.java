@@ -1,26 +1,29 @@
 package app.config;
 
-import r4.b1_2;
-import r4.q0_2;
-import r4.x0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeyValueMessage
-    extends r4.w_2<
+    extends GeneratedMessageLite<
         KeyValueMessage, KeyValueMessage.Builder>
-    implements q0_2 {
+    implements MessageLiteOrBuilder {
   private static final KeyValueMessage DEFAULT_INSTANCE;
 
   private int version_;
-  private r4.h_2 keyValue_;
+  private ByteString keyValue_;
 
   public KeyValueMessage() {
-    keyValue_ = r4.h_2.e;
+    keyValue_ = ByteString.EMPTY;
   }
 
   // Generated-message operations are dispatched by the operation's ordinal
   @Override
-  public final Object m(
-      r4.w_2.f_2 method) {
+  protected final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         {
@@ -33,7 +36,7 @@ public final class KeyValueMessage
       case 2:
         {
           Object[] objects = {"version_", "keyValue_"};
-          return new b1_2(DEFAULT_INSTANCE, "", objects);
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {
@@ -52,7 +55,7 @@ public final class KeyValueMessage
           if (PARSER == null) {
             synchronized (KeyValueMessage.class) {
               if (PARSER == null) {
-                PARSER = new r4.w_2.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -74,26 +77,26 @@ public final class KeyValueMessage
   }
 
   public static final class Builder
-      extends r4.w_2.a_2<
+      extends GeneratedMessageLite.Builder<
           KeyValueMessage, Builder>
-      implements q0_2 {
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  private static volatile x0_2<KeyValueMessage> PARSER;
+  private static volatile Parser<KeyValueMessage> PARSER;
 
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
 
-  public final r4.h_2 getKeyValue() {
+  public final ByteString getKeyValue() {
     return keyValue_;
   }
 
   public static KeyValueMessage parseFrom(
-      r4.h_2 data,
-      r4.o_2 extensionRegistry) {
-    return r4.w_2.q(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static void clearVersion(KeyValueMessage instance) {
@@ -102,19 +105,19 @@ public final class KeyValueMessage
 
   public static KeyValueMessage.Builder newBuilder() {
     return (KeyValueMessage.Builder)
-        DEFAULT_INSTANCE.l();
+        DEFAULT_INSTANCE.createBuilder();
   }
 
   static {
     DEFAULT_INSTANCE = new KeyValueMessage();
-    r4.w_2.t(
+    registerDefaultInstance(
         KeyValueMessage.class,
         DEFAULT_INSTANCE);
   }
 
   public static void setKeyValue(
       KeyValueMessage instance,
-      r4.h_2.f_2 value) {
+      ByteString value) {
     instance.keyValue_ = value;
   }
 }

@@ -1,21 +1,26 @@
 package app.config;
 
-import r4.b1_2;
-import r4.q0_2;
-import r4.x0_2;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
 
-public final class ParamsMessage extends r4.w_2<ParamsMessage, ParamsMessage.Builder>
-    implements q0_2 {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class ParamsMessage extends GeneratedMessageLite<ParamsMessage, ParamsMessage.Builder>
+    implements MessageLiteOrBuilder {
   private static final ParamsMessage DEFAULT_INSTANCE;
 
   private int version_;
-  private Params params_;
+  private KmsEnvelopeAeadKeyFormat params_;
 
   public ParamsMessage() {}
 
   // Generated-message operations are dispatched by the operation's ordinal
   @Override
-  public final Object m(r4.w_2.f_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         {
@@ -28,7 +33,7 @@ public final class ParamsMessage extends r4.w_2<ParamsMessage, ParamsMessage.Bui
       case 2:
         {
           Object[] objects = {"version_", "params_"};
-          return new b1_2(DEFAULT_INSTANCE, "", objects);
+          return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 3:
         {
@@ -47,7 +52,7 @@ public final class ParamsMessage extends r4.w_2<ParamsMessage, ParamsMessage.Bui
           if (PARSER == null) {
             synchronized (ParamsMessage.class) {
               if (PARSER == null) {
-                PARSER = new r4.w_2.b_2<>(DEFAULT_INSTANCE);
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -69,25 +74,25 @@ public final class ParamsMessage extends r4.w_2<ParamsMessage, ParamsMessage.Bui
   }
 
   public static final class Builder
-      extends r4.w_2.a_2<ParamsMessage, Builder>
-      implements q0_2 {
+      extends GeneratedMessageLite.Builder<ParamsMessage, Builder>
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  private static volatile x0_2<ParamsMessage> PARSER;
+  private static volatile Parser<ParamsMessage> PARSER;
 
   public static final int PARAMS_FIELD_NUMBER = 2;
 
-  public final Params getParams() {
-    return params_ == null ? Params.getDefaultInstance() : params_;
+  public final KmsEnvelopeAeadKeyFormat getParams() {
+    return params_ == null ? KmsEnvelopeAeadKeyFormat.getDefaultInstance() : params_;
   }
 
   public static ParamsMessage parseFrom(
-      r4.h_2 data,
-      r4.o_2 extensionRegistry) {
-    return r4.w_2.q(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static void clearVersion(ParamsMessage instance) {
@@ -95,19 +100,19 @@ public final class ParamsMessage extends r4.w_2<ParamsMessage, ParamsMessage.Bui
   }
 
   public static ParamsMessage.Builder newBuilder() {
-    return (ParamsMessage.Builder) DEFAULT_INSTANCE.l();
+    return (ParamsMessage.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   static {
     DEFAULT_INSTANCE = new ParamsMessage();
-    r4.w_2.t(
+    registerDefaultInstance(
         ParamsMessage.class,
         DEFAULT_INSTANCE);
   }
 
   public static void setParams(
       ParamsMessage instance,
-      Params value) {
+      KmsEnvelopeAeadKeyFormat value) {
     value.getClass();
     instance.params_ = value;
   }

@@ -1,26 +1,28 @@
 package app.config;
 
-import r4.b1_2;
-import r4.h_2;
-import r4.o_2;
-import r4.q0_2;
-import r4.w_2;
-import r4.x0_2;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
 
-public final class Settings extends w_2<Settings, Settings.Builder>
-    implements q0_2 {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class Settings extends GeneratedMessageLite<Settings, Settings.Builder>
+    implements MessageLiteOrBuilder {
   private static final Settings DEFAULT_INSTANCE;
-  private static volatile x0_2<Settings> PARSER;
+  private static volatile Parser<Settings> PARSER;
 
   public static final int VERSION_FIELD_NUMBER = 1;
   private int version_;
 
   public static final int PARAMS_FIELD_NUMBER = 2;
-  private Params params_;
+  private KmsAeadKeyFormat params_;
 
   // Answers the runtime's requests by the ordinal of the requested operation.
   @Override
-  public final Object m(w_2.f_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -30,7 +32,7 @@ public final class Settings extends w_2<Settings, Settings.Builder>
         {
           Object[] objects = {"version_", "params_"};
           String info = "";
-          return new b1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 3:
         return new Settings();
@@ -40,12 +42,12 @@ public final class Settings extends w_2<Settings, Settings.Builder>
         return DEFAULT_INSTANCE;
       case 6:
         {
-          x0_2<Settings> parser = PARSER;
+          Parser<Settings> parser = PARSER;
           if (parser == null) {
             synchronized (Settings.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new w_2.b_2<>(DEFAULT_INSTANCE);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -58,16 +60,16 @@ public final class Settings extends w_2<Settings, Settings.Builder>
   }
 
   public static Settings parseFrom(
-      h_2 data, o_2 extensionRegistry) {
-    return w_2.q(DEFAULT_INSTANCE, data, extensionRegistry);
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Settings getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static final class Builder extends w_2.a_2<Settings, Settings.Builder>
-      implements q0_2 {
+  public static final class Builder extends GeneratedMessageLite.Builder<Settings, Settings.Builder>
+      implements MessageLiteOrBuilder {
     public Builder() {
       super(Settings.getDefaultInstance());
     }
@@ -81,22 +83,22 @@ public final class Settings extends w_2<Settings, Settings.Builder>
     settings.version_ = 0;
   }
 
-  public final Params getParams() {
-    return params_ == null ? Params.getDefaultInstance() : params_;
+  public final KmsAeadKeyFormat getParams() {
+    return params_ == null ? KmsAeadKeyFormat.getDefaultInstance() : params_;
   }
 
-  public static void setParams(Settings settings, Params value) {
+  public static void setParams(Settings settings, KmsAeadKeyFormat value) {
     value.getClass();
     settings.params_ = value;
   }
 
   public static Settings.Builder newBuilder() {
-    return (Settings.Builder) DEFAULT_INSTANCE.l();
+    return (Settings.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   static {
     Settings defaultInstance = new Settings();
     DEFAULT_INSTANCE = defaultInstance;
-    w_2.t(Settings.class, defaultInstance);
+    registerDefaultInstance(Settings.class, defaultInstance);
   }
 }

@@ -13,6 +13,6 @@ public abstract class AbstractSealedDialogBinding extends ViewDataBinding {
 
     public AbstractSealedDialogBinding(View root, Object data) {
         // No observable local fields are tracked.
-        super(0, root, data);
+        super(data, root, 0);
     }
 }

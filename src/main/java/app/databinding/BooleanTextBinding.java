@@ -21,7 +21,7 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
 
     public BooleanTextBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView footer) {
         // The leading 0 is passed up as the local field count.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footer;
@@ -30,4 +30,8 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean bool);
 
     public abstract void refreshState();
+
+    public static BooleanTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_space_info, root, attachToRoot);
+    }
 }

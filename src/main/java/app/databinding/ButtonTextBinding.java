@@ -26,7 +26,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
             View root,
             AppCompatButton cardRow,
             TextView enthalpyText) {
-        super(0, root, bindings);
+        super(bindings, root, 0);
         this.actionButton = cardRow;
         this.labelText = enthalpyText;
     }

@@ -16,50 +16,55 @@ public final class ConnexionBinding extends BaseBinding {
     public long dirtyFlags;
     public final TextView connexionText;
 
-    public ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 2, null, null));
+    public ConnexionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private ConnexionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, bindingComponent);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);
         this.connexionText = (TextView) objArr[1];
         this.connexionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is no data to watch, so the first pass is the only one that does work.
             this.dirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public final void d0() {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((j & 1) != 0) {
-            androidx.activity.n_2.V(this.connexionText, "config_connexion", null, null, null);
+            BindingAdapters.setTenantText(this.connexionText, "config_connexion", null, null, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.midazo.str.edf.R;
 
 /**
@@ -18,12 +18,12 @@ import fr.midazo.str.edf.R;
 public final class ContractInfoBinding extends StatusBinding2 {
     public long dirtyFlags;
 
-    public ContractInfoBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, null, null));
+    public ContractInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private ContractInfoBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ContractInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.root.setTag(null);
@@ -32,18 +32,18 @@ public final class ContractInfoBinding extends StatusBinding2 {
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean _selected = this.selected;
-        Integer _count = this.count;
+        Boolean _selected = this.mSelected;
+        Integer _count = this.mCount;
         // Bits: 1 selected, 2 count, 4 full refresh; 5 = selection or refresh, 6 = count or
         // refresh.
         long dirtyFlags3 = dirtyFlags & 5;
@@ -51,14 +51,14 @@ public final class ContractInfoBinding extends StatusBinding2 {
         boolean selected;
         if (dirtyFlags3 != 0) {
             // A null selection counts as unselected.
-            selected = ViewDataBinding.p0(_selected);
+            selected = ViewDataBinding.safeUnbox(_selected);
             if (dirtyFlags3 != 0) {
                 // Bits 8 and 16 record which color branch ran; no later check in this method reads
                 // them.
                 dirtyFlags |= selected ? 16 : 8;
             }
             // White when selected, otherwise the primary color.
-            color = ViewDataBinding.g0(this.root, selected ? android.R.color.white : R.color.primary);
+            color = ViewDataBinding.getColorFromResource(this.root, selected ? android.R.color.white : R.color.primary);
         } else {
             selected = false;
         }
@@ -67,23 +67,23 @@ public final class ContractInfoBinding extends StatusBinding2 {
         if ((dirtyFlags & 5) != 0) {
             // setBackgroundTintList exists only from API 21, so older devices keep the default
             // background.
-            if (ViewDataBinding.t >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.root.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            androidx.activity.n_2.X(this.icon, selected);
+            BindingAdapters.setVisibleOrGone(this.icon, selected);
         }
         if (dirtyFlags4 != 0) {
-            TextBindingAdapter.setText(this.titleText, countString);
+            TextViewBindingAdapter.setText(this.titleText, countString);
         }
         // Both text keys are fixed and set only on the full refresh.
         if ((dirtyFlags & 4) != 0) {
-            androidx.activity.n_2.V(this.subtitleText, "common_kva", null, null, null);
-            androidx.activity.n_2.V(this.valueText, "power_contract", null, null, null);
+            BindingAdapters.setTenantText(this.subtitleText, "common_kva", null, null, null);
+            BindingAdapters.setTenantText(this.valueText, "power_contract", null, null, null);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,36 +93,48 @@ public final class ContractInfoBinding extends StatusBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m0(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         // Nothing here is observed, so no field change can mark this binding dirty.
         return false;
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setCount((Integer) variable);
+        } else if (37 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setCount(Integer _count) {
-        this.count = _count;
+        this.mCount = _count;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        F(26);
-        o0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(Boolean _selected) {
-        this.selected = _selected;
+        this.mSelected = _selected;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        F(37);
-        o0();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
 
@@ -18,21 +17,21 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final TextView checkView;
 
-    public CredentialsCheckBinding(c_2 bindingComponent, View root) {
+    public CredentialsCheckBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CredentialsCheckBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CredentialsCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.checkView = (TextView) bindings[1];
         this.checkView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -40,12 +39,12 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
         }
         // Flag 0x1 is set only by j0, so the text is set once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            n_2.V(this.checkView, "config_check_credentials", null, null, null);
+            BindingAdapters.setTenantText(this.checkView, "config_check_credentials", null, null, null);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,15 +54,20 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,17 +17,17 @@ import fr.midazo.str.ui.authentication.UIDeliveryTic;
 public abstract class DeliveryTicBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
-    public final AppCompatButton accessService;
-    public final ImageView bar;
-    public final TextView body;
-    public final TextView body2;
-    public final LinearLayout content;
+    public final AppCompatButton primaryButton;
+    public final ImageView logoImage;
+    public final TextView messageText;
+    public final TextView detailText;
+    public final LinearLayout topLayout;
     public UIDeliveryTic delivery;
-    public final AppCompatButton disconnect;
-    public final AppCompatImageView image;
-    public final LinearLayout scrollView;
+    public final AppCompatButton secondaryButton;
+    public final AppCompatImageView iconImage;
+    public final LinearLayout bottomLayout;
     public Boolean stepEnabled;
-    public final TextView title;
+    public final TextView titleText;
     /**
      * version, stepEnabled and delivery are set by the concrete binding; no value is given to them
      * here.
@@ -39,16 +39,16 @@ public abstract class DeliveryTicBinding extends ViewDataBinding {
     }
 
     public DeliveryTicBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
-        this.accessService = appCompatButton;
-        this.disconnect = appCompatButton2;
-        this.content = linearLayout;
-        this.scrollView = linearLayout2;
-        this.title = textView;
-        this.image = appCompatImageView;
-        this.bar = imageView;
-        this.body = textView2;
-        this.body2 = textView3;
+        super(obj, view, 0);
+        this.primaryButton = appCompatButton;
+        this.secondaryButton = appCompatButton2;
+        this.topLayout = linearLayout;
+        this.bottomLayout = linearLayout2;
+        this.titleText = textView;
+        this.iconImage = appCompatImageView;
+        this.logoImage = imageView;
+        this.messageText = textView2;
+        this.detailText = textView3;
     }
 
     public abstract void clearValues();
@@ -56,4 +56,8 @@ public abstract class DeliveryTicBinding extends ViewDataBinding {
     public abstract void setDelivery(UIDeliveryTic uIDeliveryTic);
 
     public abstract void setStepEnabled(Boolean bool);
+
+    public static DeliveryTicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_delivery_tic, root, attachToRoot);
+    }
 }

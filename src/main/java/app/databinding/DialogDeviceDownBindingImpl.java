@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.analytics.AnalyticsTracker;
-import app.click.ClickHandler;
+import app.databinding.callback.ClickHandler;
 import app.faq.DeviceDownDialog;
-import app.navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 
@@ -34,10 +33,10 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     public final ClickHandler toUserDeviceListener;
     public final ClickHandler retryListener;
 
-    public DialogDeviceDownBindingImpl(c_2 bindingComponent, View root)
+    public DialogDeviceDownBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         super(root, bindingComponent);
-        Object[] mapBindings = ViewDataBinding.l0(bindingComponent, root, 4, null, null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
 
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
@@ -58,11 +57,11 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         toUserDeviceListener = new ClickHandler(this, 2);
         retryListener = new ClickHandler(this, 1);
 
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int callbackArg_0)
+    public final void _internalCallbackOnClick(int callbackArg_0)
     {
         boolean presenterNotNull;
         switch(callbackArg_0) {
@@ -71,35 +70,35 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
                 DeviceDownDialog presenter = this.presenter;
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    AnalyticsTracker.track(presenter.W(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_RETRY);
+                    AnalyticsTracker.track(presenter.requireContext(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_RETRY);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("retry", true);
                     // The result bundle carries retry=true here, so the listener can tell retry
                     // apart from the user device path that sends false.
-                    n_2.R(bundle, presenter);
-                    presenter.d0(false, false);
+                    presenter.getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", bundle);
+                    presenter.dismiss();
                 }
                 break;
             case 2:
                 DeviceDownDialog presenter1 = this.presenter;
                 presenterNotNull = (presenter1 != null);
                 if (presenterNotNull) {
-                    AnalyticsTracker.track(presenter1.W(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
+                    AnalyticsTracker.track(presenter1.requireContext(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
                     // Navigation runs before the result is posted and the dialog is closed through
-                    // d0.
-                    NavigationHelper.findNavController(presenter1.V(), R.id.nav_user_space_fragment)
+                    // dismiss.
+                    Navigation.findNavController(presenter1.requireActivity(), R.id.nav_user_space_fragment)
                             .navigate(R.id.action_global_UIUserDevice, new Bundle(), null);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("retry", false);
-                    n_2.R(bundle, presenter1);
-                    presenter1.d0(false, false);
+                    presenter1.getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", bundle);
+                    presenter1.dismiss();
                 }
                 break;
         }
     }
 
     @Override
-    public final void d0()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -112,36 +111,46 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         if ((dirtyFlags & 0x2L)!=0)
         {
             String stringKey = "dialog_device_down_title";
-            n_2.V(titleText, stringKey,null, null, null);
+            BindingAdapters.setTenantText(titleText, stringKey,null, null, null);
             retryButton.setOnClickListener(retryListener);
             String stringKey1 = "dialog_device_down_btn_retry";
-            n_2.V(retryButton, stringKey1,null, null, null);
+            BindingAdapters.setTenantText(retryButton, stringKey1,null, null, null);
             toUserDeviceButton.setOnClickListener(toUserDeviceListener);
             String stringKey2 = "dialog_device_down_btn_to_user_device";
-            n_2.V(toUserDeviceButton, stringKey2,null, null, null);
+            BindingAdapters.setTenantText(toUserDeviceButton, stringKey2,null, null, null);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setPresenter((DeviceDownDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -152,8 +161,8 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         {
             dirtyFlags |= 1L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
 }

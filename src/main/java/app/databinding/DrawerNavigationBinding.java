@@ -7,7 +7,7 @@ import fr.midazo.str.edf.R;
  *
  * <p>The bottom navigation's visibility follows the navigation model's {@code visibleLive} flag.
  */
-public final class DrawerNavigationBinding extends MainDrawerBinding {
+public final class DrawerNavigationBinding extends MainScaffoldBinding {
 
     public long dirtyFlags = -1L;
 
@@ -23,41 +23,41 @@ public final class DrawerNavigationBinding extends MainDrawerBinding {
         this.bottomNavigation.setTag(null);
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void executeBindings() {
         final long dirtyFlags;
         userspace.ChartSelection currentViewModel = null;
-        androidx.lifecycle.u_2<java.lang.Boolean> viewModelVisibleLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisibleLive = null;
         boolean bottomNavigationVisible = false;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        currentViewModel = this.viewModel;
+        currentViewModel = this.mNavigationModel;
         // 11 = 8 + 2 + 1: full refresh, new navigation model or a change of its visibility data.
         if ((dirtyFlags & 11) != 0) {
 
                 if (currentViewModel != null) {
-                    viewModelVisibleLive = currentViewModel.visibleLive;
+                    viewModelVisibleLive = currentViewModel.isPortrait;
                 }
                 updateLiveDataRegistration(0, viewModelVisibleLive);
 
                 // A null model or value hides the bottom navigation.
-                bottomNavigationVisible = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleLive != null ? viewModelVisibleLive.d() : null);
+                bottomNavigationVisible = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleLive != null ? viewModelVisibleLive.getValue() : null);
         }
 
         if ((dirtyFlags & 11) != 0) {
 
-            androidx.activity.n_2.X(this.bottomNavigation, bottomNavigationVisible);
+            BindingAdapters.setVisibleOrGone(this.bottomNavigation, bottomNavigationVisible);
         }
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -68,7 +68,7 @@ public final class DrawerNavigationBinding extends MainDrawerBinding {
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 is the full refresh.
             dirtyFlags = 8;
@@ -77,7 +77,7 @@ public final class DrawerNavigationBinding extends MainDrawerBinding {
     }
 
     @Override
-    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeVisibleLive((androidx.lifecycle.LiveData<?>) object, fieldId);
@@ -95,8 +95,18 @@ public final class DrawerNavigationBinding extends MainDrawerBinding {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setNavigationModel((userspace.ChartSelection) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setNavigationModel(userspace.ChartSelection NavigationModel) {
-        this.viewModel = NavigationModel;
+        this.mNavigationModel = NavigationModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

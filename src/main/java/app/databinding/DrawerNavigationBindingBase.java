@@ -7,7 +7,7 @@ public abstract class DrawerNavigationBindingBase extends androidx.databinding.V
 
     public DrawerNavigationBindingBase(android.view.View root, Object bindingComponent) {
         // Zero observed fields: this layout binds no live data.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

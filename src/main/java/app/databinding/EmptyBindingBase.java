@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyBindingBase extends ViewDataBinding {
     public EmptyBindingBase(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void onRefresh();
 

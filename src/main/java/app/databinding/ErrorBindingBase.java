@@ -30,7 +30,7 @@ public abstract class ErrorBindingBase extends ViewDataBinding {
         TextView errorMessageView,
         TextView versionView) {
         // 0 is the number of LiveData slots; this layout observes none.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.disconnectButton = disconnectButton;
         this.retryButton = retryButton;
         this.errorCodeView = errorCodeView;

@@ -4,7 +4,7 @@ public abstract class FaqReportBindingBase extends androidx.databinding.ViewData
 
     public FaqReportBindingBase(Object bindingComponent, android.view.View root) {
         // Zero observed fields; no live data is registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setItemModel(app.faq.FaqPresenter itemModel);

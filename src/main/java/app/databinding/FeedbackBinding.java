@@ -6,31 +6,27 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import analytics.AnalyticsTracker;
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallbackHandler;
-import coroutines.CoroutineScopes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.analytics.AnalyticsTracker;
+import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;
-import app.faq.SubmitFeedbackAction;
+import app.faq.SubmitFeedbackActionKt;
 import fr.midazo.str.edf.R;
-import r6.f_2;
 import app.tracking.FeedbackReaction;
-import tracking.TrackingEvent;
+import app.tracking.TrackingEvent;
 
 /**
  * Binds the feedback dialog layout: three reaction buttons, a free-text field and a submit button,
  * all driven by a FeedbackViewModel and a FeedbackDialog presenter.
  */
-public final class FeedbackBinding extends FeedbackBindingBase implements ClickCallbackHandler {
+public final class FeedbackBinding extends FeedbackBindingBase implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
 
     public final ClickHandler badClickListener;
@@ -41,15 +37,15 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
      * Two-way binding for the text field: every edit is pushed back into the view model's
      * feedbackText. Edits are dropped while no view model or no feedbackText is set.
      */
-    public androidx.databinding.e_2 feedbackTextListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener feedbackTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String textValue = feedbackInput.getText().toString();
+        public final void onChange() {
+            String textValue = inputField.getText().toString();
             FeedbackViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.u_2<String> viewModelFeedbackText = viewModel.feedbackText;
+                androidx.lifecycle.MutableLiveData<String> viewModelFeedbackText = viewModel.getReason();
                 if (viewModelFeedbackText != null) {
-                    viewModelFeedbackText.j(textValue);
+                    viewModelFeedbackText.setValue(textValue);
                 }
             }
         }
@@ -68,13 +64,13 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         sViewsWithIds.put(R.id.bar, 9);
     }
 
-    public FeedbackBinding(androidx.databinding.c_2 bindings, View root) {
+    public FeedbackBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // Ten slots, numbered 0 to 9, matching the highest index read in the private constructor.
-        this(bindings, root, ViewDataBinding.l0(bindings, root, 10, null, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.
-    private FeedbackBinding(androidx.databinding.c_2 bindings, View root, Object[] objects) {
+    private FeedbackBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root,
                 (AppCompatButton) objects[2],
                 (AppCompatButton) objects[4],
@@ -89,7 +85,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         goodButton.setTag(null);
         neutralButton.setTag(null);
         submitButton.setTag(null);
-        feedbackInput.setTag(null);
+        inputField.setTag(null);
         howCanWeDoBetterText.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         experienceText.setTag(null);
@@ -103,30 +99,30 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         badClickListener = new ClickHandler(this, 1);
         submitClickListener = new ClickHandler(this, 4);
         // Marks everything dirty and schedules the first rebind.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
         case 1: {
             FeedbackViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.reaction.j(FeedbackReaction.DISLIKE);
+                viewModel.getResponse().setValue(FeedbackReaction.DISLIKE);
             }
             break;
         }
         case 2: {
             FeedbackViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.reaction.j(FeedbackReaction.NEUTRAL);
+                viewModel.getResponse().setValue(FeedbackReaction.NEUTRAL);
             }
             break;
         }
         case 3: {
             FeedbackViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.reaction.j(FeedbackReaction.LIKE);
+                viewModel.getResponse().setValue(FeedbackReaction.LIKE);
             }
             break;
         }
@@ -134,11 +130,10 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
             FeedbackDialog presenter = mPresenter;
             // Submit proceeds unless submitEnabled is explicitly FALSE, so a null (not yet set)
             // value still lets the submit through.
-            if (presenter != null && !f_2.a(presenter.getViewModel().submitEnabled.d(), Boolean.FALSE)) {
-                AnalyticsTracker.trackEvent(presenter.W(), TrackingEvent.FEEDBACK_TAP_SUBMIT);
-                // Runs the submit action on the presenter's lifecycle scope. The trailing 3 goes
-                // with the two null arguments passed here.
-                n_2.C(CoroutineScopes.lifecycleScope(presenter.u()), null, new SubmitFeedbackAction(presenter, null), 3);
+            if (presenter != null && !java.util.Objects.equals(presenter.getViewModel().getCanSubmit().getValue(), Boolean.FALSE)) {
+                AnalyticsTracker.track(presenter.requireContext(), TrackingEvent.FEEDBACK_TAP_SUBMIT);
+                // Runs the submit action, which launches on the presenter's lifecycle scope.
+                SubmitFeedbackActionKt.submitFeedback(presenter);
             }
             break;
         }
@@ -148,28 +143,28 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is only the setup bit. Clicks, tags and the text watcher are attached in d0
             // whenever this bit is set.
             dirtyFlags = 32L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int changeType, int index, Object obj) {
+    public final boolean onFieldChange(int changeType, Object obj, int index) {
         boolean didChange = false;
         switch (changeType) {
         case 0:
-            androidx.lifecycle.s_2 feedbackActionSubmitEnabled = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.LiveData feedbackActionSubmitEnabled = (androidx.lifecycle.LiveData) obj;
             if ((index == 0)) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -178,7 +173,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
             }
             return didChange;
         case 1:
-            androidx.lifecycle.u_2 feedbackTextFeedbackText = (androidx.lifecycle.u_2) obj;
+            androidx.lifecycle.MutableLiveData feedbackTextFeedbackText = (androidx.lifecycle.MutableLiveData) obj;
             if ((index == 0)) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -201,29 +196,41 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
     }
 
     @Override
-    public final void setViewModel(FeedbackViewModel Variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setDetail((FeedbackViewModel) variable);
+        } else if (36 == variableId) {
+            setItem((FeedbackDialog) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setDetail(FeedbackViewModel Variable) {
         this.mViewModel = Variable;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        // 23 and 36 (in setPresenter) are binding-variable ids passed to F, and the rebind is then
+        // 23 and 36 (in setItem) are binding-variable ids passed to notifyPropertyChanged, and the rebind is then
         // requested.
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void setPresenter(FeedbackDialog Variable) {
+    public final void setItem(FeedbackDialog Variable) {
         this.mPresenter = Variable;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -241,30 +248,30 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         computeValues: {
             if ((dirtyFlags & 47L) != 0L) {
                 if ((dirtyFlags & 41L) != 0L) {
-                    androidx.lifecycle.s_2<Boolean> viewModelSubmitEnabled;
+                    androidx.lifecycle.LiveData<Boolean> viewModelSubmitEnabled;
                     if (viewModel != null) {
-                        viewModelSubmitEnabled = viewModel.submitEnabled;
+                        viewModelSubmitEnabled = viewModel.getCanSubmit();
                     } else {
                         viewModelSubmitEnabled = null;
                     }
                     // r0 switches observation to the current LiveData, or to none when it is null,
                     // so a replaced view model stops driving the views.
-                    r0(0, viewModelSubmitEnabled);
+                    updateLiveDataRegistration(0, viewModelSubmitEnabled);
                     // A null or absent value unboxes to false, so the computed flag is true.
-                    notSubmitEnabled = ViewDataBinding.p0(!ViewDataBinding.p0(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.d() : null));
+                    notSubmitEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null));
                 } else {
                     notSubmitEnabled = false;
                 }
                 if ((dirtyFlags & 42L) != 0L) {
-                    androidx.lifecycle.u_2<String> viewModelFeedbackText;
+                    androidx.lifecycle.MutableLiveData<String> viewModelFeedbackText;
                     if (viewModel != null) {
-                        viewModelFeedbackText = viewModel.feedbackText;
+                        viewModelFeedbackText = viewModel.getReason();
                     } else {
                         viewModelFeedbackText = null;
                     }
-                    r0(1, viewModelFeedbackText);
+                    updateLiveDataRegistration(1, viewModelFeedbackText);
                     if (viewModelFeedbackText != null) {
-                        feedbackInputTextValue = viewModelFeedbackText.d();
+                        feedbackInputTextValue = viewModelFeedbackText.getValue();
                     } else {
                         feedbackInputTextValue = null;
                     }
@@ -273,16 +280,16 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
                 }
                 long reactionDirtyFlag = dirtyFlags & 44L;
                 if (reactionDirtyFlag != 0L) {
-                    androidx.lifecycle.u_2<FeedbackReaction> viewModelReaction;
+                    androidx.lifecycle.MutableLiveData<FeedbackReaction> viewModelReaction;
                     if (viewModel != null) {
-                        viewModelReaction = viewModel.reaction;
+                        viewModelReaction = viewModel.getResponse();
                     } else {
                         viewModelReaction = null;
                     }
-                    r0(2, viewModelReaction);
+                    updateLiveDataRegistration(2, viewModelReaction);
                     FeedbackReaction viewModelReactionGetValue;
                     if (viewModelReaction != null) {
-                        viewModelReactionGetValue = viewModelReaction.d();
+                        viewModelReactionGetValue = viewModelReaction.getValue();
                     } else {
                         viewModelReactionGetValue = null;
                     }
@@ -329,23 +336,23 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
                         }
                     }
                     badButtonBackgroundTintColor = viewModelReactionBadViewModelReactionDislike
-                            ? ViewDataBinding.g0(badButton, R.color.primary)
-                            : ViewDataBinding.g0(badButton, android.R.color.white);
+                            ? ViewDataBinding.getColorFromResource(badButton, R.color.primary)
+                            : ViewDataBinding.getColorFromResource(badButton, android.R.color.white);
                     badButtonTextColor = viewModelReactionBadViewModelReactionDislike
-                            ? ViewDataBinding.g0(badButton, android.R.color.white)
-                            : ViewDataBinding.g0(badButton, R.color.grey_middle);
+                            ? ViewDataBinding.getColorFromResource(badButton, android.R.color.white)
+                            : ViewDataBinding.getColorFromResource(badButton, R.color.grey_middle);
                     neutralButtonBackgroundTintColor = viewModelReactionNeutralViewModelReactionNeutral
-                            ? ViewDataBinding.g0(neutralButton, R.color.primary)
-                            : ViewDataBinding.g0(neutralButton, android.R.color.white);
+                            ? ViewDataBinding.getColorFromResource(neutralButton, R.color.primary)
+                            : ViewDataBinding.getColorFromResource(neutralButton, android.R.color.white);
                     neutralButtonTextColor = viewModelReactionNeutralViewModelReactionNeutral
-                            ? ViewDataBinding.g0(neutralButton, android.R.color.white)
-                            : ViewDataBinding.g0(neutralButton, R.color.grey_middle);
+                            ? ViewDataBinding.getColorFromResource(neutralButton, android.R.color.white)
+                            : ViewDataBinding.getColorFromResource(neutralButton, R.color.grey_middle);
                     goodButtonBackgroundTintColor = viewModelReactionLikeViewModelReactionLike
-                            ? ViewDataBinding.g0(goodButton, R.color.primary)
-                            : ViewDataBinding.g0(goodButton, android.R.color.white);
+                            ? ViewDataBinding.getColorFromResource(goodButton, R.color.primary)
+                            : ViewDataBinding.getColorFromResource(goodButton, android.R.color.white);
                     goodButtonTextColor = viewModelReactionLikeViewModelReactionLike
-                            ? ViewDataBinding.g0(goodButton, android.R.color.white)
-                            : ViewDataBinding.g0(goodButton, R.color.grey_middle);
+                            ? ViewDataBinding.getColorFromResource(goodButton, android.R.color.white)
+                            : ViewDataBinding.getColorFromResource(goodButton, R.color.grey_middle);
                     // Skips the zeroing below, so the computed colours are kept. Colours stay 0
                     // only when the reaction is not dirty, and then they are not applied either.
                     break computeValues;
@@ -364,7 +371,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         if ((dirtyFlags & 44L) != 0L) {
             // Background tint lists are applied only from API 21. Text colours are set on every
             // version.
-            if (ViewDataBinding.t >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 badButton.setBackgroundTintList(ColorStateList.valueOf(badButtonBackgroundTintColor));
                 goodButton.setBackgroundTintList(ColorStateList.valueOf(goodButtonBackgroundTintColor));
                 neutralButton.setBackgroundTintList(ColorStateList.valueOf(neutralButtonBackgroundTintColor));
@@ -377,25 +384,25 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
             badButton.setOnClickListener(this.badClickListener);
             // The string keys passed to n_2.V are set once with the setup bit and are not
             // re-applied on later rebinds.
-            n_2.V(this.badButton, "feedback_bad", null, null, null);
+            BindingAdapters.setTenantText(this.badButton, "feedback_bad", null, null, null);
             goodButton.setOnClickListener(this.goodClickListener);
-            n_2.V(this.goodButton, "feedback_good", null, null, null);
+            BindingAdapters.setTenantText(this.goodButton, "feedback_good", null, null, null);
             neutralButton.setOnClickListener(this.neutralClickListener);
-            n_2.V(this.neutralButton, "feedback_neutre", null, null, null);
+            BindingAdapters.setTenantText(this.neutralButton, "feedback_neutre", null, null, null);
             submitButton.setOnClickListener(this.submitClickListener);
-            n_2.V(this.submitButton, "feedback_submit", null, null, null);
-            TextBindingAdapter.setTextWatcher(feedbackInput, feedbackTextListener);
-            n_2.V(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
-            n_2.V(this.experienceText, "feedback_how_is_your_experience", null, null, null);
-            n_2.V(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
+            BindingAdapters.setTenantText(this.submitButton, "feedback_submit", null, null, null);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, feedbackTextListener);
+            BindingAdapters.setTenantText(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
+            BindingAdapters.setTenantText(this.experienceText, "feedback_how_is_your_experience", null, null, null);
+            BindingAdapters.setTenantText(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
         }
         if ((dirtyFlags & 41L) != 0L) {
-            n_2.P(submitButton, notSubmitEnabled);
+            BindingAdapters.setDisabled(submitButton, notSubmitEnabled);
         }
         if ((dirtyFlags & 42L) != 0L) {
             // Writes only when text or the model changed. This avoids echoing each keystroke back
             // through the watcher unless feedbackText itself is updated.
-            TextBindingAdapter.setText(feedbackInput, feedbackInputTextValue);
+            TextViewBindingAdapter.setText(inputField, feedbackInputTextValue);
         }
     }
 }

@@ -11,20 +11,20 @@ import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;
 
 public abstract class FeedbackBindingBase extends ViewDataBinding {
-  public final AppCompatButton confirmButton;
-  public final AppCompatButton cancelButton;
-  public final AppCompatButton retryButton;
-  public final AppCompatButton skipButton;
+  public final AppCompatButton badButton;
+  public final AppCompatButton goodButton;
+  public final AppCompatButton neutralButton;
+  public final AppCompatButton submitButton;
   public final EditText inputField;
-  public final TextView titleText;
-  public final TextView messageText;
-  public final TextView hintText;
+  public final TextView howCanWeDoBetterText;
+  public final TextView experienceText;
+  public final TextView noPersonalDataText;
   /**
    * Bound item and detail, set through the abstract setters; subclasses are expected to schedule a
    * rebind when they change.
    */
-  public FeedbackDialog selectedItem;
-  public FeedbackViewModel selectedDetail;
+  public FeedbackDialog mPresenter;
+  public FeedbackViewModel mViewModel;
 
   public FeedbackBindingBase(Object data, View root,
       AppCompatButton confirmButton, AppCompatButton cancelButton,
@@ -32,15 +32,15 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
       EditText inputField, TextView titleText, TextView messageText, TextView hintText) {
     // Three observable local fields are declared here, unlike the sibling bindings, which declare
     // zero or one.
-    super(3, root, data);
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.retryButton = retryButton;
-    this.skipButton = skipButton;
+    super(data, root, 3);
+    this.badButton = confirmButton;
+    this.goodButton = cancelButton;
+    this.neutralButton = retryButton;
+    this.submitButton = skipButton;
     this.inputField = inputField;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.hintText = hintText;
+    this.howCanWeDoBetterText = titleText;
+    this.experienceText = messageText;
+    this.noPersonalDataText = hintText;
   }
 
   public abstract void setDetail(FeedbackViewModel detailModel);

@@ -9,10 +9,10 @@ import fr.midazo.str.edf.R;
  * When clicked, it logs the context's tracking event and opens a {@code FeedbackDialog}
  * for the context's feature.
  */
-public final class InfoButtonBinding extends HelpButtonBinding implements click.ClickHandler.ClickCallback {
+public final class InfoButtonBinding extends ProfileHeaderBinding implements app.databinding.callback.ClickHandler.ClickCallback {
 
     public final androidx.appcompat.widget.AppCompatImageButton infoButton;
-    public final click.ClickHandler clickListener;
+    public final app.databinding.callback.ClickHandler clickListener;
     public long dirtyFlags = -1L;
 
     /**
@@ -29,17 +29,17 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
         this.infoButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener = new click.ClickHandler(this, 1);
-        j0();
+        this.clickListener = new app.databinding.callback.ClickHandler(this, 1);
+        invalidateAll();
     }
 
     /**
      * Updates the button visibility from the profile model's {@code featureEnabled} flag.
      */
     @Override
-    public void d0() {
+    public void executeBindings() {
         final long dirtyFlags;
-        androidx.lifecycle.u_2<java.lang.Boolean> featureEnabledData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> featureEnabledData = null;
         app.faq.FeatureViewModel feedbackItem = null;
         boolean featureDisabled = false;
 
@@ -57,12 +57,12 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
                 updateLiveDataRegistration(0, featureEnabledData);
 
                 // A null flag counts as disabled, so the button is hidden until enabled is true.
-                featureDisabled = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(featureEnabledData != null ? featureEnabledData.d() : null));
+                featureDisabled = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(featureEnabledData != null ? featureEnabledData.getValue() : null));
         }
 
         if ((dirtyFlags & 19) != 0) {
 
-            androidx.activity.n_2.T(this.infoButton, featureDisabled);
+            BindingAdapters.setInvisible(this.infoButton, featureDisabled);
         }
         // Bit 16 is the full refresh set by the reset.
         if ((dirtyFlags & 16) != 0) {
@@ -72,7 +72,7 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -83,7 +83,7 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-refresh bit; the visibility step also runs since 19 includes 16.
             dirtyFlags = 16;
@@ -92,7 +92,7 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
     }
 
     @Override
-    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeFeatureEnabled((androidx.lifecycle.LiveData<?>) object, fieldId);
@@ -111,7 +111,7 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
     }
 
     @Override
-    public void setFeedbackContext(app.faq.FeedbackContext FeedbackContext) {
+    public void setSummaryModel(app.faq.FeedbackContext FeedbackContext) {
         this.summaryModel = FeedbackContext;
         synchronized(this) {
             // Bit 4 triggers no view update; the context is only read at click time.
@@ -131,7 +131,7 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         app.faq.FeedbackContext cachedSummaryModel = this.summaryModel;
         boolean summaryModelNotNull = false;
@@ -139,11 +139,11 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
         if (summaryModelNotNull) {
             // Event is logged only when a name is set; valueOf throws if the string matches no
             // constant.
-            String trackingEvent = cachedSummaryModel.getHelpInfo().trackingEvent;
+            String trackingEvent = cachedSummaryModel.getViewModel().cachedLabel;
             if (trackingEvent != null) {
-                analytics.AnalyticsTracker.logEvent(cachedSummaryModel.W(), tracking.TrackingEvent.valueOf(trackingEvent));
+                app.analytics.AnalyticsTracker.track(cachedSummaryModel.requireContext(), app.tracking.TrackingEvent.valueOf(trackingEvent));
             }
-            String feature = cachedSummaryModel.getHelpInfo().feature;
+            String feature = cachedSummaryModel.getViewModel().cachedUrl;
             if (feature != null) {
                 // valueOf throws on an unknown feature name; the dialog gets the enum name, not
                 // the raw string.
@@ -151,10 +151,22 @@ public final class InfoButtonBinding extends HelpButtonBinding implements click.
                 app.faq.FeedbackDialog dialog = new app.faq.FeedbackDialog();
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString("feature", featureType.name());
-                dialog.a0(bundle);
+                dialog.setArguments(bundle);
                 // The dialog is shown through the manager obtained from the context.
-                dialog.i0(cachedSummaryModel.V().A(), "UIFeedbackItem");
+                dialog.show(cachedSummaryModel.requireActivity().getSupportFragmentManager(), "UIFeedbackItem");
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setSummaryModel((app.faq.FeedbackContext) variable);
+        } else if (23 == variableId) {
+            setProfileModel((app.faq.FeatureViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,12 +12,12 @@ public abstract class InfoButtonBindingBase extends androidx.databinding.ViewDat
     public abstract void setFeature(app.tracking.AudioChannel feature);
 
     public abstract void setSummaryModel(app.faq.FeedbackScreen summaryModel);
-    public app.tracking.AudioChannel feature;
-    public app.faq.FeedbackScreen summaryModel;
-    public app.faq.BooleanStateViewModel profileModel;
+    public app.tracking.AudioChannel mFeature;
+    public app.faq.FeedbackScreen mFeedbackContext;
+    public app.faq.BooleanStateViewModel mFeedbackItem;
 
     public InfoButtonBindingBase(android.view.View root, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
 }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.n_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.faq.BooleanStateViewModel;
 import app.faq.FeedbackScreen;
@@ -20,41 +19,41 @@ import fr.midazo.str.edf.R;
  */
 public final class InfoSealedBinding extends InfoButtonBindingBase {
 
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Dirty flags: 0x1 isEnabled, 0x2 feedback item, 0x4 feedback context, 0x8 feature, 0x10 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public final InfoSealedStepOneBinding stepOneBinding;
-    public final InfoSealedStepTwoBinding stepTwoBinding;
+    public final StateBinding stepOneBinding;
+    public final AbstractSealedDialogBinding stepTwoBinding;
 
     static {
         String[] layouts = {"info_sealed_step_one", "info_sealed_step_two"};
-        sIncludes.a(new int[]{1, 2}, new int[]{R.layout.info_sealed_step_one, R.layout.info_sealed_step_two}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.info_sealed_step_one, R.layout.info_sealed_step_two});
     }
 
-    public InfoSealedBinding(c_2 bindingComponent, View root) {
+    public InfoSealedBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     /**
      * Slot 0 is the root LinearLayout, and slots 1 and 2 are the step-one and step-two includes.
      */
-    private InfoSealedBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private InfoSealedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
-        this.stepOneBinding = (InfoSealedStepOneBinding) bindings[1];
+        this.stepOneBinding = (StateBinding) bindings[1];
         if (this.stepOneBinding != null) {
-            this.stepOneBinding.p = this;
+            setContainedBinding(this.stepOneBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.stepTwoBinding = (InfoSealedStepTwoBinding) bindings[2];
+        this.stepTwoBinding = (AbstractSealedDialogBinding) bindings[2];
         if (this.stepTwoBinding != null) {
-            this.stepTwoBinding.p = this;
+            setContainedBinding(this.stepTwoBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,9 +68,9 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         boolean feedbackItemIsEnabledGetInverse = false;
         boolean feedbackItemIsEnabledGet;
         if (enabledChanged != 0L) {
-            u_2<Boolean> feedbackItemIsEnabled = feedbackItem != null ? feedbackItem.isEnabled : null;
+            MutableLiveData<Boolean> feedbackItemIsEnabled = feedbackItem != null ? feedbackItem.isEnabled : null;
             updateLiveDataRegistration(0, feedbackItemIsEnabled);
-            feedbackItemIsEnabledGet = ViewDataBinding.safeUnbox(feedbackItemIsEnabled != null ? feedbackItemIsEnabled.d() : null);
+            feedbackItemIsEnabledGet = ViewDataBinding.safeUnbox(feedbackItemIsEnabled != null ? feedbackItemIsEnabled.getValue() : null);
             // A null item or value gives enabled false and inverse true, so step one receives true
             // and step two false.
             feedbackItemIsEnabledGetInverse = ViewDataBinding.safeUnbox(!feedbackItemIsEnabledGet);
@@ -82,46 +81,46 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         long contextChanged = 0x14L & dirtyFlags;
         long featureChanged = dirtyFlags & 0x18L;
         if (enabledChanged != 0L) {
-            n_2.X(this.stepOneBinding.j, feedbackItemIsEnabledGetInverse);
-            n_2.X(this.stepTwoBinding.j, feedbackItemIsEnabledGet);
+            BindingAdapters.setVisibleOrGone(this.stepOneBinding.getRoot(), feedbackItemIsEnabledGetInverse);
+            BindingAdapters.setVisibleOrGone(this.stepTwoBinding.getRoot(), feedbackItemIsEnabledGet);
         }
         if (featureChanged != 0L) {
-            this.stepOneBinding.setFeature(feature);
+            this.stepOneBinding.setItem(feature);
         }
         if (contextChanged != 0L) {
-            this.stepOneBinding.setFeedbackContext(feedbackContext);
-            this.stepTwoBinding.setFeedbackContext(feedbackContext);
+            this.stepOneBinding.setViewState(feedbackContext);
+            this.stepTwoBinding.setModel(feedbackContext);
         }
         // Both includes are flushed every pass, after their setters above, so they bind the values
         // just passed.
-        this.stepOneBinding.e0();
-        this.stepTwoBinding.e0();
+        this.stepOneBinding.executePendingBindings();
+        this.stepTwoBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (stepOneBinding.h0()) {
+        if (stepOneBinding.hasPendingBindings()) {
             return true;
         }
-        if (stepTwoBinding.h0()) {
+        if (stepTwoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        stepOneBinding.j0();
-        stepTwoBinding.j0();
-        o0();
+        stepOneBinding.invalidateAll();
+        stepTwoBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -129,7 +128,7 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
      * than 0, reports no change.
      */
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -145,22 +144,22 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
     }
 
     @Override
-    public final void q0(o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes need the owner too, or their own LiveData bindings would not follow the
         // lifecycle.
-        super.q0(lifecycleOwner);
-        stepOneBinding.q0(lifecycleOwner);
-        stepTwoBinding.q0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        stepOneBinding.setLifecycleOwner(lifecycleOwner);
+        stepTwoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setFeedbackItem(BooleanStateViewModel feedbackItem) {
+    public final void setProfileModel(BooleanStateViewModel feedbackItem) {
         this.mFeedbackItem = feedbackItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -169,17 +168,31 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        F(30);
-        o0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void setFeedbackContext(FeedbackScreen feedbackContext) {
+    public final void setSummaryModel(FeedbackScreen feedbackContext) {
         this.mFeedbackContext = feedbackContext;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setProfileModel((BooleanStateViewModel) variable);
+        } else if (30 == variableId) {
+            setFeature((AudioChannel) variable);
+        } else if (36 == variableId) {
+            setSummaryModel((FeedbackScreen) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,7 @@ import fr.midazo.str.edf.R;
  */
 public final class InfoTicStepsBinding extends StatusBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
     public final FaqReportBindingBase include;
     public final TicReportBaseBinding include0;
@@ -26,79 +26,79 @@ public final class InfoTicStepsBinding extends StatusBinding {
 
     static {
         // Five bound-view slots: 0 is the root, 1 to 4 are the included step layouts.
-        sIncludes = new ViewDataBinding.d_2(5);
-        sIncludes.a(new int[]{1, 2, 3, 4}, new int[]{R.layout.info_tic_step_one, R.layout.info_tic_step_two, R.layout.info_tic_step_three, R.layout.info_tic_step_c1c2}, new String[]{"info_tic_step_one", "info_tic_step_two", "info_tic_step_three", "info_tic_step_c1c2"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"info_tic_step_one", "info_tic_step_two", "info_tic_step_three", "info_tic_step_c1c2"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.info_tic_step_one, R.layout.info_tic_step_two, R.layout.info_tic_step_three, R.layout.info_tic_step_c1c2});
     }
 
-    public InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, sIncludes, null));
+    public InfoTicStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null));
     }
 
-    private InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private InfoTicStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, bindingComponent);
         this.dirtyFlags = -1L;
         this.include = (FaqReportBindingBase) objArr[1];
         FaqReportBindingBase faqReportBindingBase = this.include;
         if (faqReportBindingBase != null) {
             // Sets this binding as the parent of each included binding.
-            faqReportBindingBase.p = this;
+            setContainedBinding(faqReportBindingBase);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         this.include0 = (TicReportBaseBinding) objArr[2];
         TicReportBaseBinding ticReportBaseBinding = this.include0;
         if (ticReportBaseBinding != null) {
-            ticReportBaseBinding.p = this;
+            setContainedBinding(ticReportBaseBinding);
         }
         this.include1 = (SelectionBinding) objArr[3];
         SelectionBinding selectionBinding = this.include1;
         if (selectionBinding != null) {
-            selectionBinding.p = this;
+            setContainedBinding(selectionBinding);
         }
         this.include2 = (ButtonTextBinding) objArr[4];
         ButtonTextBinding buttonTextBinding = this.include2;
         if (buttonTextBinding != null) {
-            buttonTextBinding.p = this;
+            setContainedBinding(buttonTextBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or any included binding has pending changes.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.include.h0()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
-        if (this.include0.h0()) {
+        if (this.include0.hasPendingBindings()) {
             return true;
         }
-        if (this.include1.h0()) {
+        if (this.include1.hasPendingBindings()) {
             return true;
         }
-        return this.include2.h0();
+        return this.include2.hasPendingBindings();
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets only this binding's flags to the full-rebind bit, then forces the included
             // bindings to rebind too.
             this.dirtyFlags = 16;
         }
-        this.include.j0();
-        this.include0.j0();
-        this.include1.j0();
-        this.include2.j0();
-        o0();
+        this.include.invalidateAll();
+        this.include0.invalidateAll();
+        this.include1.invalidateAll();
+        this.include2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -114,13 +114,13 @@ public final class InfoTicStepsBinding extends StatusBinding {
     }
 
     @Override
-    public final void q0(androidx.lifecycle.o_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner so their LiveData is observed.
-        super.q0(lifecycleOwner);
-        this.include.q0(lifecycleOwner);
-        this.include0.q0(lifecycleOwner);
-        this.include1.q0(lifecycleOwner);
-        this.include2.q0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
+        this.include0.setLifecycleOwner(lifecycleOwner);
+        this.include1.setLifecycleOwner(lifecycleOwner);
+        this.include2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        F(30);
-        o0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -149,12 +149,12 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -169,9 +169,9 @@ public final class InfoTicStepsBinding extends StatusBinding {
         AudioChannel audioChannel2 = this.mMode;
         // 19 = 16|2|1. A null step leaves all four flags false, so every step layout is hidden.
         if ((j & 19) != 0) {
-            androidx.lifecycle.u_2<StepViewModel.Step> stepData = stepViewModel != null ? stepViewModel.stepState : null;
-            r0(0, stepData);
-            StepViewModel.Step step = stepData != null ? stepData.d() : null;
+            androidx.lifecycle.MutableLiveData<StepViewModel.Step> stepData = stepViewModel != null ? stepViewModel.stepState : null;
+            updateLiveDataRegistration(0, stepData);
+            StepViewModel.Step step = stepData != null ? stepData.getValue() : null;
             boolean z5 = step == StepViewModel.Step.TWO;
             boolean z6 = step == StepViewModel.Step.C1C2;
             boolean z7 = step == StepViewModel.Step.THREE;
@@ -188,10 +188,10 @@ public final class InfoTicStepsBinding extends StatusBinding {
         // 24 = 16|8: mode changed or full rebind.
         long j2 = j & 24;
         if ((j & 19) != 0) {
-            androidx.activity.n_2.X(this.include.j, z4);
-            androidx.activity.n_2.X(this.include0.j, z3);
-            androidx.activity.n_2.X(this.include1.j, z);
-            androidx.activity.n_2.X(this.include2.j, z2);
+            BindingAdapters.setVisibleOrGone(this.include.getRoot(), z4);
+            BindingAdapters.setVisibleOrGone(this.include0.getRoot(), z3);
+            BindingAdapters.setVisibleOrGone(this.include1.getRoot(), z);
+            BindingAdapters.setVisibleOrGone(this.include2.getRoot(), z2);
         }
         if (j2 != 0) {
             this.include.setStatus(audioChannel2);
@@ -207,9 +207,23 @@ public final class InfoTicStepsBinding extends StatusBinding {
             this.include2.setItemModel(faqPresenter);
         }
         // Included bindings run their pending changes right away within this pass.
-        this.include.e0();
-        this.include0.e0();
-        this.include1.e0();
-        this.include2.e0();
+        this.include.executePendingBindings();
+        this.include0.executePendingBindings();
+        this.include1.executePendingBindings();
+        this.include2.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setState((StepViewModel) variable);
+        } else if (30 == variableId) {
+            setMode((AudioChannel) variable);
+        } else if (36 == variableId) {
+            setViewModel((FaqPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

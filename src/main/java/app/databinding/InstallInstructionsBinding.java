@@ -4,18 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
 
 /**
  * Binds a static install instruction screen; no observables, so text is set once.
  */
-public final class InstallInstructionsBinding extends StatusBinding {
+public final class InstallInstructionsBinding extends SingleTextBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,17 +25,20 @@ public final class InstallInstructionsBinding extends StatusBinding {
 
     // views
     public final TextView instructionsText;
+    // The base's text view under this layout's name.
+    public final TextView importantLabel;
 
     //data binding
     public long mDirtyFlags = -1L;
 
-    public InstallInstructionsBinding(c_2 parent, View root) {
+    public InstallInstructionsBinding(DataBindingComponent parent, View root) {
         //map views
-        this(parent, root, ViewDataBinding.l0(parent, root, 4, null, sViewsWithIds));
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, null, sViewsWithIds));
     }
 
-    private InstallInstructionsBinding(c_2 parent, View root, Object[] mBindings) {
+    private InstallInstructionsBinding(DataBindingComponent parent, View root, Object[] mBindings) {
         super(parent, root, (TextView) mBindings[1]);
+        importantLabel = textView;
 
         AppCompatImageView iconImage = (AppCompatImageView) mBindings[3];
 
@@ -51,33 +53,33 @@ public final class InstallInstructionsBinding extends StatusBinding {
         root.setTag(R.id.dataBinding, this);
 
         // invalidate
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; it makes d0 set the two fixed texts.
             mDirtyFlags = 0x1L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         // No observed fields exist, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -86,8 +88,13 @@ public final class InstallInstructionsBinding extends StatusBinding {
         }
 
         if ((dirtyFlags & 0x1) != 0) {
-            n_2.V(instructionsText, "install_instructions_stay_close", null, null, null);
-            n_2.V(importantLabel, "common_label_important", null, null, null);
+            BindingAdapters.setTenantText(instructionsText, "install_instructions_stay_close", null, null, null);
+            BindingAdapters.setTenantText(importantLabel, "common_label_important", null, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

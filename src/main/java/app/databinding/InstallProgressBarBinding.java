@@ -7,11 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import f.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import fr.midazo.str.edf.R;
 
 /**
@@ -169,7 +168,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
                 if (limitDirty != 0L) {
                     dirtyFlags |= endsAtFive ? 16384L : 8192L;
                 }
-                segmentFiveBackground = DrawableLoader.getDrawable(segmentFive.getContext(),
+                segmentFiveBackground = AppCompatResources.getDrawable(segmentFive.getContext(),
                         endsAtFive ? R.drawable.bg_install_bar_end : R.drawable.bg_install_bar_mid);
             } else {
                 segmentFiveBackground = null;
@@ -186,21 +185,21 @@ public final class InstallProgressBarBinding extends ValuesBinding {
             countText = null;
         }
         // The version checks guard API levels that setAlpha and setBackgroundTintList need.
-        if ((0x11L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((0x11L & dirtyFlags) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
             rootLayout.setAlpha(alpha);
         }
         if ((0x1eL & dirtyFlags) != 0L) {
             TextView view = stepLabel;
             // The label is formatted with the step string resource and the count and limit texts.
             // Null numbers pass through as null.
-            n_2.V(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
+            BindingAdapters.setTenantText(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
                     limitText);
         }
         if ((0x14L & dirtyFlags) != 0L) {
             // Segments one, five and six are tinted because they keep a drawable background.
             // Segment five's drawable is replaced when the limit changes, so a colour drawable
             // there would be overwritten. Segments two to four get a plain colour background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 segmentOne.setBackgroundTintList(ColorStateList.valueOf(segmentOneColor));
                 segmentFive.setBackgroundTintList(ColorStateList.valueOf(segmentFiveColor));
                 segmentSix.setBackgroundTintList(ColorStateList.valueOf(segmentSixColor));
@@ -211,7 +210,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             segmentFive.setBackground(segmentFiveBackground);
-            n_2.X(segmentSix, showSixthSegment);
+            BindingAdapters.setVisibleOrGone(segmentSix, showSixthSegment);
         }
     }
 
@@ -226,7 +225,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -268,5 +267,21 @@ public final class InstallProgressBarBinding extends ValuesBinding {
         }
         notifyPropertyChanged(28);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCount((Integer) variable);
+        } else if (10 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (27 == variableId) {
+            setLabel((String) variable);
+        } else if (28 == variableId) {
+            setLimit((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

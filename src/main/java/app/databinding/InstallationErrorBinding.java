@@ -43,16 +43,16 @@ public abstract class InstallationErrorBinding extends ViewDataBinding {
   public CharSequence message;
 
   @Nullable
-  public String errorText;
+  public String title;
 
   @Bindable
-  public UIInstallationError mError;
+  public UIInstallationError error;
 
   public InstallationErrorBinding(Object _bindingComponent, View _root,
                                   AppCompatButton positiveButton, AppCompatButton negativeButton,
                                   TextView titleText, TextView messageText, TextView codeText) {
     // No observable local fields are reserved.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.titleText = titleText;

@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
-import app.callback.ClickHandler;
-import app.errors.UnhandledBranchException;
+import app.databinding.callback.ClickHandler;
 import app.briteria.ErlBleViewModel;
-import app.navgraph.NavGraphController;
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.tracking.ErrorCode;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -43,12 +42,12 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         _sViewsWithIds.put(R.id.btn_faq, 9);
     }
 
-    public InstallationErrorBinding2(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 10, null, sViewsWithIds));
+    public InstallationErrorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private InstallationErrorBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private InstallationErrorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
         this.dirtyFlags = -1;
         this.positiveButton.setTag(null);
@@ -61,33 +60,33 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         // Id 1 is attached to the negative button and id 2 to the positive button in d0.
         this.listener1 = new ClickHandler(this, 1);
         this.listener2 = new ClickHandler(this, 2);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId == 1) {
             UIInstallationError uIInstallationError = this.error;
             if (uIInstallationError != null) {
-                Context context = uIInstallationError.W();
-                ErrorCode errorCode = uIInstallationError.errorCode;
+                Context context = uIInstallationError.requireContext();
+                ErrorCode errorCode = uIInstallationError.getErrorCode();
                 // Raises an error for a missing error code before any event is logged.
                 if (errorCode == null) {
-                    r6.f_2.k("error");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
                     throw null;
                 }
-                AnalyticsTracker.logEvent(context, errorCode, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
+                AnalyticsTracker.trackError(context, errorCode.code, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
                 // Both LiveData values are dereferenced unguarded, so they must hold values when
                 // the button is tapped.
-                ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.erlBleLiveData.getValue()).provState.d();
+                ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.getErlBleLiveData().getValue()).getProvState().getValue();
                 // Report type ordinals 0, 1 and 2 choose the nav host for install, update and TIC;
                 // any other value throws.
-                int ordinal = ((VMAPI) uIInstallationError.vmApiLiveData.getValue()).getTicReportType().ordinal();
+                int ordinal = ((VMAPI) uIInstallationError.getVmApiLiveData().getValue()).getTicReportType().ordinal();
                 int navHostId;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnhandledBranchException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         navHostId = R.id.nav_tic_install_fragment;
                     } else {
@@ -99,47 +98,47 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 // Only a failure during WIFI_CONFIG goes back to Wi-Fi setup; every other step,
                 // null included, goes back to device configuration.
                 if (provState == ErlBleViewModel.ProvStep.WIFI_CONFIG) {
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIWifiConfig, null);
+                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIWifiConfig, null);
                 } else {
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIDeviceConfig, null);
+                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIDeviceConfig, null);
                 }
             }
         } else if (sourceId == 2) {
             UIInstallationError uIInstallationError2 = this.error;
             if (uIInstallationError2 != null) {
-                Context context2 = uIInstallationError2.W();
-                ErrorCode errorCode2 = uIInstallationError2.errorCode;
+                Context context2 = uIInstallationError2.requireContext();
+                ErrorCode errorCode2 = uIInstallationError2.getErrorCode();
                 if (errorCode2 != null) {
-                    AnalyticsTracker.logEvent(context2, errorCode2, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
+                    AnalyticsTracker.trackError(context2, errorCode2.code, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
                     // On exit an ordinal outside 0 to 2 returns without navigating, unlike retry,
                     // which throws.
-                    int ordinal2 = ((VMAPI) uIInstallationError2.vmApiLiveData.getValue()).getTicReportType().ordinal();
+                    int ordinal2 = ((VMAPI) uIInstallationError2.getVmApiLiveData().getValue()).getTicReportType().ordinal();
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
                             if (ordinal2 != 2) {
                                 return;
                             }
-                            androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UITicInstallation_to_UICheckTicPossession, null);
+                            Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UITicInstallation_to_UICheckTicPossession, null);
                             return;
                         }
-                        NavGraphController navController = NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment);
+                        NavController navController = Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment);
                         Bundle bundle = new Bundle();
                         // Only the update flow passes toDevice=true to the user space screen.
                         bundle.putBoolean("toDevice", true);
                         navController.navigate(R.id.action_UIErlUpdate_to_UIUserSpace, bundle, null);
                         return;
                     }
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
+                    Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
                     return;
                 }
-                r6.f_2.k("error");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
                 throw null;
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -162,19 +161,19 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         if (dirtyFlags4 != 0) {
             // The code is substituted into the config_error_code string; a null code passes null
             // as the argument.
-            androidx.activity.n_2.V(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
+            BindingAdapters.setTenantText(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
         }
         if (dirtyFlags5 != 0) {
-            TextBindingAdapter.setText(this.messageText, _message);
+            TextViewBindingAdapter.setText(this.messageText, _message);
         }
         if (dirtyFlags3 != 0) {
             // codeText is filled from title, which refreshState sets.
-            TextBindingAdapter.setText(this.codeText, _title);
+            TextViewBindingAdapter.setText(this.codeText, _title);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -184,15 +183,15 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        o0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m0(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         return false;
     }
 
@@ -204,8 +203,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        F(35);
-        o0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -214,8 +213,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        F(5);
-        o0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -225,8 +224,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -235,7 +234,21 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        F(9);
-        o0();
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setCode((Integer) variable);
+        } else if (36 == variableId) {
+            setError((UIInstallationError) variable);
+        } else if (9 == variableId) {
+            setMessage((CharSequence) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -37,7 +37,7 @@ public abstract class InstallationSuccessBinding extends ViewDataBinding
             TextView coverText,
             TextView titleText)
     {
-        super(0, root, (Object) object);
+        super((Object) object, root, 0);
         this.nextButton = nextButton;
         this.bodyText = bodyText;
         this.coverText = coverText;

@@ -6,19 +6,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
-import app.click.ClickHandler;
-import app.navgraph.NavGraphController;
-import app.navigation.NavigationHelper;
+import app.databinding.callback.ClickHandler;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -42,14 +41,14 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         sViewsWithIds.put(R.id.logo, 5);
     }
 
-    public InstallationSuccessBindingImpl(c_2 bindingComponent, View root)
+    public InstallationSuccessBindingImpl(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root,
-                ViewDataBinding.l0(bindingComponent, root, 6, null, InstallationSuccessBindingImpl.sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, InstallationSuccessBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed in here so the super constructor can take them
-    private InstallationSuccessBindingImpl(c_2 bindingComponent, View root, Object[] mapBindings)
+    private InstallationSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings)
     {
         // Slot order differs from the constructor order: button 4, body 2, cover 3, title 1.
         super(bindingComponent, root,
@@ -76,12 +75,12 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
 
         nextListener = new ClickHandler(this, 1);
 
-        j0();
+        invalidateAll();
     }
 
 
     @Override
-    public final void onClick(int callbackArg_0)
+    public final void _internalCallbackOnClick(int callbackArg_0)
     {
         boolean fragmentNotNull;
         UIInstallationSuccess fragment = super.fragment;
@@ -89,8 +88,8 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         if (fragmentNotNull) {
             // The tracking event comes from the view model's process type, not from
             // installationState, so the two can differ.
-            Context context = fragment.W();
-            ProcessType processType = ((VMAPI) fragment.viewModelLazy.getValue()).getProcessType();
+            Context context = fragment.requireContext();
+            ProcessType processType = ((VMAPI) fragment.getViewModelLazy().getValue()).getTicReportType();
             TrackingEvent event;
             switch (processType) {
                 case UPDATE:
@@ -101,7 +100,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
                     break;
             }
             AnalyticsTracker.track(context, event);
-            NavGraphController navController = NavigationHelper.findNavController(fragment.V(), R.id.nav_host_fragment);
+            NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
             Bundle bundle = new Bundle();
             bundle.putBoolean("toDevice", false);
             // toDevice=false is passed to the user space destination.
@@ -110,7 +109,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
     }
 
     @Override
-    public final void d0()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -143,37 +142,37 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         {
             nextButton.setOnClickListener(nextListener);
             String stringKey = "config_success_next_btn";
-            n_2.V(nextButton, stringKey, null,null,null);
-            n_2.V(coverText, "config_success_linky_cover", null,null,null);
-            n_2.V(titleText, "config_success_title", null,null,null);
+            BindingAdapters.setTenantText(nextButton, stringKey, null,null,null);
+            BindingAdapters.setTenantText(coverText, "config_success_linky_cover", null,null,null);
+            BindingAdapters.setTenantText(titleText, "config_success_title", null,null,null);
         }
 
         if ((dirtyFlags & 0x5L)!=0)
         {
             // Resolved text and its key are applied together so they stay matched.
-            TextBindingAdapter.setText(bodyText, bodyTextStr);
-            n_2.V(bodyText, bodyTextKeyStr, null, null, null);
+            TextViewBindingAdapter.setText(bodyText, bodyTextStr);
+            BindingAdapters.setTenantText(bodyText, bodyTextKeyStr, null, null, null);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -187,8 +186,8 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
             dirtyFlags |= 1L;
         }
         // 6 and 36 are the ids passed to F when the state or the fragment changes.
-        F(6);
-        o0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -201,7 +200,19 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
             // views; clicks read it directly.
             dirtyFlags |= 2L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setState((ProcessType) variable);
+        } else if (36 == variableId) {
+            setFragment((UIInstallationSuccess) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public ItemListBinding(Object bindingComponent, View view, AppCompatButton actionButton, RecyclerView itemList) {
         // Zero observable slots are reserved, because there are no bound LiveData fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.itemList = itemList;
     }

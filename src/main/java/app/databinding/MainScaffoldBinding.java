@@ -7,14 +7,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import userspace.ChartViewModel;
+import userspace.ChartSelection;
 
 /**
  * Base binding for the main screen, exposing the bottom navigation and the drawer.
  */
 public abstract class MainScaffoldBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public ChartViewModel mNavigationModel;
+    public ChartSelection mNavigationModel;
     public final BottomNavigationView bottomNavigation;
     public final DrawerLayout drawerLayout;
 
@@ -28,12 +28,12 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
             BottomNavigationView bottom_navigation_view,
             DrawerLayout drawer_layout) {
         // One observable slot for the subclass to use.
-        super(1, root, bindings);
+        super(bindings, root, 1);
         this.bottomNavigation = bottom_navigation_view;
         this.drawerLayout = drawer_layout;
     }
 
-    public abstract void setNavigationModel(ChartViewModel navigationModel);
+    public abstract void setNavigationModel(ChartSelection navigationModel);
 
     public abstract void resetNavigation();
 }

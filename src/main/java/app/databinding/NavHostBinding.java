@@ -4,13 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickHandler;
-import callback.ClickHandler.ClickCallbackHandler;
+import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import z5.VMAPI;
 
@@ -18,10 +16,11 @@ import z5.VMAPI;
  * Binds the navigation host layout, showing the container according to the loading flag of the
  * VMAPI state.
  */
-public final class NavHostBinding extends NavHostBindingBase implements ClickCallbackHandler {
+public final class NavHostBinding extends NavHostBindingBase implements ClickHandler.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
 
     public final FrameLayout container;
+    public final FrameLayout rootLayout;
     public final ClickHandler clickListener;
     /**
      * Bit 1 is the loading LiveData, 2 the state variable and 4 the one-time setup, so the mask 7
@@ -34,16 +33,17 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
         sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 
-    public NavHostBinding(androidx.databinding.c_2 bindings, View root) {
+    public NavHostBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // Three slots. Slot 2, the fragment host, is resolved by id and is not kept as a field.
-        this(bindings, root, ViewDataBinding.l0(bindings, root, 3, null, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.
-    private NavHostBinding(androidx.databinding.c_2 bindings, View root, Object[] objects) {
+    private NavHostBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root,
                 (FrameLayout) objects[0]);
         FragmentContainerView host = (FragmentContainerView) objects[2];
+        rootLayout = (FrameLayout) objects[0];
         rootLayout.setTag(null);
         container = (FrameLayout) objects[1];
         container.setTag(null);
@@ -51,26 +51,26 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
         // Click id 1 routes to onCallbackClick, which is empty, so clicks on the container are
         // consumed without any action.
         clickListener = new ClickHandler(this, 1);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int changeType, int index, Object obj) {
+    public final boolean onFieldChange(int changeType, Object obj, int index) {
         boolean didChange = false;
         switch (changeType) {
         case 0:
@@ -88,17 +88,17 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
     }
 
     @Override
-    public final void setLoadingState(VMAPI Variable) {
+    public final void setViewModel(VMAPI Variable) {
         this.mLoadingState = Variable;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        F(3);
-        o0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,20 +108,20 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
         long dataBindingDirtyFlag = dirtyFlags & 7L;
         boolean appStateLoading = false;
         if (dataBindingDirtyFlag != 0L) {
-            androidx.lifecycle.u_2<Boolean> appStateLoading1;
+            androidx.lifecycle.MutableLiveData<Boolean> appStateLoading1;
             if (state != null) {
-                appStateLoading1 = state.loading;
+                appStateLoading1 = state.getLoading();
             } else {
                 appStateLoading1 = null;
             }
             // Starts observing the current loading LiveData, or stops observing when the state or
             // its field is null.
-            r0(0, appStateLoading1);
+            updateLiveDataRegistration(0, appStateLoading1);
             // A null state or null value yields false.
-            appStateLoading = ViewDataBinding.p0(appStateLoading1 != null ? appStateLoading1.d() : (Boolean) null);
+            appStateLoading = ViewDataBinding.safeUnbox(appStateLoading1 != null ? appStateLoading1.getValue() : (Boolean) null);
         }
         if (dataBindingDirtyFlag != 0L) {
-            n_2.X(container, appStateLoading);
+            BindingAdapters.setVisibleOrGone(container, appStateLoading);
         }
         if ((dirtyFlags & 4L) != 0L) {
             container.setOnClickListener(this.clickListener);
@@ -131,6 +131,16 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
     // Listener Stub Implementations
 
     @Override
-    public final void onCallbackClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((VMAPI) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

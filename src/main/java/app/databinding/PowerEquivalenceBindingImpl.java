@@ -5,12 +5,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tracking.ColorScale;
 import fr.midazo.str.edf.R;
 
@@ -32,11 +31,11 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
     public final TextView humanText;
     public final TextView solarText;
 
-    public PowerEquivalenceBindingImpl(c_2 bindingComponent, View root) {
+    public PowerEquivalenceBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
         // Six views are mapped from the layout, slots 0 to 5, and each slot is cast to its
         // expected view type below.
-        Object[] bindings = ViewDataBinding.l0(bindingComponent, root, 6, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
 
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
@@ -59,11 +58,11 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         root.setTag(R.id.dataBinding, this);
 
         // Requests the first full rebind so the views are filled before any setter runs.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -145,10 +144,10 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         // pairs hidden.
         if ((dirtyFlags & 0x6L)!=0)
         {
-            n_2.X(solarIcon, localIsSolar);
-            n_2.X(humanIcon, localIsHuman);
-            n_2.X(humanText, localIsHuman);
-            n_2.X(solarText, localIsSolar);
+            BindingAdapters.setVisibleOrGone(solarIcon, localIsSolar);
+            BindingAdapters.setVisibleOrGone(humanIcon, localIsHuman);
+            BindingAdapters.setVisibleOrGone(humanText, localIsHuman);
+            BindingAdapters.setVisibleOrGone(solarText, localIsSolar);
         }
 
 
@@ -164,37 +163,37 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
             } else {
                 view.clearAnimation();
             }
-            TextBindingAdapter.setText(energyAmount, energyAmountStr);
-            TextBindingAdapter.setText(humanText, humanTextStr);
+            TextViewBindingAdapter.setText(energyAmount, energyAmountStr);
+            TextViewBindingAdapter.setText(humanText, humanTextStr);
             // The string key is passed next to the resolved text, so the key must name the same
             // resource chosen above.
-            n_2.V(humanText, humanTextKeyStr, null,null,null);
-            TextBindingAdapter.setText(solarText, solarTextStr);
-            n_2.V(solarText, solarTextKeyStr, null,null,null);
+            BindingAdapters.setTenantText(humanText, humanTextKeyStr, null,null,null);
+            TextViewBindingAdapter.setText(solarText, solarTextStr);
+            BindingAdapters.setTenantText(solarText, solarTextKeyStr, null,null,null);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
         // Sets only the full rebind bit and schedules a pass; the other bits are recomputed from
         // that.
-        o0();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No observable fields are bound, so a change reported from one never triggers a rebind.
         return false;
@@ -208,8 +207,8 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         {
             dirtyFlags |= 0x2L;
         }
-        F(30);
-        o0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -220,9 +219,19 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         {
             dirtyFlags |= 0x1L;
         }
-        F(34);
-        super.o0();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) {
+            setModel((ColorScale) variable);
+        } else if (34 == variableId) {
+            setIndex((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.midazo.str.edf.R;
 
 /**
@@ -18,18 +18,25 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
 
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
+    // The base's views under this layout's names.
+    public final TextView message;
+    public final TextView subtitle;
+    public final TextView title;
 
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.bar, 4);
     }
 
-    public PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, null, sViewIds));
+    public PowerInfoPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private PowerInfoPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
+        this.message = titleView;
+        this.subtitle = subtitleView;
+        this.title = footerView;
         // All bits set until j0 narrows them to the full-rebind bit.
         this.dirtyFlags = -1;
         this.message.setTag(null);
@@ -37,26 +44,26 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding observes no LiveData, so no change ever triggers a rebind here.
         return false;
     }
@@ -67,12 +74,12 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        F(21);
-        o0();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -86,7 +93,7 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         boolean z = false;
         if ((j & 5) != 0) {
             // A null value counts as false, which selects the consumption and important texts.
-            z = ViewDataBinding.p0(bool);
+            z = ViewDataBinding.safeUnbox(bool);
             if ((j & 5) != 0) {
                 // Records which branch was taken; nothing reads it later in this method.
                 j |= z ? 1360 : 680;
@@ -105,19 +112,29 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
             str = null;
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.message, str3);
-            androidx.activity.n_2.V(this.message, str4, null, null, null);
+            TextViewBindingAdapter.setText(this.message, str3);
+            BindingAdapters.setTenantText(this.message, str4, null, null, null);
             // The asterisk subtitle is shown only in the enabled, power variant.
-            androidx.activity.n_2.X(this.subtitle, z);
-            TextBindingAdapter.setText(this.title, str2);
-            androidx.activity.n_2.V(this.title, str, null, null, null);
+            BindingAdapters.setVisibleOrGone(this.subtitle, z);
+            TextViewBindingAdapter.setText(this.title, str2);
+            BindingAdapters.setTenantText(this.title, str, null, null, null);
         }
         if ((j & 4) != 0) {
-            androidx.activity.n_2.V(this.subtitle, "power_information_popup_asterisk", null, null, null);
+            BindingAdapters.setTenantText(this.subtitle, "power_information_popup_asterisk", null, null, null);
         }
     }
 
     @Override
     public final void refreshState() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setEnabled((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -17,7 +17,7 @@ public abstract class PresenterDialogBinding extends ViewDataBinding
 
 
     public PresenterDialogBinding(View view, Object object) {
-        super(0, view, (Object) object);
+        super((Object) object, view, 0);
     }
 
     public abstract void setPresenter(DeviceDownDialog presenter);

@@ -12,15 +12,15 @@ import app.faq.FeedbackContext;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public FeatureViewModel mProfileModel;
-    public FeedbackContext mSummaryModel;
+    public FeatureViewModel profileModel;
+    public FeedbackContext summaryModel;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ProfileHeaderBinding(View root, Object contentView) {
-        super(1, root, contentView);
+        super(contentView, root, 1);
     }
 
     public abstract void setProfileModel(FeatureViewModel profileModel);

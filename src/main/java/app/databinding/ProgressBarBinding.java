@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.briteria.DeviceConfigViewModel;
 import app.briteria.ErlBleViewModel;
 import com.slaviboy.progressbar.ProgressBar;
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.erlinstallation.UIDeviceConfig;
 
 /**
  * Base binding for the device setup progress screen, combining a title, an included action view, a
@@ -35,6 +38,14 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /**
+   * Signal-level icon (id power_logo) that the screen sets itself.
+   */
+  @NonNull
+  public final ImageView powerLogo;
+
+  public UIDeviceConfig mScan;
+
   @Bindable
   public ErlBleViewModel mViewModel;
 
@@ -45,11 +56,12 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
                             DrawerNavigationBindingBase actionView, SingleTextBinding footer,
                             ProgressBar progressBar) {
     // Four observable local fields are reserved; subclasses must keep their ids below four.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.titleText = titleText;
     this.actionView = actionView;
     this.footer = footer;
     this.progressBar = progressBar;
+    this.powerLogo = _root.findViewById(R.id.power_logo);
   }
 
   public abstract void setViewModel(@Nullable ErlBleViewModel viewModel);
@@ -57,5 +69,9 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   public abstract void setState(@Nullable DeviceConfigViewModel state);
 
   public abstract void refreshState();
+
+  public void setScan(@Nullable UIDeviceConfig scan) {
+    this.mScan = scan;
+  }
 
 }

@@ -29,7 +29,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     public ProgressBaseBinding(Object bindingComponent, View root, TextView label,
         SingleTextBinding statusInclude, ProgressBar progressBar) {
         // Two observable slots are reserved for the subclass's LiveData sources.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.label = label;
         this.statusInclude = statusInclude;
         this.progressBar = progressBar;

@@ -26,10 +26,10 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         sViewsWithIds.put(R.id.recycler, 4);
     }
 
-    public RecyclerScreenBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 5, null, sViewsWithIds));
+    public RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RecyclerScreenBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[1]
             , (RecyclerView) bindings[4]
@@ -37,20 +37,20 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only flag d0 tests, so this is what makes the initial bind apply.
                 mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
      * No LiveData is observed, so no change is ever reported.
      */
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void bindVariables() {}
+    public final void refreshItems() {}
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,11 +79,16 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // Text is set from an empty key, once on full rebind.
-                androidx.activity.n_2.V(this.actionButton, "", null, null, null);
+                BindingAdapters.setTenantText(this.actionButton, "", null, null, null);
         }
     }
     /**
      * Starts at -1 so every bit is set until j0 replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,14 +3,12 @@ package app.databinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.callback.ClickHandler
-import app.coroutines.CoroutineScopes
+import app.databinding.callback.ClickHandler
 import app.faq.FeedbackScreen
-import app.faq.SealedDialogAction
+import app.faq.confirm
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
@@ -48,7 +46,7 @@ public class SealedDialogBinding private constructor(
       // Assigns rather than ORs, since a full rebind (0x2) already covers the view model bit.
       dirtyFlags = 0x2
     }
-    o0()
+    requestRebind()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -60,22 +58,22 @@ public class SealedDialogBinding private constructor(
     }
   }
 
-  public override fun m0(
+  public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     // No observable fields are registered here, so nothing ever reports a change.
     return false
   }
 
-  public override fun setViewModel(viewModel: FeedbackScreen?): Unit {
+  public override fun setModel(viewModel: FeedbackScreen?): Unit {
     this.feedbackScreen = viewModel
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1
     }
-    F(36)
-    super.o0()
+    notifyPropertyChanged(36)
+    super.requestRebind()
   }
 
   public override fun executeBindings(): Unit {
@@ -87,10 +85,10 @@ public class SealedDialogBinding private constructor(
     // Only a full rebind touches views; setting the view model marks 0x1 but no view depends on
     // it.
     if ((dirtyFlagsLocal and 0x2L) != 0L) {
-      n_2.V(this.instructionsText,
+      BindingAdapters.setTenantText(this.instructionsText,
           "dialog_info_sealed_instructions", null, null, null)
       this.confirmButton.setOnClickListener(confirmListener)
-      n_2.V(this.confirmButton,
+      BindingAdapters.setTenantText(this.confirmButton,
           "dialog_info_sealed_btn_confirm", null, null, null)
     }
   }
@@ -100,12 +98,25 @@ public class SealedDialogBinding private constructor(
    * when no screen is bound; otherwise the action runs in the screen's lifecycle scope and is
    * cancelled with it.
    */
-  public override fun onClick(sourceId: Int): Unit {
+  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
     val feedbackScreenLocal = feedbackScreen
     if (feedbackScreenLocal != null) {
-      val contextLocal = feedbackScreenLocal.V().applicationContext as STR
-      n_2.C(CoroutineScopes.lifecycleScopeOf(feedbackScreenLocal.u()), null,
-          SealedDialogAction(feedbackScreenLocal, contextLocal, null), 3)
+      val contextLocal = feedbackScreenLocal.requireActivity().applicationContext as STR
+      confirm(feedbackScreenLocal, contextLocal)
     }
+  }
+
+  // The base's variable under this binding's name.
+  private var feedbackScreen: FeedbackScreen?
+    get() = model
+    set(value) { model = value }
+
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (36 == variableId) {
+      setModel(variable as FeedbackScreen?)
+    } else {
+      return false
+    }
+    return true
   }
 }

@@ -14,14 +14,14 @@ import app.tracking.ColorScale;
 public abstract class SelectableValueBinding extends ViewDataBinding {
 
   @Bindable
-  public ColorScale mModel;
+  public ColorScale model;
 
   @Bindable
-  public Integer mIndex;
+  public Integer index;
 
   public SelectableValueBinding(View _root, Object _bindingComponent) {
     // No observable local fields are reserved.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setModel(@Nullable ColorScale model);

@@ -8,7 +8,7 @@ import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
 
 /**
- * Holds the presenter and mode for a selection layout. The leading 0 is passed up as the local
+ * Holds the presenter and mode for a selection layout. The 0 is passed up as the local
  * field count.
  */
 public abstract class SelectionBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
     public AudioChannel mMode;
 
     public SelectionBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setMode(AudioChannel mode);

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,11 +28,11 @@ public final class ServerDownBinding extends TwoTextBinding {
         sViewsWithIds.put(R.id.btn_faq, 5);
     }
 
-    public ServerDownBinding(c_2 bindingComponent, View root) {
+    public ServerDownBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ServerDownBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ServerDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is consumptionLabel and slot 1 is subtitle. Slots 3 to 5 are found by id only and
         // are not kept.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
@@ -44,11 +43,11 @@ public final class ServerDownBinding extends TwoTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -56,13 +55,13 @@ public final class ServerDownBinding extends TwoTextBinding {
         }
         // Only j0 sets 0x2, so both texts are set once per full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
-            n_2.V(this.consumptionLabel, "server_down_instructions", null, null, null);
-            n_2.V(this.subtitle, "server_down_title", null, null, null);
+            BindingAdapters.setTenantText(this.consumptionLabel, "server_down_instructions", null, null, null);
+            BindingAdapters.setTenantText(this.subtitle, "server_down_title", null, null, null);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,19 +71,24 @@ public final class ServerDownBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void refreshViews() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class SingleTextBinding extends ViewDataBinding
 
     public SingleTextBinding(Object component, View root, TextView textView )
     {
-        super(0, root, (Object) component);
+        super((Object) component, root, 0);
         this.textView = textView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleViewBinding extends ViewDataBinding {
 
   public SingleViewBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
 }

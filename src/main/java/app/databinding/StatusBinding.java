@@ -9,7 +9,7 @@ import app.faq.StepViewModel;
 import app.tracking.AudioChannel;
 
 /**
- * Holds the mode, presenter and step state for a subclass. The leading 1 in the super call is
+ * Holds the mode, presenter and step state for a subclass. The 1 in the super call is
  * passed up as the local field count.
  */
 public abstract class StatusBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class StatusBinding extends ViewDataBinding {
     }
 
     public StatusBinding(View _root, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public abstract void setState(StepViewModel state);

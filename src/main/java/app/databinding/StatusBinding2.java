@@ -44,7 +44,7 @@ public abstract class StatusBinding2 extends ViewDataBinding {
                         AppCompatImageView icon, TextView titleText, TextView subtitleText,
                         TextView valueText) {
     // No observable local fields are reserved.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.icon = icon;
     this.titleText = titleText;

@@ -14,7 +14,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public TextBindingBase(Object _bindingComponent, View _root,
         TextView label) {
         // 0 observed LiveData slots.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
     public abstract void onRefresh();

@@ -23,7 +23,7 @@ public abstract class TicReportBaseBinding extends ViewDataBinding {
 
   public TicReportBaseBinding(Object _bindingComponent, View _root) {
     // No observable local fields are reserved.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setReportType(@Nullable AudioChannel reportType);

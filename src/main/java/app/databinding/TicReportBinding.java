@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.callback.ClickHandler;
 import app.faq.FaqPresenter;
@@ -43,14 +42,14 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         sViewsWithIds.put(R.id.bar, 11);
     }
 
-    public TicReportBinding(c_2 bindingComponent, View root) {
+    public TicReportBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     /**
      * Slots 1 to 10 are the bound views and slot 11 is the bar, found by id only.
      */
-    private TicReportBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TicReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         AppCompatImageView bar = (AppCompatImageView) bindings[11];
         ((LinearLayout) bindings[0]).setTag(null);
@@ -75,45 +74,45 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         this.yesIconOn = (AppCompatImageView) bindings[9];
         this.yesIconOn.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids 1 and 2 call onSecondChoice, and ids 3 and 4 call onFirstChoice, as routed in
-        // handleCallback.
+        // Source ids 1 and 2 (the "yes" views) call onYesAnswer, ids 3 and 4 call onNoAnswer, as routed in
+        // _internalCallbackOnClick.
         this.yesContainerListener = new ClickHandler(this, 3);
         this.noButtonListener = new ClickHandler(this, 4);
         this.noContainerListener = new ClickHandler(this, 1);
         this.yesButtonListener = new ClickHandler(this, 2);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 // The presenter is read at click time, so a new presenter works without a rebind.
                 // That is why d0 never tests 0x1.
-                FaqPresenter presenter = this.presenter;
+                FaqPresenter presenter = this.itemModel;
                 if (presenter != null) {
-                    presenter.onSecondChoice();
+                    presenter.onYesAnswer();
                 }
                 break;
             }
             case 2: {
-                FaqPresenter presenter = this.presenter;
+                FaqPresenter presenter = this.itemModel;
                 if (presenter != null) {
-                    presenter.onSecondChoice();
+                    presenter.onYesAnswer();
                 }
                 break;
             }
             case 3: {
-                FaqPresenter presenter = this.presenter;
+                FaqPresenter presenter = this.itemModel;
                 if (presenter != null) {
-                    presenter.onFirstChoice();
+                    presenter.onNoAnswer();
                 }
                 break;
             }
             case 4: {
-                FaqPresenter presenter = this.presenter;
+                FaqPresenter presenter = this.itemModel;
                 if (presenter != null) {
-                    presenter.onFirstChoice();
+                    presenter.onNoAnswer();
                 }
                 break;
             }
@@ -121,13 +120,13 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AudioChannel status = this.status;
+        AudioChannel status = this.state;
         // 0x6 is status or full rebind. A null status or any value other than TRI or MONO makes
         // both flags false.
         long statusChanged = 0x6L & dirtyFlags;
@@ -139,26 +138,26 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         }
         // Only j0 sets 0x4. Listeners and texts are applied once per full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            n_2.V(this.titleView, "dialog_tic_report_title", null, null, null);
+            BindingAdapters.setTenantText(this.titleView, "dialog_tic_report_title", null, null, null);
             this.noButton.setOnClickListener(this.noButtonListener);
-            n_2.V(this.noButton, "dialog_tic_report_no", null, null, null);
-            n_2.V(this.questionView, "dialog_tic_report_question", null, null, null);
+            BindingAdapters.setTenantText(this.noButton, "dialog_tic_report_no", null, null, null);
+            BindingAdapters.setTenantText(this.questionView, "dialog_tic_report_question", null, null, null);
             this.noContainer.setOnClickListener(this.noContainerListener);
             this.yesButton.setOnClickListener(this.yesButtonListener);
-            n_2.V(this.yesButton, "dialog_tic_report_yes", null, null, null);
+            BindingAdapters.setTenantText(this.yesButton, "dialog_tic_report_yes", null, null, null);
             this.yesContainer.setOnClickListener(this.yesContainerListener);
         }
         if (statusChanged != 0L) {
             // Both off icons follow TRI and both on icons follow MONO.
-            n_2.X(this.noIconOff, isTri);
-            n_2.X(this.noIconOn, isMono);
-            n_2.X(this.yesIconOff, isTri);
-            n_2.X(this.yesIconOn, isMono);
+            BindingAdapters.setVisibleOrGone(this.noIconOff, isTri);
+            BindingAdapters.setVisibleOrGone(this.noIconOn, isMono);
+            BindingAdapters.setVisibleOrGone(this.yesIconOff, isTri);
+            BindingAdapters.setVisibleOrGone(this.yesIconOn, isMono);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -168,35 +167,43 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
     public final void setStatus(AudioChannel status) {
-        this.status = status;
+        this.state = status;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        F(30);
-        o0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void setPresenter(FaqPresenter presenter) {
-        this.presenter = presenter;
+    public final void setItemModel(FaqPresenter presenter) {
+        this.itemModel = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) setStatus((AudioChannel) variable);
+        else if (36 == variableId) setItemModel((FaqPresenter) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
-import app.listener.ClickHandler;
+import app.databinding.callback.ClickHandler;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
-import resources.DrawableLoader;
 
 /**
  * Yes/No popup whose image depends on the channel mode. Dirty bits: 1 viewModel, 2 mode, 4 full
@@ -36,11 +35,11 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         sViewIds.put(R.id.bar, 5);
     }
 
-    public TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 6, null, sViewIds));
+    public TicReportPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewIds));
     }
 
-    private TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private TicReportPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);
@@ -55,11 +54,11 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         view.setTag(R.id.dataBinding, this);
         this.yesClickListener = new ClickHandler(this, 1);
         this.noClickListener = new ClickHandler(this, 2);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         boolean z = false;
         if (i != 1) {
             if (i == 2) {
@@ -69,7 +68,7 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
                     z = true;
                 }
                 if (z) {
-                    faqPresenter.onNoClick();
+                    faqPresenter.onNoAnswer();
                     return;
                 }
                 return;
@@ -81,28 +80,36 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
             z = true;
         }
         if (z) {
-            faqPresenter2.onYesClick();
+            faqPresenter2.onYesAnswer();
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (30 == variableId) setMode((AudioChannel) variable);
+        else if (36 == variableId) setViewModel((FaqPresenter) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -111,8 +118,8 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        F(30);
-        o0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -121,12 +128,12 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         Drawable drawable;
         synchronized (this) {
@@ -142,16 +149,16 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
             if (j2 != 0) {
                 j = isTri ? j | 16 : j | 8;
             }
-            drawable = DrawableLoader.getDrawable(this.report.getContext(), isTri ? R.drawable.illu_tri_report3 : R.drawable.illu_mono_report3);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.report.getContext(), isTri ? R.drawable.illu_tri_report3 : R.drawable.illu_mono_report3);
         } else {
             drawable = null;
         }
         if ((j & 4) != 0) {
-            androidx.activity.n_2.V(this.title, "tic_report_popup_i1i2_title", null, null, null);
+            BindingAdapters.setTenantText(this.title, "tic_report_popup_i1i2_title", null, null, null);
             this.mboundView3.setOnClickListener(this.yesClickListener);
-            androidx.activity.n_2.V(this.mboundView3, "tic_report_popup_i1i2_yes", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView3, "tic_report_popup_i1i2_yes", null, null, null);
             this.mboundView4.setOnClickListener(this.noClickListener);
-            androidx.activity.n_2.V(this.mboundView4, "tic_report_popup_i1i2_no", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView4, "tic_report_popup_i1i2_no", null, null, null);
         }
         if ((j & 6) != 0) {
             this.report.setImageDrawable(drawable);

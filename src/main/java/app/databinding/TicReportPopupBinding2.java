@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickListener;
+import app.databinding.callback.ClickHandler;
 import app.faq.FaqPresenter;
-import app.resources.DrawableLoader;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 
@@ -23,7 +22,7 @@ import fr.midazo.str.edf.R;
  * Popup binding that shows a picture per report type and forwards yes and no clicks to the
  * presenter.
  */
-public final class TicReportPopupBinding2 extends TicReportBaseBinding implements OnClickListener.Listener {
+public final class TicReportPopupBinding2 extends TicReportBaseBinding implements ClickHandler.ClickCallback {
 
   public static final SparseIntArray VIEW_IDS;
   static {
@@ -39,8 +38,8 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   public final AppCompatButton yesButton;
   @NonNull
   public final AppCompatButton noButton;
-  public final OnClickListener mCallback3;
-  public final OnClickListener mCallback4;
+  public final ClickHandler mCallback3;
+  public final ClickHandler mCallback4;
   // state
   public long mDirtyFlags = -1L;
   /* flag mapping
@@ -51,11 +50,11 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
       flag 4 (0x10L): reportType == TRI
     flag mapping end*/
 
-  public TicReportPopupBinding2(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
+  public TicReportPopupBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // Six slots cover the root, four bound views and the bar listed in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
-  private TicReportPopupBinding2(final androidx.databinding.c_2 bindingComponent, final View root,
+  private TicReportPopupBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -69,31 +68,31 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     this.noButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback3 = new OnClickListener(this, 1);
-    mCallback4 = new OnClickListener(this, 2);
-    j0();
+    mCallback3 = new ClickHandler(this, 1);
+    mCallback4 = new ClickHandler(this, 2);
+    invalidateAll();
   }
 
   // callback impls
   @Override
-  public final void _internalCallbackHandleClick(int mSourceId) {
+  public final void _internalCallbackOnClick(int mSourceId) {
     // Source id 1 is wired to yesButton and id 2 to noButton; clicks with no presenter are
     // dropped.
     if (mSourceId == 1) {
       FaqPresenter handler = this.mPresenter;
       if (handler != null) {
-        handler.onYesClick();
+        handler.onYesAnswer();
       }
     } else if (mSourceId == 2) {
       FaqPresenter handler = this.mPresenter;
       if (handler != null) {
-        handler.onNoClick();
+        handler.onNoAnswer();
       }
     }
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -120,18 +119,18 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
             context = reportPhoto.getContext();
             drawableId = R.drawable.illu_mono_report_c1c2;
         }
-        reportDrawable = DrawableLoader.getDrawable(context, drawableId);
+        reportDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
     } else {
         reportDrawable = null;
     }
     // Texts and listeners are set only on the initial pass, since the callbacks read mPresenter at
     // click time.
     if ((0x4L & dirtyFlags) != 0) {
-        androidx.activity.n_2.V(this.title, "tic_report_popup_c1c2_title", null, null, null);
+        BindingAdapters.setTenantText(this.title, "tic_report_popup_c1c2_title", null, null, null);
         this.yesButton.setOnClickListener(mCallback3);
-        androidx.activity.n_2.V(this.yesButton, "tic_report_popup_c1c2_yes", null, null, null);
+        BindingAdapters.setTenantText(this.yesButton, "tic_report_popup_c1c2_yes", null, null, null);
         this.noButton.setOnClickListener(mCallback4);
-        androidx.activity.n_2.V(this.noButton, "tic_report_popup_c1c2_no", null, null, null);
+        BindingAdapters.setTenantText(this.noButton, "tic_report_popup_c1c2_no", null, null, null);
     }
     // Same mask as the drawable computation, so reportDrawable is never applied while still null
     // from the skipped branch.
@@ -141,7 +140,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -151,12 +150,20 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the initial flag; it also makes the picture load on the first pass.
         mDirtyFlags = 0x4L;
     }
-    o0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (30 == variableId) setReportType((AudioChannel) variable);
+    else if (36 == variableId) setPresenter((FaqPresenter) variable);
+    else return false;
+    return true;
   }
 
   @Override
@@ -165,8 +172,8 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    F(30);
-    o0();
+    notifyPropertyChanged(30);
+    requestRebind();
   }
 
   @Override
@@ -175,12 +182,12 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    F(36);
-    o0();
+    notifyPropertyChanged(36);
+    requestRebind();
   }
 
   @Override
-  public final boolean m0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,22 +6,24 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.bindingcallback.ClickCallback
-import app.coroutines.CoroutineScopes
+import app.databinding.callback.ClickHandler
 import app.faq.AgreeTrackingCoroutine
-import app.faq.CookieBannerDialog
+import app.faq.InfoTrackingDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import app.faq.CookieConsentViewModel
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
 class TrackingConsentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
 ) : TwoButtonScreenBinding(
@@ -34,13 +36,13 @@ class TrackingConsentBinding private constructor(
     os[6] as ScrollView,
     os[1] as TextView,
     os[2] as TextView,
-), ClickCallback.ClickCallbackHandler {
+), ClickHandler.ClickCallback {
     var dirtyFlags: Long = -1L
     val bannerSpacer: View
-    val rejectClickCallback: ClickCallback
-    val agreeClickCallback: ClickCallback
+    val rejectClickCallback: ClickHandler
+    val agreeClickCallback: ClickHandler
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, BINDING_IDS))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, BINDING_IDS))
 
     init {
         firstButton.setTag(null)
@@ -51,30 +53,30 @@ class TrackingConsentBinding private constructor(
         titleView.setTag(null)
         subtitleView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        rejectClickCallback = ClickCallback(this, 2)
-        agreeClickCallback = ClickCallback(this, 1)
+        rejectClickCallback = ClickHandler(this, 2)
+        agreeClickCallback = ClickHandler(this, 1)
         invalidateAll()
     }
 
-    override fun onClick(index: Int) {
+    override fun _internalCallbackOnClick(index: Int) {
         when (index) {
             1 -> {
-                val connection = connectionModel
+                val connection = mConnectionModel
                 if (connection != null) {
-                    val str = connection.V().applicationContext as STR
+                    val str = connection.requireActivity().applicationContext as STR
                     // Agree runs in a coroutine in the dialog's scope; reject, below, is handled
                     // synchronously.
-                    n_2.C(CoroutineScopes.scopeOf(connection.u()), null, AgreeTrackingCoroutine(connection, str, null), 3)
+                    connection.viewLifecycleOwner.lifecycleScope.launch(block = AgreeTrackingCoroutine(connection, str, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
             2 -> {
-                val connection = connectionModel
+                val connection = mConnectionModel
                 if (connection != null) {
-                    // Reject publishes false as the consent result before calling d0 with two
-                    // false flags.
-                    connection.consentResult.h(false)
-                    connection.d0(false, false)
+                    // Reject publishes false as the consent result before dismissing the
+                    // dialog.
+                    connection.loading.resume(false)
+                    connection.dismiss()
                 }
             }
         }
@@ -87,7 +89,7 @@ class TrackingConsentBinding private constructor(
             dirtyFlags = 0L
         }
 
-        val model = stepModel
+        val model = mStepModel
         var body: String? = null
         var gone = false
         var bottomMargin = 0.0f
@@ -98,7 +100,7 @@ class TrackingConsentBinding private constructor(
                 val visible = model?.isCookieBannerVisible
                 updateLiveDataRegistration(0, visible)
                 // A null model or LiveData unboxes to false, so the margin becomes 0.
-                gone = ViewDataBinding.safeUnbox(visible?.d())
+                gone = ViewDataBinding.safeUnbox(visible?.value)
                 // Records which branch of the margin expression applies
                 if (dirty and 21L != 0L) {
                     // Bits 64 and 32 are set only locally and are tested nowhere later; dirtyFlags
@@ -112,23 +114,23 @@ class TrackingConsentBinding private constructor(
             if (dirty and 22L != 0L) {
                 val url = model?.cookieUrl
                 updateLiveDataRegistration(1, url)
-                body = url?.d()
+                body = url?.value
             }
         }
 
         if (dirty and 16L != 0L) {
             firstButton.setOnClickListener(agreeClickCallback)
-            n_2.V(firstButton, "tracking_consent_agree", null, null, null)
+            BindingAdapters.setTenantText(firstButton, "tracking_consent_agree", null, null, null)
             secondButton.setOnClickListener(rejectClickCallback)
-            n_2.V(secondButton, "tracking_consent_reject", null, null, null)
-            n_2.V(titleView, "tracking_consent_title", null, null, null)
+            BindingAdapters.setTenantText(secondButton, "tracking_consent_reject", null, null, null)
+            BindingAdapters.setTenantText(titleView, "tracking_consent_title", null, null, null)
             // LinkMovementMethod makes links in the subtitle clickable; it is set once per full
             // rebind.
             subtitleView.setMovementMethod(LinkMovementMethod.getInstance())
         }
         if (0x15L and dirty != 0L) {
             // The spacer is passed the banner visibility flag, so it follows the banner.
-            n_2.X(bannerSpacer, gone)
+            BindingAdapters.setVisibleOrGone(bannerSpacer, gone)
             val params = subtitleView.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = bottomMargin.toInt()
             subtitleView.layoutParams = params
@@ -136,7 +138,7 @@ class TrackingConsentBinding private constructor(
         if (0x16L and dirty != 0L) {
             // The string resource and the cookie URL (null when no model is set) are both passed
             // to V together with the key.
-            n_2.V(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
+            BindingAdapters.setTenantText(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
         }
     }
 
@@ -153,7 +155,7 @@ class TrackingConsentBinding private constructor(
      * Local ids 0 and 1 match the banner visibility and cookie URL registrations and set bits 0x1
      * and 0x2.
      */
-    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> {
             val d = obj as LiveData<*>?
             if (fieldId == 0) {
@@ -179,8 +181,17 @@ class TrackingConsentBinding private constructor(
         else -> false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            23 -> setStepModel(variable as CookieConsentViewModel?)
+            36 -> setConnectionModel(variable as InfoTrackingDialog?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setStepModel(stepModel: CookieConsentViewModel?) {
-        this.stepModel = stepModel
+        this.mStepModel = stepModel
         synchronized(this) {
             // Bit 0x4 is in both masks 21 and 22, so a new model re-registers both LiveData.
             dirtyFlags = dirtyFlags or 0x4L
@@ -189,8 +200,8 @@ class TrackingConsentBinding private constructor(
         requestRebind()
     }
 
-    override fun setConnectionModel(connectionModel: CookieBannerDialog?) {
-        this.connectionModel = connectionModel
+    override fun setConnectionModel(connectionModel: InfoTrackingDialog?) {
+        this.mConnectionModel = connectionModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.faq.ConnectionModel;
+import app.faq.InfoTrackingDialog;
 import app.faq.CookieConsentViewModel;
 
 /**
@@ -48,7 +48,7 @@ public abstract class TwoButtonScreenBinding extends ViewDataBinding {
   public CookieConsentViewModel mStepModel;
 
   @Bindable
-  public ConnectionModel mConnectionModel;
+  public InfoTrackingDialog mConnectionModel;
 
   public TwoButtonScreenBinding(Object _bindingComponent, View _root,
                                 AppCompatButton firstButton, AppCompatButton secondButton,
@@ -56,7 +56,7 @@ public abstract class TwoButtonScreenBinding extends ViewDataBinding {
                                 ScrollView scrollView, TextView titleView, TextView subtitleView) {
     // Two observable local fields are reserved here; subclasses must keep their local field ids
     // below two.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.layoutRoot = layoutRoot;
@@ -71,6 +71,6 @@ public abstract class TwoButtonScreenBinding extends ViewDataBinding {
    */
   public abstract void setStepModel(@Nullable CookieConsentViewModel stepModel);
 
-  public abstract void setConnectionModel(@Nullable ConnectionModel connectionModel);
+  public abstract void setConnectionModel(@Nullable InfoTrackingDialog connectionModel);
 
 }

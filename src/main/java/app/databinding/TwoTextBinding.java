@@ -21,7 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public TwoTextBinding(Object bindingComponent, View root, TextView consumptionLabel, TextView subtitle) {
         // The leading 0 is passed up as the local field count. The subclass shown observes nothing
         // through m0.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.consumptionLabel = consumptionLabel;
         this.subtitle = subtitle;
     }

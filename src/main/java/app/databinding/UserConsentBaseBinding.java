@@ -26,7 +26,7 @@ public abstract class UserConsentBaseBinding extends ViewDataBinding {
     public UserConsentBaseBinding(Object bindingComponent, View root, TextView titleText,
         TextView bodyText) {
         // Only one observable slot is reserved, so a subclass can watch at most one LiveData.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.bodyText = bodyText;
     }

@@ -19,7 +19,7 @@ public abstract class ValuesBinding extends ViewDataBinding {
     public Boolean enabled;
 
     public ValuesBinding(View root, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 
     abstract public void setLabel(String value);

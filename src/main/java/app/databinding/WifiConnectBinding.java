@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.slaviboy.progressbar.ProgressBar;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.briteria.ErlBleViewModel;
 import app.briteria.WifiConfigViewModel;
 import fr.midazo.str.edf.R;
@@ -24,14 +24,14 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
     public long dirtyFlags;
     public final TextView wifiConnectText;
 
-    public WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public WifiConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout has 7 views. The include data and view-id table come from the static block
         // below.
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[2], (StatusBinding) bindings[3], (ProgressBar) bindings[6]);
+    private WifiConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[2], (SingleTextBinding) bindings[3], (ProgressBar) bindings[6]);
         LinearLayout illustrationLayout = (LinearLayout) bindings[4];
         AppCompatImageView stepIllustration = (AppCompatImageView) bindings[5];
         dirtyFlags = -1;
@@ -40,22 +40,22 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         // propagated here.
         ViewDataBinding containedBinding = this.statusInclude;
         if (containedBinding != null) {
-            containedBinding.p = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.wifiConnectText = (TextView) bindings[1];
         this.wifiConnectText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewsWithIds;
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         // Index 3 is filled by the included layout, not by a plain view.
-        ViewDataBinding.d_2 includeData = new ViewDataBinding.d_2(7);
-        includeData.a(new int[]{3}, new int[]{R.layout.erl_installation_important_instructions}, new String[]{"erl_installation_important_instructions"});
+        ViewDataBinding.IncludedLayouts includeData = new ViewDataBinding.IncludedLayouts(7);
+        includeData.setIncludes(0, new String[]{"erl_installation_important_instructions"}, new int[]{3}, new int[]{R.layout.erl_installation_important_instructions});
         includes = includeData;
         SparseIntArray tempViewsWithIds = new SparseIntArray();
         // The view ids map to binding indices 4 to 6 and must match the casts in the constructor.
@@ -69,11 +69,18 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Should be called to notify binding about parent lifecycle owner.
      */
     @Override
-    public final void q0(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.q0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner, so its LiveData updates follow
         // this screen.
-        statusInclude.q0(lifecycleOwner);
+        statusInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 != variableId) return false;
+        setViewModel((WifiConfigViewModel) variable);
+        return true;
     }
 
     @Override
@@ -82,8 +89,8 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -100,7 +107,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -112,12 +119,12 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         // 0x26 covers bits 2, 4 and 32: a loaderText change, a view-model change, or a full
         // rebind.
         if ((dirtyFlagsLocal & 0x26L) != 0) {
-            androidx.lifecycle.u_2<java.lang.CharSequence> complexViewModelLoaderText = viewModel != null ? viewModel.loaderText : null;
+            androidx.lifecycle.MutableLiveData<java.lang.CharSequence> complexViewModelLoaderText = viewModel != null ? viewModel.getLoaderText() : null;
             // This registers the loaderText observer at slot 1, which m0 routes back to this
             // binding.
-            r0(1, complexViewModelLoaderText);
+            updateLiveDataRegistration(1, complexViewModelLoaderText);
             if ((complexViewModelLoaderText != null)) {
-                complexModelTextValue = complexViewModelLoaderText.d();
+                complexModelTextValue = complexViewModelLoaderText.getValue();
             }
             // The label is flagged only when there is a non-null loader text, so empty text still
             // counts as present.
@@ -125,26 +132,26 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
 
         }
         if ((dirtyFlagsLocal & 0x026L) != 0) {
-            androidx.activity.n_2.Q(this.label, (complexModelTextValueBoolean));
-            TextBindingAdapter.setText(this.label, (complexModelTextValue));
+            BindingAdapters.setVisibleOrInvisible(this.label, (complexModelTextValueBoolean));
+            TextViewBindingAdapter.setText(this.label, (complexModelTextValue));
         }
         if ((dirtyFlagsLocal & 0x20L) != 0) {
-            androidx.activity.n_2.V(this.wifiConnectText, "config_wifi_connect", null, null, null);
+            BindingAdapters.setTenantText(this.wifiConnectText, "config_wifi_connect", null, null, null);
         }
         // The included binding runs its own pending updates after this one.
-        statusInclude.e0();
+        statusInclude.executePendingBindings();
     }
 
     /**
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean m0(int modelPosition, int flags, Object modelRef) {
+    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
         boolean result = false;
         switch (modelPosition) {
             case 0: {
                 // Slot 0 is the included status binding and slot 1 is loaderText.
-                return onChangeStatusInclude((StatusBinding) modelRef, flags);
+                return onChangeStatusInclude((SingleTextBinding) modelRef, flags);
             }
             case 1: {
                 return onChangeViewModelLoaderText((androidx.lifecycle.LiveData<java.lang.CharSequence>) modelRef, flags);
@@ -154,7 +161,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
     }
 
     // --- Internal method for child status binding
-    private boolean onChangeStatusInclude(StatusBinding modelProp, int props) {
+    private boolean onChangeStatusInclude(SingleTextBinding modelProp, int props) {
         boolean result = false;
         switch (props) {
             case 0: {
@@ -185,14 +192,14 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work inside the included binding also counts as pending here.
-        if (statusInclude.h0()) {
+        if (statusInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,13 +209,13 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 32, replacing other pending bits, and then also invalidates the
             // include.
             dirtyFlags = 32L;
         }
-        statusInclude.j0();
-        o0();
+        statusInclude.invalidateAll();
+        requestRebind();
     }
 }

@@ -23,12 +23,12 @@ public final class WifiSearchBinding extends SingleViewBinding {
       flag 0 (0x1L): null
     flag mapping end*/
 
-  public WifiSearchBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
+  public WifiSearchBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // Two slots: the root layout and the text view.
-    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private WifiSearchBinding(final androidx.databinding.c_2 bindingComponent, final View root,
+  private WifiSearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
                             final Object[] bindings) {
     super(root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -36,11 +36,11 @@ public final class WifiSearchBinding extends SingleViewBinding {
     this.wifiText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts with every expression dirty so the text is applied on the first pass.
-    j0();
+    invalidateAll();
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -48,12 +48,12 @@ public final class WifiSearchBinding extends SingleViewBinding {
     }
     // Flag 0x1 is only set by j0, so the text is rewritten only after a full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        androidx.activity.n_2.V(this.wifiText, "config_search_wifi_around", null, null, null);
+        BindingAdapters.setTenantText(this.wifiText, "config_search_wifi_around", null, null, null);
     }
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,15 +63,20 @@ public final class WifiSearchBinding extends SingleViewBinding {
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    o0();
+    requestRebind();
   }
 
   @Override
-  public final boolean m0(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so no change can mark this binding dirty.
     return false;
   }

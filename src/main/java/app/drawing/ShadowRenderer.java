@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowRenderer {
 	public static final float[] shadowPositions = { 0.0F, 0.0F, 0.5F, 1.0F };
 	public static final int[] shadowColors = new int[4];
@@ -38,9 +40,9 @@ public final class ShadowRenderer {
 
 	public final void setBaseColor(int baseColor)
 	{
-		this.startColor = e0.a_2.c(baseColor, 0x44);
-		this.midColor = e0.a_2.c(baseColor, 0x14);
-		this.endColor = e0.a_2.c(baseColor, 0x00);
+		this.startColor = ColorUtils.setAlphaComponent(baseColor, 0x44);
+		this.midColor = ColorUtils.setAlphaComponent(baseColor, 0x14);
+		this.endColor = ColorUtils.setAlphaComponent(baseColor, 0x00);
 		// colorPaint follows startColor, so every later setBaseColor call recolours it too.
 		this.colorPaint.setColor(this.startColor);
 	}

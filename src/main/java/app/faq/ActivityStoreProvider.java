@@ -1,20 +1,20 @@
 /*
- * No-argument supplier that returns n() of the held fragment's V(), evaluated anew on every b()
- * call.
+ * No-argument supplier that returns the default creation extras of the held fragment's activity,
+ * evaluated anew on every invoke() call.
  */
 package app.faq;
 
-public final class ActivityStoreProvider extends r6.g_2 implements q6.a_2 {
+public final class ActivityStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final androidx.fragment.app.q_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ActivityStoreProvider(androidx.fragment.app.q_2 fragment) {
+    public ActivityStoreProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
-        return fragment.V().n();
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

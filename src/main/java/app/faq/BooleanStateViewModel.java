@@ -1,8 +1,8 @@
 package app.faq;
 
-public final class BooleanStateViewModel extends androidx.lifecycle.i0_2 {
+public final class BooleanStateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * A new instance starts disabled.
      */
-    public final androidx.lifecycle.u_2<Boolean> isEnabled = new androidx.lifecycle.u_2<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<Boolean> isEnabled = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 }

@@ -1,30 +1,30 @@
 package app.faq;
 
-public final class DefaultFactoryLambda extends r6.g_2 implements q6.a_2 {
-  public final androidx.fragment.app.q_2 $fragment;
-  public final h6.b_2 $owner;
+public final class DefaultFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final androidx.fragment.app.Fragment $fragment;
+  public final kotlin.Lazy $owner;
 
-  public DefaultFactoryLambda(androidx.fragment.app.q_2 fragment, h6.b_2 owner) {
+  public DefaultFactoryLambda(androidx.fragment.app.Fragment fragment, kotlin.Lazy owner) {
     super(0);
     this.$fragment = fragment;
     this.$owner = owner;
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // The owner's default factory wins. Otherwise the fragment's factory is used, and the result
     // is checked non-null before returning.
-    androidx.lifecycle.o0_2 storeOwner = q2.a_2.e(this.$owner);
-    androidx.lifecycle.g_2 factoryOwner = storeOwner instanceof androidx.lifecycle.g_2 ? (androidx.lifecycle.g_2) storeOwner : null;
-    androidx.lifecycle.l0_2.b_2 factory = null;
+    androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.$owner.getValue();
+    androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+    androidx.lifecycle.ViewModelProvider.Factory factory = null;
     if (factoryOwner != null) {
-      factory = factoryOwner.m();
+      factory = factoryOwner.getDefaultViewModelProviderFactory();
     }
 
     if (factory == null) {
-      factory = this.$fragment.m();
+      factory = this.$fragment.getDefaultViewModelProviderFactory();
     }
-    r6.f_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
     return factory;
   }
 }

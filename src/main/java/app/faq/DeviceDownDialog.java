@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.activity.n_2;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
@@ -18,76 +17,75 @@ import app.tracking.TrackingEvent;
 
 import fr.midazo.str.edf.R;
 
-public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
+public final class DeviceDownDialog extends androidx.fragment.app.DialogFragment {
 
     public static final int DEFAULT_FLAG;
     public PresenterDialogBinding binding;
 
     @Override
-    public final int e0() {
+    public final int getTheme() {
         // The theme comes from the DialogBase style.
         return R.style.DialogBase;
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r6.f_2.e(inflater, "inflater");
-        int bindingConstant = PresenterDialogBinding.z;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        PresenterDialogBinding inflated = (PresenterDialogBinding) ViewDataBinding.i0(inflater,
-                R.layout.fragment_device_down, container, false, null);
-        r6.f_2.d(inflated, "inflate(inflater, container, false)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int bindingConstant = PresenterDialogBinding.NO_ID;
+        PresenterDialogBinding inflated = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_device_down, container, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         // The binding is tied to the view lifecycle owner so that observers stop with the view.
-        inflated.q0(this.u());
+        inflated.setLifecycleOwner(this.getViewLifecycleOwner());
 
         PresenterDialogBinding current = this.binding;
         if (current == null) {
-            r6.f_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             current.setPresenter(this);
-            Window window = this.g0().getWindow();
+            Window window = this.requireDialog().getWindow();
             if (window != null) {
                 // The window background is made transparent so that only the layout's own
                 // background shows.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
-            Context context = this.W();
+            Context context = this.requireContext();
             TrackingEvent event = TrackingEvent.DIALOG_DEVICE_DOWN;
-            AnalyticsTracker.trackScreen(context, event);
+            AnalyticsTracker.track(context, event);
             current = this.binding;
             if (current == null) {
-                r6.f_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                View root = current.j;
-                r6.f_2.d(root, "binding.root");
+                View root = current.getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Both the destroy path and the cancel path publish retry=true, so every way of closing
         // asks the caller to retry.
         Bundle result = new Bundle();
         result.putBoolean("retry", true);
-        n_2.R(result, this);
+        getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", result);
         // This dismisses without allowing state loss and not as the result of a saved state.
-        this.d0(false, false);
-        // Setting this flag marks that the superclass lifecycle callback ran.
-        this.G = true;
+        this.dismiss();
+        // The superclass lifecycle callback runs last.
+        super.onDestroyView();
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        r6.f_2.e(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         Bundle result = new Bundle();
         result.putBoolean("retry", true);
-        n_2.R(result, this);
+        getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", result);
     }
 
     static {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.util.Log;
 
 /** Converts the fragment result into a continuation result. Guards against duplicates. */
-public final class DeviceDownResultListener implements androidx.fragment.app.l0_2 {
-    public final r6.k_2 handledFlag;
-    public final androidx.fragment.app.g0_2 fragmentManager;
-    public final k6.d_2<Boolean> continuation;
+public final class DeviceDownResultListener implements androidx.fragment.app.FragmentResultListener {
+    public final kotlin.jvm.internal.Ref.BooleanRef handledFlag;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
+    public final kotlin.coroutines.Continuation<Boolean> continuation;
 
     public DeviceDownResultListener(
-            r6.k_2 handledFlag,
-            androidx.fragment.app.h0_2 fragmentManager,
-            k6.h_2 continuation
+            kotlin.jvm.internal.Ref.BooleanRef handledFlag,
+            androidx.fragment.app.FragmentManager fragmentManager,
+            kotlin.coroutines.Continuation<Boolean> continuation
     ) {
         this.handledFlag = handledFlag;
         this.fragmentManager = fragmentManager;
@@ -20,29 +20,21 @@ public final class DeviceDownResultListener implements androidx.fragment.app.l0_
     }
 
     @Override
-    public final void a(Bundle result, String requestKey) {
-        r6.f_2.e(requestKey, "<anonymous parameter 0>");
-        r6.k_2 flag = this.handledFlag;
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Ref.BooleanRef flag = this.handledFlag;
         // Only the first result resumes the continuation. Resuming a continuation twice is an
         // error, so later deliveries are dropped.
-        if (flag.d) {
+        if (flag.element) {
             return;
         }
-        flag.d = true;
-        androidx.fragment.app.g0_2 manager = this.fragmentManager;
+        flag.element = true;
+        androidx.fragment.app.FragmentManager manager = this.fragmentManager;
         String text = "UIDialogDeviceDown";
         // The key's listener is removed and its lifecycle observer detached, so no further results
         // reach this listener.
-        androidx.fragment.app.g0_2.m_2 listener = manager.l.remove(text);
-        if (listener != null) {
-            listener.a.c(listener.c);
-        }
-
-        if (androidx.fragment.app.g0_2.E(2)) {
-            text = "Clearing FragmentResultListener for key UIDialogDeviceDown";
-            Log.v("FragmentManager", text);
-        }
+        manager.clearFragmentResultListener(text);
         // A missing "retry" key reads as false.
-        continuation.h(result.getBoolean("retry"));
+        continuation.resumeWith(result.getBoolean("retry"));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Button handler for MessageDialogFragment that runs the fragment's dismiss callback and then
- * calls d0(false, false) on it.
+ * dismisses it.
  */
 package app.faq;
 
@@ -18,10 +18,10 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         MessageDialogFragment fragment = this.dialog;
         int defaultArg = MessageDialogFragment.DEFAULT_ARG;
-        r6.f_2.e(fragment, "this$0");
-        // f0 attaches this listener only when onDismissCallback is non-null, so b() here always
-        // has a callback. The callback runs before d0.
-        fragment.onDismissCallback.b();
-        fragment.d0(false, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // onCreateDialog attaches this listener only when onDismissCallback is non-null, so invoke()
+        // here always has a callback. The callback runs before the dismiss.
+        fragment.onDismissCallback.invoke();
+        fragment.dismiss();
     }
 }

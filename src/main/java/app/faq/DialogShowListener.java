@@ -16,28 +16,28 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         InfoTrackingDialog this$0 = this.dialogFragment;
-        r6.f_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         TwoButtonScreenBinding binding = this$0.binding;
         // A missing binding throws instead of skipping the measurement.
         if (binding == null) {
-            r6.f_2.k("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The banner flag is true only when the content fits within the scroll view. The
             // heights are only laid out once the dialog is shown, which is why this runs in
             // onShow.
-            int scrollViewContentHeight = binding.scrollViewContent.getHeight();
+            int scrollViewContentHeight = binding.layoutRoot.getHeight();
             binding = this$0.binding;
             if (binding == null) {
-                r6.f_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 int scrollViewHeight = binding.scrollView.getHeight();
                 binding = this$0.binding;
 
                 if (binding != null) {
-                    View consentText = binding.txtConstent;
-                    r6.f_2.d(consentText, "binding.txtConstent");
+                    View consentText = binding.subtitleView;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(consentText, "binding.subtitleView");
                     ViewGroup.LayoutParams layoutParams = consentText.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         int params = ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
@@ -48,14 +48,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         boolean cookieBannerVisible = scrollViewContentHeight < scrollViewEffectiveHeight;
 
                         CookieConsentViewModel viewModel = (CookieConsentViewModel) this$0.viewModel.getValue();
-                        viewModel.isCookieBannerVisible.j(cookieBannerVisible);
+                        viewModel.isCookieBannerVisible.setValue(cookieBannerVisible);
                     } else {
                         boolean cookieBannerVisible = scrollViewContentHeight < scrollViewHeight;
                         CookieConsentViewModel viewModel = (CookieConsentViewModel) this$0.viewModel.getValue();
-                        viewModel.isCookieBannerVisible.j(cookieBannerVisible);
+                        viewModel.isCookieBannerVisible.setValue(cookieBannerVisible);
                     }
                 } else {
-                    r6.f_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * Bottom sheet that walks through yes/no steps held in StepViewModel.stepState and reports the
  * outcome through a continuation carrying a pair of Booleans. onYesAnswer and onNoAnswer read the
- * current step and then either move stepState on, or resume the continuation and call c0. Either
+ * current step and then either move stepState on, or resume the continuation and dismiss. Either
  * way, they then log a tap event for that step. onCreateView binds this sheet, the AudioChannel
  * and the step view model to the layout, and hands a new FaqFragment to a fragment transaction.
  * The view model is created lazily and scoped to this fragment's store.
@@ -13,43 +13,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.FragmentInfoTicBinding;
+import app.databinding.StatusBinding;
 import fr.midazo.str.edf.R;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
-import util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class FaqPresenter extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;
-    public FragmentInfoTicBinding binding;
+    public StatusBinding binding;
     public final AudioChannel argsHolder;
     /**
      * Resumed at most once, by whichever answer ends the flow. The first Boolean is the yes or no
      * answer; the second is true only for a yes at the step with ordinal 3.
      */
     public final Continuation<Pair<Boolean, Boolean>> resultCallback;
-    public final ViewModelLazy ticViewModel;
+    public final Lazy ticViewModel;
 
     static {
         DEFAULT_CODE = 0;
@@ -66,7 +65,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
      * yes writes TWO and logs TIC_INFO_FIRST_TAP_YES.
      */
     public final void onYesAnswer() {
-        StepViewModel.Step step = this.getViewModel().stepState.d();
+        StepViewModel.Step step = this.getViewModel().stepState.getValue();
         int index;
         if (step == null) {
             index = -1;
@@ -77,36 +76,36 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         TrackingEvent event;
         switch (index) {
             case 1:
-                this.getViewModel().stepState.j(StepViewModel.Step.C1C2);
+                this.getViewModel().stepState.setValue(StepViewModel.Step.C1C2);
                 event = TrackingEvent.TIC_INFO_SECOND_TAP_YES;
                 break;
             case 2:
                 this.resultCallback.resumeWith(new Pair<>(Boolean.TRUE, Boolean.FALSE));
-                this.c0();
+                this.dismiss();
                 event = TrackingEvent.TIC_INFO_THIRD_TAP_YES;
                 break;
             case 3:
                 this.resultCallback.resumeWith(new Pair<>(Boolean.TRUE, Boolean.TRUE));
-                this.c0();
+                this.dismiss();
                 event = TrackingEvent.C1C2_TAP_CONFIRM;
                 break;
             default:
-                this.getViewModel().stepState.j(StepViewModel.Step.TWO);
+                this.getViewModel().stepState.setValue(StepViewModel.Step.TWO);
                 event = TrackingEvent.TIC_INFO_FIRST_TAP_YES;
         }
 
         // Logged after the state change or the resume, for every branch including the finishing
         // ones.
-        AnalyticsTracker.trackTap(this.W(), event);
+        AnalyticsTracker.track(this.requireContext(), event);
     }
 
     /**
      * Ordinal 1 moves to THREE. Ordinal 2 and every other step, including null, ordinal 0 and
-     * ordinal 3, finish with (false, false) and call c0. A no at the ordinal-3 step therefore logs
+     * ordinal 3, finish with (false, false) and dismiss. A no at the ordinal-3 step therefore logs
      * TIC_INFO_FIRST_TAP_NO, since it shares the default branch.
      */
     public final void onNoAnswer() {
-        StepViewModel.Step step = this.getViewModel().stepState.d();
+        StepViewModel.Step step = this.getViewModel().stepState.getValue();
         int index;
         if (step == null) {
             index = -1;
@@ -117,80 +116,79 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         TrackingEvent event;
         switch (index) {
             case 1:
-                this.getViewModel().stepState.j(StepViewModel.Step.THREE);
+                this.getViewModel().stepState.setValue(StepViewModel.Step.THREE);
                 event = TrackingEvent.TIC_INFO_SECOND_TAP_NO;
                 break;
             case 2:
                 this.resultCallback.resumeWith(new Pair<>(Boolean.FALSE, Boolean.FALSE));
-                this.c0();
+                this.dismiss();
                 event = TrackingEvent.TIC_INFO_THIRD_TAP_NO;
                 break;
             default:
                 this.resultCallback.resumeWith(new Pair<>(Boolean.FALSE, Boolean.FALSE));
-                this.c0();
+                this.dismiss();
                 event = TrackingEvent.TIC_INFO_FIRST_TAP_NO;
         }
 
-        AnalyticsTracker.trackTap(this.W(), event);
+        AnalyticsTracker.track(this.requireContext(), event);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        int defaultValue = FragmentInfoTicBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        FragmentInfoTicBinding inflated = (FragmentInfoTicBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_info_tic, container, false, null);
-        Intrinsics.d(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int defaultValue = StatusBinding.DEFAULT_VALUE;
+        StatusBinding inflated = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_info_tic, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
-        inflated.q0(this.u());
+        inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         // Every read of the binding field is null-checked and ends in a throw, so setters never
         // run on a missing binding.
-        FragmentInfoTicBinding binding = this.binding;
+        StatusBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setViewModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setMode(this.argsHolder);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // First getViewModel call in view setup, which creates the StepViewModel or fetches it
         // from this fragment's store.
         binding.setState(this.getViewModel());
-        // Builds a transaction on the FragmentManager from l() that receives R.id.btn_faq and a
-        // new FaqFragment carrying C1C2_TAP_NEED_HELP, then calls g().
-        FragmentManager fragmentManager = this.l();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.btn_faq,
+        // Builds a transaction on the child FragmentManager that puts into R.id.btn_faq a new
+        // FaqFragment carrying C1C2_TAP_NEED_HELP, then commits it.
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.btn_faq,
                 FaqFragment.Factory.newInstance(TrackingEvent.C1C2_TAP_NEED_HELP, false, null, 14));
-        transaction.g();
+        transaction.commit();
         // Logged on each view creation, so a recreated view logs the display again.
-        AnalyticsTracker.trackDisplay(this.W(), TrackingEvent.TIC_INFO_DISPLAY);
+        AnalyticsTracker.track(this.requireContext(), TrackingEvent.TIC_INFO_DISPLAY);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.j;
-        Intrinsics.d(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final int e0() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
-    public FaqPresenter(SafeContinuation<Pair<Boolean, Boolean>> resultCallback, AudioChannel argsHolder) {
+    public FaqPresenter(Continuation<Pair<Boolean, Boolean>> resultCallback, AudioChannel argsHolder) {
         super();
         this.resultCallback = resultCallback;
         this.argsHolder = argsHolder;
@@ -202,21 +200,21 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
                 return fragmentOwner;
             }
         };
-        final Lazy lazyOwner = d8.c_2.b(new Function0<Object>() {
+        final Lazy lazyOwner = kotlin.LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerLambda.invoke();
             }
         });
-        this.ticViewModel = q2.a_2.m(this, Reflection.a(StepViewModel.class), new Function0<Object>() {
+        this.ticViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StepViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public final Object invoke() {
-                return androidx.fragment.app.o_2.c(lazyOwner, "owner.viewModelStore");
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 // Absent extras become CreationExtras.Empty, so the provider always gets a value.
@@ -224,12 +222,12 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return extras == null ? CreationExtras.Empty.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelProvider.Factory factory;
@@ -238,7 +236,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
                     factory = FaqPresenter.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

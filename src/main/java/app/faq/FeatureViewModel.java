@@ -4,20 +4,20 @@ import android.app.Application;
 
 import fr.midazo.str.STR;
 
-public final class FeatureViewModel extends androidx.lifecycle.b_2 {
+public final class FeatureViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final androidx.lifecycle.u_2<Boolean> featureEnabled;
+    public final androidx.lifecycle.MutableLiveData<Boolean> featureEnabled;
     public String cachedLabel;
     public String cachedUrl;
 
     public FeatureViewModel(Application application) {
         super(application);
-        r6.f_2.e(application, "application");
-        var currentApplication = this.d;
-        r6.f_2.d(currentApplication, "getApplication<STR>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        var currentApplication = getApplication();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
         STR str = (STR) currentApplication;
         // The flag is sampled once at construction. It is not observed afterward.
-        boolean isFeatureEnabled = str.getFeatureFlags().isEnabled(13);
-        this.featureEnabled = new androidx.lifecycle.u_2<>(isFeatureEnabled);
+        boolean isFeatureEnabled = str.getFf().isEnabled(13);
+        this.featureEnabled = new androidx.lifecycle.MutableLiveData<>(isFeatureEnabled);
     }
 }

@@ -14,17 +14,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import databinding.FragmentFeedbackItemBinding;
+import app.databinding.ProfileHeaderBinding;
 import fr.midazo.str.edf.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,46 +36,45 @@ public final class FeedbackContext extends Fragment {
      * Set at the start of onCreateView and re-read before each use there; a null value ends in a
      * throw rather than a setter call on null.
      */
-    public FragmentFeedbackItemBinding binding;
-    public final ViewModelLazy viewModelHolder;
+    public ProfileHeaderBinding binding;
+    public final Lazy viewModelHolder;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        int defaultValue = FragmentFeedbackItemBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        FragmentFeedbackItemBinding inflated = (FragmentFeedbackItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_feedback_item, container, false, null);
-        Intrinsics.d(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int defaultValue = ProfileHeaderBinding.DEFAULT_VALUE;
+        ProfileHeaderBinding inflated = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_feedback_item, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
-        inflated.q0(this.u());
-        FragmentFeedbackItemBinding binding = this.binding;
+        inflated.setLifecycleOwner(this.getViewLifecycleOwner());
+        ProfileHeaderBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setSummaryModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setProfileModel(this.getViewModel());
         FeatureViewModel viewModel = this.getViewModel();
-        // When field i holds no bundle, both features are set to null; the keys are read again on
-        // every view creation, overwriting earlier values.
-        BaseBundle arguments = this.i;
-        viewModel.feedbackFeature = arguments != null ? arguments.getString("feedbackFeature") : null;
+        // When there is no arguments bundle, both features are set to null; the keys are read again
+        // on every view creation, overwriting earlier values.
+        BaseBundle arguments = this.getArguments();
+        viewModel.cachedUrl = arguments != null ? arguments.getString("feedbackFeature") : null;
         viewModel = this.getViewModel();
-        arguments = this.i;
-        viewModel.trackingFeature = arguments != null ? arguments.getString("trackingFeature") : null;
+        arguments = this.getArguments();
+        viewModel.cachedLabel = arguments != null ? arguments.getString("trackingFeature") : null;
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.j;
-        Intrinsics.d(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -94,22 +93,22 @@ public final class FeedbackContext extends Fragment {
                 return fragmentOwner;
             }
         };
-        final Lazy lazyOwner = d8.c_2.b(new Function0<Object>() {
+        final Lazy lazyOwner = kotlin.LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerLambda.invoke();
             }
         });
-        this.viewModelHolder = q2.a_2.m(this, Reflection.a(FeatureViewModel.class), new Function0<Object>() {
+        this.viewModelHolder = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeatureViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 // The store comes from the lazily resolved owner, which is this fragment.
-                return androidx.fragment.app.o_2.c(lazyOwner, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 // Owners that are not HasDefaultViewModelProviderFactory, or that return no
@@ -118,12 +117,12 @@ public final class FeedbackContext extends Fragment {
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return extras == null ? CreationExtras.Empty.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelProvider.Factory factory;
@@ -133,7 +132,7 @@ public final class FeedbackContext extends Fragment {
                     factory = FeedbackContext.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

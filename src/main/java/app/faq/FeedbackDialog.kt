@@ -2,18 +2,19 @@
  * Bottom-sheet dialog whose view is data-bound to a fragment-scoped FeedbackViewModel and an
  * activity-scoped VMAPI, with helpers for the thanks dialog and the reaction icon tints. The
  * feature being rated comes from the fragment arguments. Once the sheet starts, any posted
- * response other than BAD calls submitFeedback, which later shows the thanks dialog and dismisses
+ * response other than DISLIKE calls submitFeedback, which later shows the thanks dialog and dismisses
  * this sheet. Texts prefer app.stt entries and fall back to bundled string resources.
  */
 package app.faq
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,7 +34,7 @@ class FeedbackDialog : BottomSheetDialogFragment() {
     val viewModel by viewModels<FeedbackViewModel>()
     val sharedViewModel: VMAPI by activityViewModels()
 
-    private lateinit var binding: FeedbackBindingBase
+    lateinit var binding: FeedbackBindingBase
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
@@ -44,12 +45,12 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FeedbackBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setItem(this)
+        binding.setDetail(viewModel)
 
-        AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
+        AnalyticsTracker.track(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
         // The "feature" argument must exactly name a FeatureType constant. A missing argument
         // becomes "", and valueOf then throws IllegalArgumentException.
         viewModel.feature = FeatureType.valueOf(arguments?.getString("feature") ?: "")
@@ -61,12 +62,12 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         super.onStart()
 
         val app = requireActivity().application as STR
-        binding.inputField.hint = app.stt["feedback_placeholder"]?.toString() ?: getString(R.string.feedback_placeholder)
+        binding.inputField.hint = app.stt.findText("feedback_placeholder")?.toString() ?: getString(R.string.feedback_placeholder)
 
-        // Any value other than BAD, including null, submits at once. BAD leaves the sheet open
-        // with no submission from here.
+        // A chosen reaction other than DISLIKE submits at once; the initial null (nothing chosen
+        // yet) does not. DISLIKE leaves the sheet open with no submission from here.
         viewModel.response.observe(viewLifecycleOwner) { response ->
-            if (response != FeedbackReaction.BAD) {
+            if (response != null && response != FeedbackReaction.DISLIKE) {
                 submitFeedback(this)
             }
         }
@@ -79,10 +80,10 @@ class FeedbackDialog : BottomSheetDialogFragment() {
  * depend on this sheet staying open.
  */
 fun showThanksDialog(dialog: FeedbackDialog) {
-    AnalyticsTracker.trackScreen(dialog.requireContext(), TrackingEvent.FEEDBACK_DIALOG_DISPLAY)
+    AnalyticsTracker.track(dialog.requireContext(), TrackingEvent.FEEDBACK_DIALOG_DISPLAY)
     val app = dialog.requireActivity().application as STR
-    val title = app.stt["feedback_thanks"] ?: dialog.getString(R.string.feedback_thanks)
-    val description = app.stt["feedback_thanks_details"] ?: dialog.getString(R.string.feedback_thanks_details)
+    val title = app.stt.findText("feedback_thanks") ?: dialog.getString(R.string.feedback_thanks)
+    val description = app.stt.findText("feedback_thanks_details") ?: dialog.getString(R.string.feedback_thanks_details)
     MessageDialogFragment(
         title,
         description
@@ -94,9 +95,9 @@ fun tintButtonIcon(dialog: FeedbackDialog, button: AppCompatButton, tint: Boolea
     // Index 1 of compoundDrawables is the top drawable, in left, top, right, bottom order.
     if (button.compoundDrawables.isNotEmpty()) {
         val color = when (reaction) {
-            FeedbackReaction.BAD -> android.R.color.holo_red_dark
+            FeedbackReaction.DISLIKE -> android.R.color.holo_red_dark
             FeedbackReaction.NEUTRAL -> android.R.color.holo_orange_dark
-            FeedbackReaction.GOOD -> android.R.color.holo_green_dark
+            FeedbackReaction.LIKE -> android.R.color.holo_green_dark
         }
         button.compoundDrawables[1].setTint(
             ContextCompat.getColor(dialog.requireContext(), if (tint) android.R.color.white else color)

@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -26,21 +26,20 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import z5.VMAPI;
-import databinding.FragmentInfoSealedBinding;
+import app.databinding.InfoButtonBindingBase;
 import fr.midazo.str.edf.R;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
-import util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class FeedbackScreen extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;
-    public FragmentInfoSealedBinding binding;
+    public InfoButtonBindingBase binding;
     /**
      * Bound into the layout as its feature on every view creation, and fixed for the life of this
      * instance.
@@ -51,8 +50,8 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
      * once.
      */
     public final Continuation<Boolean> resultCallback;
-    public final ViewModelLazy sealedViewModel;
-    public final ViewModelLazy infoViewModel;
+    public final Lazy<VMAPI> sealedViewModel;
+    public final Lazy infoViewModel;
 
     static {
         DEFAULT_CODE = 0;
@@ -60,65 +59,64 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        int defaultValue = FragmentInfoSealedBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        FragmentInfoSealedBinding inflated = (FragmentInfoSealedBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.fragment_info_sealed, container, false, null);
-        Intrinsics.d(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int defaultValue = InfoButtonBindingBase.DEFAULT_STATE;
+        InfoButtonBindingBase inflated = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_info_sealed, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
-        inflated.q0(this.u());
+        inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         // Each access re-reads the field and throws if it is null, so no setter ever runs on a
         // missing binding.
-        FragmentInfoSealedBinding binding = this.binding;
+        InfoButtonBindingBase binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.setFeedbackContext(this);
+        binding.setSummaryModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This getValue is the first access in this class, so the BooleanStateViewModel is
         // created, or fetched from this fragment's store, at this point.
-        binding.setFeedbackItem((BooleanStateViewModel) this.infoViewModel.getValue());
+        binding.setProfileModel((BooleanStateViewModel) this.infoViewModel.getValue());
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setFeature(this.argsHolder);
         // Runs on every view creation, so a recreated view logs the display event again.
-        AnalyticsTracker.trackDisplay(this.W(), TrackingEvent.SEALED_DISPLAY);
+        AnalyticsTracker.track(this.requireContext(), TrackingEvent.SEALED_DISPLAY);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.j;
-        Intrinsics.d(root, "binding.root");
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final int e0() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
-    public FeedbackScreen(SafeContinuation<Boolean> resultCallback, AudioChannel argsHolder) {
+    public FeedbackScreen(Continuation<Boolean> resultCallback, AudioChannel argsHolder) {
         super();
         this.resultCallback = resultCallback;
         this.argsHolder = argsHolder;
         // Scoped by the two provider objects built from this fragment, with its factory obtained
-        // through androidx.activity.f_2; unlike infoViewModel, its store does not come from
+        // from requireActivity(); unlike infoViewModel, its store does not come from
         // lazyOwner.
-        this.sealedViewModel = q2.a_2.m(this, Reflection.a(VMAPI.class), new FragmentViewModelStoreProvider(this),
-                new ActivityStoreProvider(this), new Function0<Object>() {
+        this.sealedViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class), new FragmentViewModelStoreProvider(this),
+                new ActivityStoreProvider(this), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.activity.f_2.a(FeedbackScreen.this, "requireActivity().defaultViewModelProviderFactory");
+                return FeedbackScreen.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
         final Fragment fragmentOwner = this;
@@ -129,35 +127,35 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
                 return fragmentOwner;
             }
         };
-        final Lazy lazyOwner = d8.c_2.b(new Function0<Object>() {
+        final Lazy lazyOwner = kotlin.LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerLambda.invoke();
             }
         });
-        this.infoViewModel = q2.a_2.m(this, Reflection.a(BooleanStateViewModel.class), new Function0<Object>() {
+        this.infoViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BooleanStateViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public final Object invoke() {
-                return androidx.fragment.app.o_2.c(lazyOwner, "owner.viewModelStore");
+            public final ViewModelStore invoke() {
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
                 // Missing creation extras fall back to CreationExtras.Empty, so the value passed
                 // on is never null.
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras extras = null;
                 if (factoryOwner != null) {
                     extras = factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return extras == null ? CreationExtras.Empty.b : extras;
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
-        }, new Function0<Object>() {
+        }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = q2.a_2.e(lazyOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelProvider.Factory factory;
@@ -166,7 +164,7 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
                     factory = FeedbackScreen.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

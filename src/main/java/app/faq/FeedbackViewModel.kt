@@ -12,7 +12,8 @@ import z5.VMAPI
 class FeedbackViewModel(application: Application) : AndroidViewModel(application) {
 
     val response: MutableLiveData<FeedbackReaction?> = MutableLiveData(null)
-    val reason: MutableLiveData<String?> = MutableLiveData()
+    // Starts empty, so a reaction submitted at once (LIKE, NEUTRAL) is sent with an empty reason.
+    val reason: MutableLiveData<String?> = MutableLiveData("")
     /**
      * Recomputed whenever response or reason changes, so the submit state follows either field.
      */

@@ -1,19 +1,18 @@
 package app.faq;
 
-import app.chart.FloatValueHandler;
 
-public final class FloatConsumerLambda extends r6.g_2 implements q6.l_2 {
-  public final q6.l_2<Float, h6.j_2> $tmp0;
+public final class FloatConsumerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+  public final kotlin.jvm.functions.Function1<Float, kotlin.Unit> $tmp0;
 
-  public FloatConsumerLambda(FloatValueHandler handler) {
+  public FloatConsumerLambda(kotlin.jvm.functions.Function1<Float, kotlin.Unit> handler) {
     super(1);
     this.$tmp0 = handler;
   }
 
   @Override
-  public final Object f(Object p0) {
+  public final Object invoke(Object p0) {
     // Any Number is accepted and narrowed to float, so a Double loses precision here.
-    this.$tmp0.f(((Number) p0).floatValue());
-    return h6.j_2.a;
+    this.$tmp0.invoke(((Number) p0).floatValue());
+    return kotlin.Unit.INSTANCE;
   }
 }

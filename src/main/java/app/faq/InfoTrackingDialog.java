@@ -1,8 +1,9 @@
 /*
  * Dialog fragment that inflates fragment_info_tracking and binds both itself and a
  * CookieConsentViewModel to that layout. The view model is set up once in the constructor through
- * q2.a_2.m, using lambdas for the store, the extras and the factory. F creates the binding that
- * every later step relies on, and the dialog uses the theme that e0 supplies.
+ * createViewModelLazy, using lambdas for the store, the extras and the factory. onCreateView
+ * creates the binding that every later step relies on, and the dialog uses the theme that
+ * getTheme supplies.
  */
 package app.faq;
 
@@ -12,76 +13,75 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TwoButtonScreenBinding;
 
 import fr.midazo.str.edf.R;
 
-public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
+public final class InfoTrackingDialog extends androidx.fragment.app.DialogFragment {
 
-    public final k6.d_2<Boolean> loading;
+    public final kotlin.coroutines.Continuation<Boolean> loading;
 
-    public final androidx.lifecycle.j0_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public TwoButtonScreenBinding binding;
 
     public static final int DEFAULT_FLAG = 0;
 
-    public InfoTrackingDialog(k6.h_2 loading) {
+    public InfoTrackingDialog(kotlin.coroutines.Continuation<Boolean> loading) {
         this.loading = loading;
         FragmentProviderLambda fragmentProvider = new FragmentProviderLambda(this);
         // A single lazyOwner is built once from this fragment and shared. The store, extras and
         // factory lambdas below therefore all resolve the same owner.
-        h6.b_2 lazyOwner = d8.c_2.b(new FragmentOwnerLambda(fragmentProvider));
-        this.viewModel = q2.a_2.m(this, r6.n_2.a(CookieConsentViewModel.class), new ViewModelStoreLambda(lazyOwner), new BackStackEntryExtrasLambda(lazyOwner), new OwnerFactoryProvider(this, lazyOwner));
+        kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(new FragmentOwnerLambda(fragmentProvider));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CookieConsentViewModel.class), new ViewModelStoreLambda(lazyOwner), new BackStackEntryExtrasLambda(lazyOwner), new OwnerFactoryProvider(this, lazyOwner));
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        r6.f_2.e(inflater, "inflater");
-        int none = TwoButtonScreenBinding.NONE;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        TwoButtonScreenBinding twoButtonScreenBinding = (TwoButtonScreenBinding) ViewDataBinding.i0(inflater, R.layout.fragment_info_tracking, container, false, null);
-        r6.f_2.d(twoButtonScreenBinding, "inflate(inflater, container, false)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int none = TwoButtonScreenBinding.UNSET;
+        TwoButtonScreenBinding twoButtonScreenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_tracking, container, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(twoButtonScreenBinding, "inflate(inflater, container, false)");
         this.binding = twoButtonScreenBinding;
-        // The binding is handed u() through q0 before its two models are set.
-        twoButtonScreenBinding.q0(u());
+        // The binding is handed the view lifecycle owner before its two models are set.
+        twoButtonScreenBinding.setLifecycleOwner(getViewLifecycleOwner());
         TwoButtonScreenBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setConnectionModel(this);
             TwoButtonScreenBinding viewDataBinding_2 = this.binding;
             if (viewDataBinding_2 != null) {
                 viewDataBinding_2.setStepModel((CookieConsentViewModel) this.viewModel.getValue());
-                // l0_3 may be null. In that case no show listener is attached, and the view is
+                // getDialog() may be null. In that case no show listener is attached, and the view is
                 // still returned.
-                Dialog dialog = this.l0_3;
+                Dialog dialog = getDialog();
                 if (dialog != null) {
                     dialog.setOnShowListener(new DialogShowListener(this));
                 }
                 ViewDataBinding viewDataBinding_3 = this.binding;
                 if (viewDataBinding_3 != null) {
-                    View view = viewDataBinding_3.j;
-                    r6.f_2.d(view, "binding.root");
+                    View view = viewDataBinding_3.getRoot();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     return view;
                 }
             }
         }
-        r6.f_2.k("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void L() {
-        // G is set to true before d0(false, false) runs; MessageDialogFragment and its button
-        // listener make the same d0 call.
-        G = true;
-        d0(false, false);
+    public final void onDestroyView() {
+        // The view is destroyed, then the dialog is dismissed; MessageDialogFragment and its
+        // button listener make the same dismiss call.
+        super.onDestroyView();
+        dismiss();
     }
 
     @Override
-    public final int e0() {
+    public final int getTheme() {
         // Returns the AppCompat theme overlay style for this dialog.
         return R.style.ThemeOverlay_AppCompat;
     }

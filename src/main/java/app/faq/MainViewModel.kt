@@ -4,10 +4,10 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import z5.VMAPI
-import app.model.DeviceItem
-import app.model.Site
-import app.net.ServerException
-import app.sites.SiteLoader
+import app.subscription.DeviceItem
+import app.subscription.Site
+import app.auth.ServerException
+import tenant.SiteLoader
 import app.tracking.ErrorCode
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
@@ -21,7 +21,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         @JvmStatic
         fun screenForOffer(offer: DeviceItem, apiModel: VMAPI): Int =
-            when (offer.deliveryStatusInfo?.state?.name) {
+            when (offer.status?.type?.name) {
                 "ASSIGNED", "CONSENTED", "SEALED" -> ticScreen(offer, apiModel)
                 "SUBSCRIBED" -> R.id.UISubscribeWelcome
                 "PAIRED" -> R.id.UIUserSpace
@@ -34,8 +34,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             when {
                 // Both kind checks require an active site; any other kind, or an inactive site,
                 // leads to the ERL possession check.
-                apiModel.isSiteActive() && offer.kind == 1 -> R.id.UIDeliveryTic
-                apiModel.isSiteActive() && offer.kind == 2 -> R.id.UICheckTicPossession
+                apiModel.isSiteActive() && offer.quantity == 1 -> R.id.UIDeliveryTic
+                apiModel.isSiteActive() && offer.quantity == 2 -> R.id.UICheckTicPossession
                 else -> R.id.UICheckERLPossession
             }
     }
@@ -48,21 +48,21 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         // A block on 21 in the offer repository takes precedence over authorization and network
         // checks.
-        if (app.offerRepository.isBlocked(21)) {
+        if (app.ff.isEnabled(21)) {
             destIdTmp = Pair(R.id.UIServerDown, null)
         } else {
-            if (!app.appState.authState.isAuthorized) {
+            if (!app.sso.authState.isAuthorized) {
                 destIdTmp = Pair(R.id.UILogin, null)
             } else {
                 try {
 
                     // Cached sites are reused so a second call makes no network request; an empty
                     // cache always triggers a fresh load.
-                    if (app.siteStore.sites.isNotEmpty()) {
-                        sites = app.siteStore.sites
+                    if (app.config.loadSites().isNotEmpty()) {
+                        sites = app.config.loadSites()
                     } else {
-                        sites = SiteLoader.load(app.appState)
-                        app.siteStore.storeSites(sites)
+                        sites = SiteLoader.fetchSites(app.sso)
+                        app.config.saveSites(sites)
                     }
 
                 } catch (rex: ServerException) {
@@ -95,14 +95,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     var siteIndex = 0
                     for (site in sites) {
                         try {
-                            val editor = app.siteStore.preferences.edit()
+                            val editor = app.config.prefs.edit()
                             // The index is written to preferences before getOffer because that
                             // call reads no site argument; skipping or reordering this write would
                             // fetch the same offer for every site.
                             editor.putInt("siteIndex", siteIndex)
                             editor.apply()
                             val offer = apiModel.offer().getOffer()
-                            if (offer.isValid()) {
+                            if (offer.isActive()) {
                                 offersBySite[site] = offer
                             }
                         } catch (rex: ServerException) {
@@ -157,8 +157,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     } else {
                         // Stored sites are narrowed to those with a valid offer, so keys and
                         // device values share one order for the index-based selectSite and offers.
-                        app.siteStore.storeSites(offersBySite.keys.toList())
-                        apiModel.offers.setDevices(offersBySite.values.toList())
+                        app.config.saveSites(offersBySite.keys.toList())
+                        apiModel.offers.value = offersBySite.values.toList()
                         // With several qualifying sites the user picks one; with exactly one,
                         // index 0 is selected and routing follows its delivery state.
                         if (offersBySite.keys.size > 1) {
@@ -183,7 +183,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // Failures are logged and swallowed so startup continues even when offers or tenant text
         // cannot load.
         try {
-            app.offerRepository.initOffers()
+            app.ff.load()
         } catch (ex: Exception) {
             Log.e("UIMain", "ff load", ex)
         }
@@ -191,7 +191,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun initSTT() {
         try {
-            app.tenantText.load()
+            app.stt.load()
         } catch (ex: Exception) {
             Log.e("UIMain", "stt load", ex)
         }
@@ -199,8 +199,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun refreshFF() {
         try {
-            app.offerRepository.loadOffers()
-            app.offerRepository.refreshOffers()
+            app.ff.refresh()
+            app.ff.serializeFlags()
         } catch (ex: Exception) {
             Log.e("UIMain", "ff refresh", ex)
         }
@@ -208,8 +208,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun refreshSTT() {
         try {
-            app.tenantText.fetch()
-            app.tenantText.refresh()
+            app.stt.refresh()
+            app.stt.buildJson()
         } catch (ex: Exception) {
             Log.e("UIMain", "stt refresh", ex)
         }

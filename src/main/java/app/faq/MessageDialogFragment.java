@@ -1,8 +1,8 @@
 /*
  * Alert dialog fragment that holds an optional title, an optional message and an optional dismiss
- * callback. f0 builds an AlertDialog from those fields and adds a positive button only when a
- * callback exists. Both that button and cancelling run the callback before calling d0(false,
- * false).
+ * callback. onCreateDialog builds an AlertDialog from those fields and adds a positive button
+ * only when a callback exists. Both that button and cancelling run the callback before calling
+ * dismiss().
  */
 package app.faq;
 
@@ -11,9 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import fr.midazo.str.edf.R;
-import userspace.NavigateToNotQualified;
 
-public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
+public final class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final CharSequence title;
 
@@ -21,7 +20,7 @@ public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 
     public final boolean showIcon;
 
-    public final q6.a_2<h6.j_2> onDismissCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
 
     public MessageDialogFragment() {
         this(null, null, null, 15);
@@ -29,12 +28,20 @@ public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 
     public static final int DEFAULT_ARG = 0;
 
+    public MessageDialogFragment(CharSequence title, CharSequence message) {
+        this(title, message, null, 8);
+    }
+
+    public MessageDialogFragment(CharSequence title, CharSequence message, kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback) {
+        this(title, message, onDismissCallback, 0);
+    }
+
     /**
      * i is a bit mask of arguments to drop: bit 1 nulls the title, bit 2 the message and bit 8 the
      * callback. The no-argument constructor passes 15 (binary 1111), so all three end up null.
      */
-    public MessageDialogFragment(CharSequence charSequence, CharSequence charSequence_2, NavigateToNotQualified navigateToNotQualified, int i) {
-        NavigateToNotQualified callback;
+    public MessageDialogFragment(CharSequence charSequence, CharSequence charSequence_2, kotlin.jvm.functions.Function0<kotlin.Unit> navigateToNotQualified, int i) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback;
         CharSequence charsequence = (i & 1) != 0 ? null : charSequence;
         CharSequence charsequence_2 = (i & 2) != 0 ? null : charSequence_2;
         if ((i & 8) != 0) {
@@ -49,10 +56,10 @@ public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final Dialog f0() {
-        // If k() gives no activity, no dialog is built and an IllegalStateException is thrown, so
-        // f0 needs the fragment to be attached.
-        androidx.fragment.app.w_2 activity = k();
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        // If getActivity() gives no activity, no dialog is built and an IllegalStateException is
+        // thrown, so onCreateDialog needs the fragment to be attached.
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         AlertDialog alertDialog = null;
         if (activity != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -82,13 +89,13 @@ public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        r6.f_2.e(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Cancelling runs the same callback as the positive button, if one is set, and then calls
-        // d0 exactly as that button does.
-        q6.a_2<h6.j_2> callback = this.onDismissCallback;
+        // dismiss() exactly as that button does.
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onDismissCallback;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
-        d0(false, false);
+        dismiss();
     }
 }

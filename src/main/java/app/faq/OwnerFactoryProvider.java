@@ -4,32 +4,33 @@
  */
 package app.faq;
 
-public final class OwnerFactoryProvider extends r6.g_2 implements q6.a_2 {
+public final class OwnerFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final androidx.fragment.app.q_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public final h6.b_2 lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public OwnerFactoryProvider(androidx.fragment.app.q_2 fragment, h6.b_2 lazy) {
+    public OwnerFactoryProvider(androidx.fragment.app.Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.owner = fragment;
         this.lazyOwner = lazy;
     }
 
     @Override
-    public final Object b() {
-        androidx.lifecycle.l0_2.b_2 defaultViewModelProviderFactory;
-        androidx.lifecycle.o0_2 storeOwner = q2.a_2.e(lazyOwner);
-        androidx.lifecycle.g_2 factoryOwner = null;
-        if (storeOwner instanceof androidx.lifecycle.g_2) {
-            factoryOwner = (androidx.lifecycle.g_2) storeOwner;
+    public final Object invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
+        androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
         }
-        // The resolved owner's m() is used when that owner is an androidx.lifecycle.g_2 and m() is
-        // non-null. Any other case, including an owner that is not a g_2, uses owner.m().
-        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.m()) == null) {
-            defaultViewModelProviderFactory = owner.m();
+        // The resolved owner's default factory is used when that owner is a
+        // HasDefaultViewModelProviderFactory and the factory is non-null. Any other case,
+        // including an owner that is not one, uses the fragment's default factory.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         }
-        r6.f_2.d(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -1,15 +1,16 @@
 /*
  * Confirms the sealed status from the feedback screen. It updates the status through the sealed
- * view model, tracks the confirm tap, passes true to resultCallback.h and closes the screen.
+ * view model, tracks the confirm tap, resumes resultCallback with true and closes the screen.
  */
 package app.faq
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
+import kotlin.coroutines.resume
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.tracking.TrackingEvent
@@ -17,9 +18,9 @@ import app.tracking.TrackingEvent
 fun confirm(fragment: FeedbackScreen, app: STR) {
     fragment.lifecycleScope.launch {
         try {
-            fragment.sealedViewModel.updateSealedStatus(fragment.infoViewModel)
-            AnalyticsTracker.trackAction(fragment.requireContext(), TrackingEvent.SEALED_TAP_CONFIRM)
-            fragment.resultCallback.h(true)
+            fragment.sealedViewModel.value.update()
+            AnalyticsTracker.track(fragment.requireContext(), TrackingEvent.SEALED_TAP_CONFIRM)
+            fragment.resultCallback.resume(true)
             fragment.dismiss()
         } catch (e: Exception) {
             Log.e("UIDialogInfoSealed", "error: update status failed", e)
@@ -28,7 +29,7 @@ fun confirm(fragment: FeedbackScreen, app: STR) {
             if (isActive) {
                 Toast.makeText(
                     fragment.requireContext(),
-                    app.stt["error_default_description"] ?: fragment.getText(R.string.error_default_description),
+                    app.stt.findText("error_default_description") ?: fragment.getText(R.string.error_default_description),
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -3,38 +3,37 @@ package app.faq;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.data.DestinationSource;
-import app.model.DestinationEntry;
+import z5.VMAPI;
 
-@m6.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "fr.midazo.str.ui.VMMain",
     f = "Main.kt",
     l = {352, 384, 384},
     m = "getStartDestination"
 )
-public final class StartDestinationContinuation extends m6.c_2 {
+public final class StartDestinationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public MainViewModel L$0;
-  public DestinationSource L$1;
+  public VMAPI L$1;
   public Map L$2;
   public Integer L$3;
   public Iterator L$4;
-  public DestinationEntry L$5;
+  public Object L$5;
   public int index;
   public Object result;
   public int label;
   public final MainViewModel viewModel;
 
-  public StartDestinationContinuation(MainViewModel viewModel, k6.d_2<? super StartDestinationContinuation> completion) {
-    super((k6.d_2) completion);
+  public StartDestinationContinuation(MainViewModel viewModel, kotlin.coroutines.Continuation<? super StartDestinationContinuation> completion) {
+    super((kotlin.coroutines.Continuation) completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Object l(Object $result) {
+  public final Object invokeSuspend(Object $result) {
     this.result = $result;
-    // Setting the sign bit marks this as a resumption, so getStartDestination reuses this
-    // continuation and its saved fields instead of starting over.
+    // Setting the sign bit marks this as a resumption, so loadSites reuses this continuation and
+    // its saved fields instead of starting over.
     this.label |= Integer.MIN_VALUE;
-    return this.viewModel.getStartDestination(null, this);
+    return this.viewModel.loadSites(null, this);
   }
 }

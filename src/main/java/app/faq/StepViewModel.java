@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class StepViewModel extends androidx.lifecycle.i0_2 {
+public final class StepViewModel extends androidx.lifecycle.ViewModel {
 
     public enum Step {
         /**
@@ -9,6 +9,6 @@ public final class StepViewModel extends androidx.lifecycle.i0_2 {
         ONE, TWO, THREE, C1C2
     }
 
-    public final androidx.lifecycle.u_2<Step> stepState = new androidx.lifecycle.u_2<>(Step.ONE);
+    public final androidx.lifecycle.MutableLiveData<Step> stepState = new androidx.lifecycle.MutableLiveData<>(Step.ONE);
 
 }

@@ -26,7 +26,7 @@ fun submitFeedback(dialog: FeedbackDialog) {
             if (isActive) {
                 Toast.makeText(
                     dialog.requireContext(),
-                    app.stt["error_apiException_description"] ?: dialog.getText(R.string.error_api_exception_description),
+                    app.stt.findText("error_apiException_description") ?: dialog.getText(R.string.error_api_exception_description),
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -1,16 +1,16 @@
 package app.faq;
 
-public final class ViewModelStoreLambda extends r6.g_2 implements q6.a_2 {
-  public final h6.b_2 $owner;
+public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final kotlin.Lazy $owner;
 
-  public ViewModelStoreLambda(h6.b_2 owner) {
+  public ViewModelStoreLambda(kotlin.Lazy owner) {
     super(0);
     this.$owner = owner;
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // This reads the owner's view model store, and the store must be non-null.
-    return androidx.fragment.app.o_2.c(this.$owner, "owner.viewModelStore");
+    return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner.getValue()).getViewModelStore();
   }
 }

@@ -6,8 +6,8 @@ package app.ixnetec;
 
 import androidx.fragment.app.Fragment;
 
-import q6.Function0;
-import r6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
@@ -19,7 +19,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		return this.fragment;
 	}
 }

@@ -8,10 +8,10 @@ package app.ixnetec;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.CreationExtras;
-import h6.Lazy;
-import q6.Function0;
-import r6.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
 	public final Lazy ownerLazy;
@@ -23,9 +23,9 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
 	}
 
 	@Override
-	public final Object b()
+	public final Object invoke()
 	{
-		ViewModelStoreOwner owner = q2.a_2.e(this.ownerLazy);
+		ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
 		CreationExtras extras = null;
 		HasDefaultViewModelProviderFactory defaultFactoryOwner;
 		if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -34,10 +34,10 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
 			defaultFactoryOwner = null;
 		}
 		if (defaultFactoryOwner != null) {
-			extras = defaultFactoryOwner.n();
+			extras = defaultFactoryOwner.getDefaultViewModelCreationExtras();
 		}
-		// The fallback CreationExtras.a_3.b is returned in two cases: the owner lacks the
+		// The fallback CreationExtras.Empty.INSTANCE is returned in two cases: the owner lacks the
 		// interface, or its n() returns null. Either way the result is never null.
-		return (extras != null) ? extras : CreationExtras.a_3.b;
+		return (extras != null) ? extras : CreationExtras.Empty.INSTANCE;
 	}
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.Lazy;
-import q6.Function0;
-import r6.Intrinsics;
-import r6.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
@@ -27,8 +27,8 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	}
 
 	@Override
-	public final Object b() {
-		ViewModelStoreOwner o = q2.a_2.e(this.ownerLazy);
+	public final Object invoke() {
+		ViewModelStoreOwner o = (ViewModelStoreOwner) this.ownerLazy.getValue();
 		HasDefaultViewModelProviderFactory m;
 		if (o instanceof HasDefaultViewModelProviderFactory) {
 			m = (HasDefaultViewModelProviderFactory) o;
@@ -36,13 +36,13 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 			m = null;
 		}
 
-		ViewModelProvider.Factory factory = (m != null) ? m.m() : null;
+		ViewModelProvider.Factory factory = (m != null) ? m.getDefaultViewModelProviderFactory() : null;
 		// Null arises either from an owner without the interface or from an owner whose m()
 		// returned null, and both cases fall through to the fragment.
 		if (factory == null) {
-			factory = this.fragment.m();
+			factory = this.fragment.getDefaultViewModelProviderFactory();
 		}
-		Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 		return factory;
 	}
 }

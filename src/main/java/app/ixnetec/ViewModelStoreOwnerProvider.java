@@ -6,11 +6,11 @@ package app.ixnetec;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q6.Function0;
-import r6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
-	public final Function0 fragmentProvider;
+	public final Function0<?> fragmentProvider;
 
 	public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider)
 	{
@@ -19,7 +19,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 	}
 
 	@Override
-	public final Object b() {
-		return (ViewModelStoreOwner) this.fragmentProvider.b();
+	public final Object invoke() {
+		return (ViewModelStoreOwner) this.fragmentProvider.invoke();
 	}
 }

@@ -4,12 +4,12 @@
  */
 package app.ixnetec;
 
-import androidx.fragment.app.o_2;
 
-import h6.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
-import q6.Function0;
-import r6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public final Lazy ownerLazy;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object b() {
-		return o_2.c(this.ownerLazy, "owner.viewModelStore");
+	public final Object invoke() {
+		return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
 	}
 }

@@ -1,22 +1,22 @@
 package app.subscription;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.JobHandle;
+import org.threeten.bp.ZonedDateTime;
 
 public final class DeliveryStatusInfo {
     public final OfferStateType type;
 
-    public final JobHandle date;
+    public final ZonedDateTime date;
 
     public final StatusReason reason;
 
     /**
      * type and reason must be non-null; date may be null.
      */
-    public DeliveryStatusInfo(OfferStateType type, JobHandle date, StatusReason reason) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(reason, "reason");
+    public DeliveryStatusInfo(OfferStateType type, ZonedDateTime date, StatusReason reason) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.type = type;
         this.date = date;
         this.reason = reason;

@@ -1,11 +1,9 @@
 package app.subscription;
 
-import iterables.Sequences;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
 
 public final class DeviceDetails {
     public final String street;
@@ -26,7 +24,7 @@ public final class DeviceDetails {
         String streetLine = street;
         List lines = new ArrayList();
         if (streetLine != null) {
-            lines.add(StringUtils.replace(streetLine, "|", " "));
+            lines.add(streetLine.replace("|", " "));
         }
 
         // The second line is added only when one of them is present, so no blank line appears.
@@ -42,9 +40,9 @@ public final class DeviceDetails {
                 cityParts.add(part);
             }
 
-            lines.add(Sequences.joinToString(cityParts, " ", null, null, null, 62));
+            lines.add(String.join(" ", cityParts));
         }
 
-        return Sequences.joinToString(lines, "\n", null, null, null, 62);
+        return String.join("\n", lines);
     }
 }

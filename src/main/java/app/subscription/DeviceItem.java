@@ -3,7 +3,7 @@ package app.subscription;
 import app.subscription.DeliveryStatusInfo.OfferStateType;
 import app.tracking.AudioChannel;
 
-import core.SubscriptionInfo;
+import org.threeten.bp.LocalDate;
 
 import java.util.UUID;
 
@@ -19,7 +19,7 @@ public final class DeviceItem {
 
     public String label;
 
-    public SubscriptionInfo startDate;
+    public LocalDate startDate;
 
     public String note;
 
@@ -31,20 +31,20 @@ public final class DeviceItem {
 
     public AudioChannel plan;
 
-    public int boxCount;
+    public boolean boxCount;
 
     public DeviceItem(
             String subscriptionId, 
             DeviceDetails address, 
             DeviceDetails alternateAddress, 
             String label, 
-            SubscriptionInfo startDate, 
+            LocalDate startDate, 
             String note, 
             UUID requestId, 
             int quantity, 
             DeliveryStatusInfo status, 
             AudioChannel plan, 
-            int boxCount) {
+            boolean boxCount) {
         this.subscriptionId = subscriptionId;
         this.address = address;
         this.alternateAddress = alternateAddress;

@@ -1,19 +1,20 @@
 package app.subscription;
 
-import core.JobHandle;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.List;
 
-import lists.CoroutineScopes;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Pairs a recipient handle with one of the fixed durations below.
  */
 public final class PowerWindow {
-    public final JobHandle recipient;
+    public final ZonedDateTime recipient;
     public final PowerContractRequestResult location;
 
-    public PowerWindow(JobHandle recipient, PowerContractRequestResult location) {
+    public PowerWindow(ZonedDateTime recipient, PowerContractRequestResult location) {
         this.recipient = recipient;
         this.location = location;
     }
@@ -38,24 +39,24 @@ public final class PowerWindow {
         public final List<Integer> intervals() {
             switch (ordinal()) {
                 case 0:
-                    return CoroutineScopes.singletonList(3);
+                    return CollectionsKt.listOf(3);
                 case 1:
-                    return CoroutineScopes.listOf(new Integer[]{3, 6});
+                    return CollectionsKt.listOf(new Integer[]{3, 6});
                 case 2:
-                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9});
+                    return CollectionsKt.listOf(new Integer[]{3, 6, 9});
                 case 3:
-                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9, 12});
+                    return CollectionsKt.listOf(new Integer[]{3, 6, 9, 12});
                 case 4:
-                    return CoroutineScopes.listOf(new Integer[]{3, 6, 9, 12, 15, 18});
+                    return CollectionsKt.listOf(new Integer[]{3, 6, 9, 12, 15, 18});
                 case 5:
-                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24});
+                    return CollectionsKt.listOf(new Integer[]{6, 12, 18, 24});
                 case 6:
-                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24, 30});
+                    return CollectionsKt.listOf(new Integer[]{6, 12, 18, 24, 30});
                 case 7:
-                    return CoroutineScopes.listOf(new Integer[]{6, 12, 18, 24, 30, 36});
+                    return CollectionsKt.listOf(new Integer[]{6, 12, 18, 24, 30, 36});
                 default:
                     // Unreachable while exactly eight constants exist.
-                    throw new errors.UnhandledBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.tracking.AccessToken;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Site {
     public final String firstName;
@@ -18,7 +18,7 @@ public final class Site {
      * reassignable.
      */
     public Site(String firstName, String lastName, String email, AccessToken token) {
-        NullChecks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;

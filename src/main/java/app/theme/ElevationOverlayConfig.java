@@ -3,11 +3,10 @@ package app.theme;
 import android.content.Context;
 import android.util.TypedValue;
 
-import androidx.activity.n_2;
-
 import fr.midazo.str.edf.R;
 
-import w3.b_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayConfig {
   /**
@@ -33,12 +32,12 @@ public final class ElevationOverlayConfig {
   public ElevationOverlayConfig(Context context) {
     // This is enabled only when the attribute resolves to a boolean whose data is non-zero. A
     // missing attribute or one of another type counts as disabled.
-    TypedValue enabled = b_2.a(context, R.attr.elevationOverlayEnabled);
+    TypedValue enabled = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     this.elevationOverlayEnabled = enabled != null && enabled.type == TypedValue.TYPE_INT_BOOLEAN && enabled.data != 0;
     // Each color falls back to 0 when the theme attribute cannot be read.
-    this.elevationOverlayColor = n_2.t(context, R.attr.elevationOverlayColor, 0);
-    this.elevationOverlayAccentColor = n_2.t(context, R.attr.elevationOverlayAccentColor, 0);
-    this.colorSurface = n_2.t(context, R.attr.colorSurface, 0);
+    this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // The density is read once at construction, so a later configuration change is not reflected
     // here.
     this.density = context.getResources().getDisplayMetrics().density;

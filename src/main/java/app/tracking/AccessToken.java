@@ -1,6 +1,6 @@
 package app.tracking;
 
-import i8.t_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * This is an immutable pair of a token and its creation time, and neither field is checked for
@@ -9,9 +9,9 @@ import i8.t_2;
 public final class AccessToken
 {
     public final String token;
-    public final t_2 createdAt;
+    public final ZonedDateTime createdAt;
 
-    public AccessToken (String token, t_2 createdAt)
+    public AccessToken (String token, ZonedDateTime createdAt)
     {
         this.token = token;
         this.createdAt = createdAt;

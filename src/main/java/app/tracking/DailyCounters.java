@@ -1,14 +1,14 @@
 package app.tracking;
 
-import i8.t_2;
+import org.threeten.bp.ZonedDateTime;
 
 public final class DailyCounters
 {
-    public final t_2 startDate;
-    public final t_2 dateCounter;
+    public final ZonedDateTime startDate;
+    public final ZonedDateTime dateCounter;
     public final int count;
 
-    public DailyCounters (t_2 startDate, t_2 dateCounter, int count)
+    public DailyCounters (ZonedDateTime startDate, ZonedDateTime dateCounter, int count)
     {
         this.startDate = startDate;
         this.dateCounter = dateCounter;
@@ -16,10 +16,10 @@ public final class DailyCounters
     }
 
     /**
-     * The default has no start date (null), takes the counter from t_2.K(), and starts at zero.
+     * The default has no start date (null), takes the counter from ZonedDateTime.now(), and starts at zero.
      */
     public DailyCounters()
     {
-        this((t_2) null, t_2.K(), 0);
+        this((ZonedDateTime) null, ZonedDateTime.now(), 0);
     }
 }

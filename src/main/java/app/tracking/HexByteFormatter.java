@@ -1,6 +1,6 @@
 package app.tracking;
 
-public final class HexByteFormatter extends r6.g_2 implements q6.l_2
+public final class HexByteFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public final static HexByteFormatter INSTANCE = new HexByteFormatter();
 
@@ -10,14 +10,14 @@ public final class HexByteFormatter extends r6.g_2 implements q6.l_2
     }
 
     @Override
-    public final Object f (Object obj)
+    public final Object invoke (Object obj)
     {
         // Only the low byte is used, so 300 formats as "2c". Input that isn't a Number throws
         // ClassCastException.
         int arg = ((Number) obj).byteValue();
         // The mask maps negative bytes into 0..255, e.g. -1 becomes 255, which formats as "ff".
         int num = arg & 0xFF;
-        q2.a_2.h(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String str = Integer.toString(num, 16);
         CharSequence result;
         if (2 <= str.length())
@@ -29,9 +29,9 @@ public final class HexByteFormatter extends r6.g_2 implements q6.l_2
             // becomes "0a".
             int count = 2 - str.length();
 
-            v6.a_2 range = new v6.c_2(1, count);
-            v6.b_2 iterator = new v6.b_2(1, range.e, range.f);
-            while (iterator.f) {
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, count);
+            kotlin.collections.IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                 iterator.nextInt();
                 sb.append('0');
             }

@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class AttrResolver {
     /**
-     * Prefers a color state list loaded by resource id through DrawableLoader. It falls back to
+     * Prefers a color state list loaded by resource id through AppCompatResources. It falls back to
      * the TypedArray's own value when the attribute is absent, has no resource id, or the load
      * returns null.
      */
@@ -22,7 +22,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final ColorStateList csl =
-                        DrawableLoader.loadColorStateList(context, resId);
+                        AppCompatResources.getColorStateList(context, resId);
                 if (csl != null) {
                     return csl;
                 }
@@ -40,7 +40,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final ColorStateList csl =
-                        DrawableLoader.loadColorStateList(context, resId);
+                        AppCompatResources.getColorStateList(context, resId);
                 if (csl != null) {
                     return csl;
                 }
@@ -50,7 +50,7 @@ public final class AttrResolver {
     }
 
     /**
-     * Same lookup order for drawables: the DrawableLoader result first, then the TypedArray's own
+     * Same lookup order for drawables: the AppCompatResources result first, then the TypedArray's own
      * drawable.
      */
     public static Drawable resolveDrawable(final Context context, final TypedArray ta, final int index) {
@@ -58,7 +58,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final Drawable dr =
-                        DrawableLoader.loadDrawable(context, resId);
+                        AppCompatResources.getDrawable(context, resId);
                 if (dr != null) {
                     return dr;
                 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import app.coroutines.CoroutineScopes;
+import androidx.core.math.MathUtils;
 
 public final class FontWeightHelper {
     /**
@@ -20,7 +20,7 @@ public final class FontWeightHelper {
         if (adj != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED
                 && adj != 0) {
             return Typeface.create(typeface,
-                            CoroutineScopes.clamp(typeface.getWeight() + conf.fontWeightAdjustment, 1, 1000),
+                            MathUtils.clamp(typeface.getWeight() + conf.fontWeightAdjustment, 1, 1000),
                             typeface.isItalic());
         }
         return null;

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import app.text.TextOptions;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards font results to the wrapped callback. Failures pass through unchanged, so the paint
  * keeps whatever typeface it already had.
  */
 public final class PaintFontCallback
-        extends TextOptions {
+        extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final TextOptions callback;
+    public final TextAppearanceFontCallback callback;
 
     public PaintFontCallback(final TextAppearance textAppearance,
                              final Context context,
                              final TextPaint paint,
-                             final TextOptions callback) {
+                             final TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = paint;

@@ -11,9 +11,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import app.fonts.FontResources;
-import app.text.TextOptions;
-import app.ui.theme.ThemeAttributes;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import fr.midazo.str.edf.R;
 
 /**
  * Reads text attributes from a style resource and resolves its font, synchronously where possible
@@ -41,8 +41,8 @@ public final class TextAppearance {
         final TypedArray a =
                 context.obtainStyledAttributes(
                         id,
-                        ThemeAttributes.FONT_FAMILY);
-        // These indices are positions in the ThemeAttributes.FONT_FAMILY array, not attribute ids.
+                        R.styleable.TextAppearance);
+        // These indices are positions in the R.styleable.TextAppearance array, not attribute ids.
         textSize = (float) a.getDimension(0, 0f);
         textColor = AttrResolver.resolveColorStateList(
                         context,
@@ -78,7 +78,7 @@ public final class TextAppearance {
         final TypedArray lineAttr =
                 context.obtainStyledAttributes(
                         id,
-                        ThemeAttributes.TEXT_APPEARANCE_LINE);
+                        R.styleable.MaterialTextAppearance);
         // hasLetterSpacing records whether the style sets a value at all, so applyTypeface leaves
         // the paint's own spacing alone otherwise.
         hasLetterSpacing = lineAttr.hasValue(0);
@@ -122,7 +122,7 @@ public final class TextAppearance {
         if (!fontResolved) {
             if (!context.isRestricted())
                 try {
-                    font = FontResources.getFont(context, fontResId);
+                    font = ResourcesCompat.getFont(context, fontResId);
                     if (font != null) {
                         // textStyle is applied again on top of the resource font.
                         font = Typeface.create(font, textStyle);
@@ -146,7 +146,7 @@ public final class TextAppearance {
      * restricted context, 1 for a missing resource and -3 for any other exception.
      */
     public final void fetchFont(final Context context,
-                                final TextOptions callback) {
+                                final TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             loadTypeface(context);
         } else {
@@ -166,20 +166,20 @@ public final class TextAppearance {
          * table with a callback.
          */
         try {
-            final FontResources.FontLoadCallback fontCallback =
-                    new FontResources.FontLoadCallback() {
+            final ResourcesCompat.FontCallback fontCallback =
+                    new ResourcesCompat.FontCallback() {
                         void markDone() {
                             fontResolved = true;
                         }
 
                         @Override
-                        public final void onFailed(final int reason) {
+                        public final void onFontRetrievalFailed(final int reason) {
                             markDone();
                             callback.onFontRetrievalFailed(reason);
                         }
 
                         @Override
-                        public final void onLoaded(final Typeface tf) {
+                        public final void onFontRetrieved(final Typeface tf) {
                             font =
                                     Typeface.create(
                                             tf,
@@ -190,15 +190,12 @@ public final class TextAppearance {
                     };
             // A restricted context never loads; it reports failure through the callback instead.
             if (context.isRestricted()) {
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context,
+                ResourcesCompat.getFont(context,
                                 fontResId,
-                                new TypedValue(),
-                                0,
                                 fontCallback,
-                                false,
-                                false);
+                                null);
             }
         } catch (Resources.NotFoundException e) {
             /**
@@ -216,7 +213,7 @@ public final class TextAppearance {
     }
 
     /**
-     * True only for a nonzero resource id that FontResources.loadFont turns into a typeface in an
+     * True only for a nonzero resource id that ResourcesCompat.getCachedFont turns into a typeface in an
      * unrestricted context.
      */
     public final boolean isFontResourceAvailable(final Context context) {
@@ -224,10 +221,8 @@ public final class TextAppearance {
         if (fontResId != 0) {
             if (!context.isRestricted()) {
                 font =
-                        FontResources.loadFont(context,
-                                fontResId, new TypedValue(), 0, null,
-                                false,
-                                true);
+                        ResourcesCompat.getCachedFont(context,
+                                fontResId);
             }
         }
         return font != null;
@@ -235,7 +230,7 @@ public final class TextAppearance {
 
     public final void updateDrawState(final Context context,
                                       final TextPaint tp,
-                                      final TextOptions callback) {
+                                      final TextAppearanceFontCallback callback) {
         // Sets typeface, size and spacing first, then color. Without textColor the color is black;
         // without shadowColor the shadow is transparent.
         updateMeasureState(context, tp, callback);
@@ -258,7 +253,7 @@ public final class TextAppearance {
 
     public final void updateMeasureState(final Context context,
                                          final TextPaint tp,
-                                         TextOptions callback) {
+                                         TextAppearanceFontCallback callback) {
         // Without a synchronous font, the fallback is applied now and replaced when fetchFont
         // reports through PaintFontCallback.
         if (isFontResourceAvailable(context)) {

@@ -1,33 +1,32 @@
 package app.youtube;
 
-import v4.ApiChange;
-import v4.PlaybackError;
-import v4.PlaybackQuality;
-import v4.PlaybackState;
-import v4.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Receives player events. Each method is passed the player that raised the event.
  * AbstractPlayerEventListener supplies defaults for all ten methods.
  */
 public interface PlayerEventListener {
-    void onReady(VideoPlayer youTubePlayer);
+    void onReady(YouTubePlayer youTubePlayer);
 
-    void onStateChange(VideoPlayer youTubePlayer, PlaybackState state);
+    void onStateChange(YouTubePlayer youTubePlayer, PlayerState state);
 
-    void onPlaybackQualityChange(VideoPlayer youTubePlayer, PlaybackQuality playbackQuality);
+    void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality);
 
-    void onPlaybackRateChange(VideoPlayer youTubePlayer, float playbackRate);
+    void onPlaybackRateChange(YouTubePlayer youTubePlayer, float playbackRate);
 
-    void onError(VideoPlayer youTubePlayer, PlaybackError error);
+    void onError(YouTubePlayer youTubePlayer, PlayerError error);
 
-    void onCurrentSecond(VideoPlayer youTubePlayer, float second);
+    void onCurrentSecond(YouTubePlayer youTubePlayer, float second);
 
-    void onVideoLoadedFraction(VideoPlayer youTubePlayer, float loadedFraction);
+    void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction);
 
-    void onVideoId(VideoPlayer youTubePlayer, String videoId);
+    void onVideoId(YouTubePlayer youTubePlayer, String videoId);
 
-    void onApiChange(VideoPlayer youTubePlayer, ApiChange apiChange);
+    void onApiChange(YouTubePlayer youTubePlayer);
 
-    void onPlayerStopped(VideoPlayer youTubePlayer);
+    void onPlayerStopped(YouTubePlayer youTubePlayer);
 }

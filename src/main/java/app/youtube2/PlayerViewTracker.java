@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.LinkedHashSet;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerViewTracker {
 	public final LinkedHashSet _listeners;
@@ -16,7 +16,7 @@ public final class PlayerViewTracker {
 	public boolean _isReady;
 
 	public PlayerViewTracker(View targetView) {
-		Intrinsics.e(targetView, "targetView");
+		Intrinsics.checkNotNullParameter(targetView, "targetView");
 		this.targetView = targetView;
 		this._listeners = new LinkedHashSet<>();
 	}

@@ -5,25 +5,25 @@
  */
 package app.youtube2;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.c_2;
-import v4.d_2;
-import v4.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import app.youtube.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-public final class YouTubePlayerStateListener extends a_2 {
+public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListener {
 	public boolean isPlaying;
-	public c_2 playerType;
+	public PlayerError playerType;
 	public String videoId;
 	public float videoDuration;
 	public boolean isLoaded;
 
 	@Override
-	public final void c(e_2 youTubePlayer, d_2 playbackQuality)
+	public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState playbackQuality)
 	{
-		Intrinsics.e(youTubePlayer, "youTubePlayer");
+		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
 		// Only ordinals 2, 3 and 4 change isPlaying. Ordinal 3 sets it true, and 2 and 4 set it
 		// false; any other ordinal keeps the previous value.
 		switch (playbackQuality.ordinal()) {
@@ -40,28 +40,28 @@ public final class YouTubePlayerStateListener extends a_2 {
 	}
 
 	@Override
-	public final void i(e_2 youTubePlayer, c_2 playerType)
+	public final void onError(YouTubePlayer youTubePlayer, PlayerError playerType)
 	{
-		Intrinsics.e(youTubePlayer, "youTubePlayer");
+		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
 		// Other player types are ignored, so playerType stays null until HTML_5_PLAYER is
 		// reported.
-		if (playerType == c_2.HTML_5_PLAYER) {
+		if (playerType == PlayerError.HTML_5_PLAYER) {
 			this.playerType = playerType;
 		}
 	}
 
 	@Override
-	public final void b(e_2 youTubePlayer,
+	public final void onVideoDuration(YouTubePlayer youTubePlayer,
 		float second)
 	{
-		Intrinsics.e(youTubePlayer, "youTubePlayer");
+		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
 		this.videoDuration = second;
 	}
 
 	@Override
-	public final void e(e_2 youTubePlayer, String videoId0)
+	public final void onVideoId(YouTubePlayer youTubePlayer, String videoId0)
 	{
-		Intrinsics.e(youTubePlayer, "youTubePlayer");
+		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
 		this.videoId = videoId0;
 	}
 }

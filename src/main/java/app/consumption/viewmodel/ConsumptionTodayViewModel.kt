@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ErlApi
 import z5.VMAPI
 import fr.midazo.str.STR
-import java.time.ZonedDateTime
-import java.time.temporal.ChronoUnit
+import app.ixnetec.NoDataException
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Holds today's cost and energy for display; both stay null until a load succeeds and keep their
@@ -27,18 +28,18 @@ class ConsumptionTodayViewModel(application: Application) : AndroidViewModel(app
             // From midnight today until now
             val consumptionResponse = api.erl().getConsumptions(
                 ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS), ZonedDateTime.now(),
-                size = 3, aggLevel = 1,
-                readingCategoriesList = listOf(
+                stepUnit = 3, stepValue = 1,
+                sources = listOf(ErlApi.MeterType.RTM),
+                indexCategories = listOf(
                     ErlApi.ReadingCategory.INTRADAY, ErlApi.ReadingCategory.SMART_METER),
-                meterTypesList = listOf(ErlApi.MeterType.RTM),
-                loadCurveEnabled = app.features().isEnabled(7)
+                includeStandingCharge = app.ff.isEnabled(7)
             )
 
             val opSummaryConsumption = consumptionResponse.consumptions
-                ?: throw ConsumptionException("consumptions of today are null")
+                ?: throw NoDataException("consumptions of today are null")
 
             if(opSummaryConsumption.isEmpty())
-                throw ConsumptionException("consumptions of today are empty")
+                throw NoDataException("consumptions of today are empty")
 
 
             // Only the first entry is read; cost goes to consumptionLive and energy to amountLive,

@@ -9,7 +9,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.ErlApi
-import app.time.JobHandle
+import app.ixnetec.NoDataException
+import org.threeten.bp.ZonedDateTime
 import z5.VMAPI
 import fr.midazo.str.STR
 import org.json.JSONException
@@ -20,30 +21,30 @@ class ConsumptionViewModel(application: Application) : AndroidViewModel(applicat
     val lastHourConsumption = MutableLiveData<Float?>(null)
     val lastHourPeak = MutableLiveData<Float?>(null)
 
-    @Throws(JSONException::class, UIIxneTec::class)
+    @Throws(JSONException::class, NoDataException::class)
     suspend fun loadConsumptionOfLastHour(vm: VMAPI) {
         val api = vm.erl()
         // now() is called separately for begin and end, so the two bounds may not derive from the
         // same instant.
-        val begin = JobHandle.now().previous()
-        val end = JobHandle.now()
+        val begin = ZonedDateTime.now().minusHours(1)
+        val end = ZonedDateTime.now()
         val weeksPoint = 1
         val readingCategories = listOf(ErlApi.ReadingCategory.INTRADAY, ErlApi.ReadingCategory.SMART_METER)
         val meterTypes = listOf(ErlApi.MeterType.RTM)
-        val findBestWeekIfAlnov = app.featureFlags.isEnabled(7)
+        val findBestWeekIfAlnov = app.ff.isEnabled(7)
         val consump = api.getConsumptions(begin, end,
-            pointsPerHour = 4,
-            weeksPerPoint = weeksPoint,
-            categories = readingCategories,
-            meterTypes = meterTypes,
-            findBestWeekIfAlnov = findBestWeekIfAlnov
+            stepUnit = 4,
+            stepValue = weeksPoint,
+            indexCategories = readingCategories,
+            sources = meterTypes,
+            includeStandingCharge = findBestWeekIfAlnov
         ).consumptions
         // Null and empty lists are thrown separately so the message tells which case happened.
         if (consump == null) {
-            throw UIIxneTec("consumptions of last hour are null")
+            throw NoDataException("consumptions of last hour are null")
         }
         if (consump.isEmpty()) {
-            throw UIIxneTec("consumptions of last hour are empty")
+            throw NoDataException("consumptions of last hour are empty")
         }
         // Only the first entry is used. Assigning value requires the main thread, so the caller
         // must resume on it.

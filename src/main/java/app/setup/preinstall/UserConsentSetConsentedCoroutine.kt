@@ -1,6 +1,6 @@
 package app.setup.preinstall
 
-import l5.DeliveryStatusInfo.OfferStateType
+import app.subscription.DeliveryStatusInfo.OfferStateType
 import z5.VMAPI
 
 /**

@@ -1,7 +1,6 @@
 package app.tenant.text
 
 import android.util.Log
-import features.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient

@@ -1,17 +1,16 @@
 package app.tenant.text
 
 import android.content.SharedPreferences
-import i8.t_2
+import app.api.getStringOrNull
 import app.tracking.AccessToken
 import app.tracking.ColorScale
 import app.tracking.DailyCounters
 import net.openid.appauth.AuthState
-import net.openid.appauth.JsonUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.subscription.Site
-import util.CoroutineScopes
+import org.threeten.bp.ZonedDateTime
 import java.util.UUID
 
 /**
@@ -42,13 +41,13 @@ class SiteStore(val prefs: SharedPreferences) {
         } else {
             JSONObject(json).let {
                 DailyCounters(
-                    dateRequest = if (CoroutineScopes.optStringOrNull(it, "dateRequest") != null) {
-                        t_2.N(it.getString("dateRequest"))
+                    if (it.getStringOrNull("dateRequest") != null) {
+                        ZonedDateTime.parse(it.getString("dateRequest"))
                     } else {
                         null
                     },
-                    dateCounter = t_2.N(it.getString("dateCounter")),
-                    counter = it.getInt("counter")
+                    ZonedDateTime.parse(it.getString("dateCounter")),
+                    it.getInt("counter")
                 )
             }
         }
@@ -66,13 +65,13 @@ class SiteStore(val prefs: SharedPreferences) {
             // siteExternalId/lastName, address/email), and they must match saveSites.
             sites.add(
                 Site(
-                    firstName = site.getString("personExternalId"),
-                    lastName = site.getString("siteExternalId"),
-                    email = CoroutineScopes.optStringOrNull(site, "address"),
-                    token = site.getJSONObject("token").let {
+                    site.getString("personExternalId"),
+                    site.getString("siteExternalId"),
+                    site.getStringOrNull("address"),
+                    site.getJSONObject("token").let {
                         AccessToken(
                             it.getString("token"),
-                            t_2.N(it.getString("expireAfter"))
+                            ZonedDateTime.parse(it.getString("expireAfter"))
                         )
                     }
                 )
@@ -107,21 +106,21 @@ class SiteStore(val prefs: SharedPreferences) {
         with(prefs.edit()) {
             val data = JSONObject()
             // putIfNotNull leaves null fields out entirely instead of writing JSON null.
-            JsonUtil.putIfNotNull(data, "refreshToken", authState.mRefreshToken)
-            JsonUtil.putIfNotNull(data, "scope", authState.mScope)
-            val cfg = authState.mConfig
+            JsonUtil.putIfNotNull(data, "refreshToken", authState.refreshToken)
+            JsonUtil.putIfNotNull(data, "scope", authState.scope)
+            val cfg = authState.authorizationServiceConfiguration
             if (cfg != null) {
                 JsonUtil.put(data, "config", cfg.toJson())
             }
-            val ex = authState.mAuthorizationException
+            val ex = authState.authorizationException
             if (ex != null) {
                 JsonUtil.put(data, "mAuthorizationException", ex.toJson())
             }
-            val lastAuthZResponse = authState.mLastAuthorizationResponse
+            val lastAuthZResponse = authState.lastAuthorizationResponse
             if (lastAuthZResponse != null) {
                 JsonUtil.put(data, "lastAuthorizationResponse", lastAuthZResponse.jsonSerialize())
             }
-            val lastTokenResponse = authState.mLastTokenResponse
+            val lastTokenResponse = authState.lastTokenResponse
 
             if (lastTokenResponse != null) {
                 val resp = JSONObject()
@@ -150,7 +149,7 @@ class SiteStore(val prefs: SharedPreferences) {
                 JsonUtil.put(data, "mLastTokenResponse", resp)
             }
 
-            val lastRegistrationResponse = authState.mLastRegistrationResponse
+            val lastRegistrationResponse = authState.lastRegistrationResponse
 
             if (lastRegistrationResponse != null) {
                 val resp = JSONObject()
@@ -221,7 +220,7 @@ class SiteStore(val prefs: SharedPreferences) {
                             "token",
                             JSONObject()
                                 .put("token", site.token.token)
-                                .put("expireAfter", site.token.expireAfter.toString())
+                                .put("expireAfter", site.token.createdAt.toString())
                         )
                 sitesArray.put(siteObject)
             }

@@ -3,24 +3,14 @@ package app.tenant.text
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
-import calls.HttpCall
-import http.HttpClient
-import http.HttpRequest
-import inlines.TextSource
+import io.noties.markwon.Markwon
 import java.io.File
-import java.util.Collections
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import markup.BlockHandler
-import markup.DefaultVisitorFactory
-import markup.MarkupParser
-import markup.SpanStore
-import markup.TextRenderContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
-import parsing.LineParser
-import parsing.TextSink
-import props.TextBuilder
 
 /**
  * Source of truth for the tenant's text catalog (`textId -> raw markup string`).
@@ -33,7 +23,7 @@ import props.TextBuilder
  */
 class TenantText(
     private val file: File,
-    private val context: TextRenderContext,
+    private val context: Markwon,
 ) {
 
     private val textsUrl: String = "https://tenant-texts.example/texts.json"
@@ -62,16 +52,16 @@ class TenantText(
      * An unsuccessful response throws; a response without a body leaves the map unchanged.
      */
     suspend fun refresh() {
-        val client = HttpClient()
-        val builder = HttpRequest.Builder()
+        val client = OkHttpClient()
+        val builder = Request.Builder()
         builder.url(textsUrl)
-        val request = HttpRequest(builder)
+        val request = builder.build()
         val json = withContext(Dispatchers.IO) {
-            HttpCall(client, request, false).execute().use { response ->
-                if (!response.isSuccess) {
-                    throw IllegalStateException(response.body?.text())
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IllegalStateException(response.body?.string())
                 }
-                response.body?.text()
+                response.body?.string()
             }
         }
         json?:return
@@ -111,73 +101,13 @@ class TenantText(
         val replacedText : String = args.indices.fold(text){acc, index -> acc.replace("{$index}",args[index])}
 
         val instance = context
-        val textPreProcessed = instance.plugins.fold(replacedText) { acc, h -> h.process(acc) }
-
-        val line = instance.parser
-
-        val lineParser = LineParser(line.blockParsers,line.inlineParser,line.delimiterProcessors)
-        var start = 0
-        while (true) {
-            var i = -1
-            for (j in start..textPreProcessed.lastIndex) {
-                if (textPreProcessed[j] == '\n' || textPreProcessed[j] == '\r') {
-                    i = j
-                    break
-                }
-            }
-            if (i == -1) {
-                // Text with no further line break parses its remainder as the last line; empty
-                // input parses no line at all.
-                if (textPreProcessed.isNotEmpty() && (start == 0 || start < textPreProcessed.length)) lineParser.parseLine(
-                    textPreProcessed.substring(start)
-                )
-                break
-            }
-
-
-            lineParser.parseLine(textPreProcessed.substring(start, i))
-            // Treat a "\r\n" pair as a single line break.
-            start = i + 1
-            // A lone '\r' or '\n' ends one line; "\r\n" is skipped as one break, so "a\r\nb"
-            // parses as "a" and "b" with no empty line between.
-            if (start < textPreProcessed.length && textPreProcessed[i] == '\r' && textPreProcessed[start] == '\n') {
-                start = i + 2
-            }
-        }
-
-        run {
-
-            // The still-open block has to be finalized before inline parsing, or its content would
-            // not reach the inline pass.
-            lineParser.finalizeBlock(lineParser.activeBlock)
-            val source = TextSource(lineParser.processors,lineParser.definitions)
-
-            val textSink = TextSink(source)
-            for (listener in lineParser.blocks) listener.parseInlines(textSink)
-
-        }
-
-        // The fold's accumulator is ignored, so the result is whatever the last post-processor
-        // returns; with no post-processors it is the document itself.
-        val parser = line.postProcessors.fold(lineParser.documentBlock.document) { acc, coord -> coord.process() }
-
-        instance.plugins.forEach { h -> h.beforeRender() }
-
-        val cfg = instance.visitorFactory as DefaultVisitorFactory
-
-        val markupParser = MarkupParser(cfg.configuration,TextBuilder(), SpanStore(), Collections.unmodifiableMap((cfg.builder as MarkupParser.Builder).handlers),BlockHandler())
-
-        parser.accept(markupParser)
-        instance.plugins.forEach { h -> h.afterRender() }
-
-        val store = markupParser.output
-        val builder = SpanStore.SpanBuilder(store.text)
-        for (span in store.spans) {
-            builder.setSpan(span.what, span.start, span.end, span.flags)
-        }
+        // Markwon runs the plugins' preprocessing, parses the markup and renders it with the
+        // plugins' beforeRender/afterRender hooks.
+        val parser = instance.parse(replacedText)
+        val builder = SpannableStringBuilder(instance.render(parser))
         // An empty render falls back to the placeholder-substituted text, not the original markup,
-        // and only when the context enables it and that text is non-empty.
-        if (TextUtils.isEmpty(builder) && instance.fallbackToRawInput && !TextUtils.isEmpty(replacedText)) return SpannableStringBuilder(replacedText)
+        // and only when that text is non-empty (STR builds the renderer with that fallback on).
+        if (TextUtils.isEmpty(builder) && !TextUtils.isEmpty(replacedText)) return SpannableStringBuilder(replacedText)
         return builder
     }
 }

@@ -1,27 +1,21 @@
 package fr.midazo.str
 
-import a6.ConfigSource
-import a6.DefaultTextCache
-import a6.MarkupPlugin
-import a6.NodeVisitor
-import a6.SpanFactory
-import a6.TenantConfig
-import a6.TextPlugin
-import a6.TextRenderContext
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import android.widget.TextView
-import b6.CorePlugin
-import b6.TextLayout
-import c7.CoroutineScopes
-import e5.MigrationSourceFactory
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import app.tenant.text.MigrationSourceFactory
 import app.auth.AppState
-import f6.SpanCache
-import f8.RenderSettings
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.jakewharton.threetenabp.AndroidThreeTen
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonPlugin
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.core.CorePlugin
 import review.ReviewClient
-import review.ReviewService
 import g6.AnalyticsEvent
 import g6.CommandTask
 import g6.ConfigKeys
@@ -31,27 +25,19 @@ import g6.Dispatcher
 import g6.ParamMap
 import g6.Params
 import g6.StringUtils
-import i7.ClientAuthProvider
-import i8.JobHandle
-import j1.EncryptedSharedPreferences
-import j1.MasterKey
 import app.tenant.text.Migration
 import app.tenant.text.OfferRepository
 import app.tenant.text.SiteStore
 import app.tenant.text.TenantText
 import n4.VisitorId
-import n8.AppInitializer
-import net.openid.appauth.e_2
-import support.NoOp
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.NoClientAuthentication
+import org.threeten.bp.ZonedDateTime
 import java.io.File
 import java.util.ArrayList
-import java.util.Collections
 import java.util.HashMap
-import java.util.HashSet
-import t4.ContextInitializer
-import t4.InitFlag
 
-class STR : Application() {
+open class STR : Application() {
 
     var tracker: AnalyticsEvent? = null
     var component: ReviewClient? = null
@@ -145,34 +131,25 @@ class STR : Application() {
     fun isCookieValid(): Boolean {
         // A missing expiration defaults to now, so the cookie counts as valid for the next 13
         // months.
-        val expiration: JobHandle = JobHandle.parse(config.prefs.getString("cookiesExpiration", JobHandle.now().toString()))
-        val dateTime = expiration.dateTime
+        val expiration: ZonedDateTime = ZonedDateTime.parse(config.prefs.getString("cookiesExpiration", ZonedDateTime.now().toString()))
         // An expiration stored on a given day stays valid until the same day 13 months later.
-        val thirteenMonthsAfter = expiration.withLocal(dateTime.with(dateTime.date.plusMonths(13L), dateTime.time))
-        return thirteenMonthsAfter.isAfter(JobHandle.now())
+        val thirteenMonthsAfter = expiration.plusMonths(13L)
+        return thirteenMonthsAfter.isAfter(ZonedDateTime.now())
     }
 
     override fun onCreate() {
         super.onCreate()
         // one-time registration of the time zone rules initializer
-        if (!InitFlag.initialized.getAndSet(true)) {
-            val initializer = ContextInitializer(this)
-            if (AppInitializer.initialized.get()) {
-                throw IllegalStateException("Already initialized")
-            }
-            if (!AppInitializer.current.compareAndSet(null, initializer)) {
-                throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-            }
-        }
+        AndroidThreeTen.init(this)
 
         val context: Context = applicationContext ?: this
-        component = ReviewClient(ReviewService(context))
+        component = ReviewClient(ReviewManagerFactory.create(context))
 
         /* data store (encrypted shared pref) */
         prefConfig = EncryptedSharedPreferences.create(
             applicationContext,
             "config",
-            MasterKey.Builder(applicationContext).apply { b() }.build(),
+            MasterKey.Builder(applicationContext).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
@@ -181,7 +158,7 @@ class STR : Application() {
         val upgradePrefs = EncryptedSharedPreferences.create(
             applicationContext,
             "upgrade",
-            MasterKey.Builder(applicationContext).apply { b() }.build(),
+            MasterKey.Builder(applicationContext).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
@@ -209,89 +186,20 @@ class STR : Application() {
 
         val storage = File(this.filesDir, "tenant_text.json")
 
-        val plugins = ArrayList<TextPlugin>(3)
+        val plugins = ArrayList<MarkwonPlugin>(3)
         val bufferType = TextView.BufferType.SPANNABLE
-        plugins.add(CorePlugin())
-        plugins.add(MarkupPlugin())
+        plugins.add(CorePlugin.create())
+        plugins.add(SoftBreakAddsNewLinePlugin.create())
         if (plugins.isEmpty()) {
             throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
         }
-        // resolve dependencies once per plugin, keeping the core plugin first
-        val orderedPlugins = ArrayList<TextPlugin>(plugins.size)
-        val pending = HashSet<TextPlugin>(3)
-        for (plugin in plugins) {
-            if (!orderedPlugins.contains(plugin)) {
-                if (pending.contains(plugin)) {
-                    throw IllegalStateException("Cyclic dependency chain found: $pending")
-                }
-                pending.add(plugin)
-                plugin.registerDependencies()
-                pending.remove(plugin)
-                if (!orderedPlugins.contains(plugin)) {
-                    // CorePlugin types go to index 0 so they are configured before other plugins.
-                    if (CorePlugin::class.java.isAssignableFrom(plugin.javaClass)) {
-                        orderedPlugins.add(0, plugin)
-                        continue
-                    }
-                    orderedPlugins.add(plugin)
-                }
-            }
-        }
-
-        val settingsBuilder = RenderSettings.Builder()
-        val density = resources.displayMetrics.density
-        val layoutBuilder = TextLayout.Builder()
-        // Adding 0.5 rounds dp to the nearest pixel. At density 2.75 the values are 22, 66, 11 and
-        // 3 px.
-        layoutBuilder.innerSpacing = (8 * density + 0.5f).toInt()
-        layoutBuilder.blockSpacing = (24 * density + 0.5f).toInt()
-        val stripeWidth = (4 * density + 0.5f).toInt()
-        layoutBuilder.stripeWidth = stripeWidth
-        val strokeWidth = (1 * density + 0.5f).toInt()
-        layoutBuilder.strokeWidth = strokeWidth
-        // Break height reuses the stroke width, and rule height reuses the stripe width.
-        layoutBuilder.breakHeight = strokeWidth
-        layoutBuilder.ruleHeight = stripeWidth
-        val configBuilder = TenantConfig.Builder()
-        val visitorBuilder = NodeVisitor.Builder()
-        val spanBuilder = SpanFactory.Builder()
-        // Plugins configure the builders in the resolved order, core first.
-        for (plugin in orderedPlugins) {
-            plugin.configureParser()
-            plugin.configureLayout()
-            plugin.configureSettings()
-            plugin.configureVisitor(visitorBuilder)
-            plugin.configureSpans(spanBuilder)
-        }
-        val layout = TextLayout(layoutBuilder)
-        val spanFactory = SpanFactory(Collections.unmodifiableMap(spanBuilder.spans))
-        configBuilder.theme = layout
-        configBuilder.spanFactory = spanFactory
-        // Any handler, cache or scope left unset gets a default, so TenantConfig never receives
-        // null for these.
-        if (configBuilder.primaryHandler == null) {
-            configBuilder.primaryHandler = NoOp()
-        }
-        if (configBuilder.secondaryHandler == null) {
-            configBuilder.secondaryHandler = NoOp(0)
-        }
-        if (configBuilder.textCache == null) {
-            configBuilder.textCache = DefaultTextCache()
-        }
-        if (configBuilder.spanCache == null) {
-            configBuilder.spanCache = SpanCache.Default()
-        }
-        if (configBuilder.scopes == null) {
-            configBuilder.scopes = CoroutineScopes()
-        }
-        val tenantConfig = ConfigSource(visitorBuilder, TenantConfig(configBuilder))
-
-        val renderCtx = TextRenderContext(
-            RenderSettings(settingsBuilder),
-            tenantConfig,
-            Collections.unmodifiableList(orderedPlugins),
-            true
-        )
+        // Markwon's builder resolves the plugins (core first), applies the default theme sizes
+        // (8, 24, 4 and 1 dp, rounded to pixels) and defaults every unset handler.
+        val renderCtx = Markwon.builder(this)
+            .bufferType(bufferType)
+            .usePlugins(plugins)
+            .fallbackToRawInputWhenEmpty(true)
+            .build()
 
         // TenantText reads and writes tenant_text.json through the render context built above.
         stt = TenantText(storage, renderCtx)
@@ -299,7 +207,7 @@ class STR : Application() {
         ff = OfferRepository(File(this.filesDir, "feature_flipping.json"))
 
         // AppState needs config and ff, so it is built last.
-        sso = AppState(config, ff, e_2(applicationContext), AppState.ClientConfig(ClientAuthProvider()))
+        sso = AppState(config, ff, AuthorizationService(applicationContext), AppState.ClientConfig(NoClientAuthentication.INSTANCE))
     }
 
     companion object {

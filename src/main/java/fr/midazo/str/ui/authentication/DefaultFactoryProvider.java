@@ -4,12 +4,11 @@
  */
 package fr.midazo.str.ui.authentication;
 
-import androidx.activity.f_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -21,6 +20,6 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -4,11 +4,12 @@
  */
 package fr.midazo.str.ui.authentication;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

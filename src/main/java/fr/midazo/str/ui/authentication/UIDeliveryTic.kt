@@ -6,7 +6,7 @@
  */
 package fr.midazo.str.ui.authentication
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import app.faq.FaqFragment
 import app.faq.MainViewModel
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
-import i8.t_2
+import org.threeten.bp.ZonedDateTime
 import org.json.JSONObject
 import app.tracking.TrackingEvent
 import utils.CoroutineUtils
@@ -43,7 +43,7 @@ class UIDeliveryTic : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DeliveryTicBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.delivery = this
+        binding.setDelivery(this)
         binding.clearValues()
 
         val app = requireActivity().applicationContext as STR
@@ -57,21 +57,21 @@ class UIDeliveryTic : Fragment() {
             if( !currentReport.isNullOrEmpty() ) {
                 val reportJson = JSONObject( currentReport )
                 // The first value of the pair feeds the stepEnabled comparison. With no report,
-                // the date falls back to t_2.K(), which is the same source the other side of that
+                // the date falls back to ZonedDateTime.now(), which is the same source the other side of that
                 // comparison uses.
-                Pair( t_2.N( reportJson.getString( "ticDate" ) ), reportJson.getInt( "ticSite" ) )
+                Pair( ZonedDateTime.parse( reportJson.getString( "ticDate" ) ), reportJson.getInt( "ticSite" ) )
             } else null
         } else null
 
         // Set the view data
-        val ticSubmitDate = lastReport?.first ?: t_2.K()
+        val ticSubmitDate = lastReport?.first ?: ZonedDateTime.now()
         // Show as enable/disable
-        binding.stepEnabled = ticSubmitDate.d_4.d.G() == t_2.K().d_4.d.G()
+        binding.setStepEnabled( ticSubmitDate.toLocalDate().dayOfYear == ZonedDateTime.now().toLocalDate().dayOfYear )
 
         CoroutineUtils.setStatusBarLight( requireActivity(), true )
 
         // Track the event
-        AnalyticsTracker.trackDisplay( requireContext(), TrackingEvent.TIC_DELIVERY_DISPLAY )
+        AnalyticsTracker.track( requireContext(), TrackingEvent.TIC_DELIVERY_DISPLAY )
 
         // Display the FAQ part
         val faqScreen = childFragmentManager.beginTransaction()

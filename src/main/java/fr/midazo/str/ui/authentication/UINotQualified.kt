@@ -6,7 +6,7 @@
  */
 package fr.midazo.str.ui.authentication
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import app.databinding.NotQualifiedBinding
 import fr.midazo.str.STR
 import fr.midazo.str.edf.BuildConfig
 import app.tracking.TrackingEvent
-import utils.setActivityFlag
+import utils.CoroutineUtils
 
 class UINotQualified : Fragment() {
 
@@ -32,10 +32,10 @@ class UINotQualified : Fragment() {
         binding = NotQualifiedBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner // handle liveData in XML file
         // DataBinding
-        binding.notQualified = this
-        binding.version = BuildConfig.VERSION_NAME
-        binding.isEligible = str.featureFlags.isEnabled(23)
-        this.requireActivity().setActivityFlag(true)
+        binding.setNotQualified(this)
+        binding.setVersion(BuildConfig.VERSION_NAME)
+        binding.setIsEligible(str.ff.isEnabled(23))
+        CoroutineUtils.setStatusBarLight(this.requireActivity(), true)
         AnalyticsTracker.track(requireContext(), TrackingEvent.CLIENT_NOT_QUALIFIED_DISPLAY)
         return binding.root
     }

@@ -13,8 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
@@ -22,30 +23,30 @@ import app.databinding.TwoTextBinding;
 import app.faq.FaqFragment;
 import app.tracking.TrackingEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class UIServerDown extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, fr.midazo.str.edf.R.layout.fragment_server_down, container, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_server_down, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         TwoTextBinding twoTextBinding = (TwoTextBinding) inflate;
 
         // The binding is tied to the view lifecycle owner, so its observers end with the view
         // rather than with the fragment.
         twoTextBinding.setLifecycleOwner(getViewLifecycleOwner());
-        twoTextBinding.refreshContent();
-        CoroutineUtils.setWindowFlag(requireActivity(), true);
+        twoTextBinding.refreshViews();
+        CoroutineUtils.setStatusBarLight(requireActivity(), true);
         AnalyticsTracker.track(requireContext(), TrackingEvent.SERVER_DOWN_DISPLAY);
         // A new BackStackRecord is built on every onCreateView, so each view creation makes a new
         // FaqFragment and runs e with the btn_faq id, then g, again.
-        FragmentManager backStackRecord = l();
-        BackStackRecord backStackRecord2 = new BackStackRecord(backStackRecord);
-        backStackRecord2.e(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.SERVER_DOWN_TAP_NEED_HELP, false, null, 14));
-        backStackRecord2.g();
+        FragmentManager backStackRecord = getChildFragmentManager();
+        FragmentTransaction backStackRecord2 = backStackRecord.beginTransaction();
+        backStackRecord2.replace(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.SERVER_DOWN_TAP_NEED_HELP, false, null, 14));
+        backStackRecord2.commit();
         View view = twoTextBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;

@@ -4,12 +4,12 @@
  */
 package fr.midazo.str.ui.authentication;
 
-import androidx.activity.e_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -21,6 +21,6 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return e_2.d(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

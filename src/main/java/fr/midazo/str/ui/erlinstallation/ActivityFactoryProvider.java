@@ -4,23 +4,26 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.activity.f_2;
-import androidx.fragment.app.q_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFactoryProvider extends g_2 implements a_2 {
-    public final q_2 fragment;
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ActivityFactoryProvider(q_2 fragment) {
+    public ActivityFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
-        return f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
     }
 }

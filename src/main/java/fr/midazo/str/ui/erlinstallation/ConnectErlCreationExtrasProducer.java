@@ -7,15 +7,14 @@ package fr.midazo.str.ui.erlinstallation;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import support.FragmentViewModelLazies;
 
 public final class ConnectErlCreationExtrasProducer extends Lambda implements Function0 {
     public final Lazy lazyOwner;
@@ -27,7 +26,7 @@ public final class ConnectErlCreationExtrasProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.lazyOwner);
+        ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
         CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // Never returns null. An owner that does not implement the interface gives null from the

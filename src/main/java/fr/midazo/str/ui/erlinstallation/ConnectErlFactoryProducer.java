@@ -10,14 +10,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import support.FragmentViewModelLazies;
 
 public final class ConnectErlFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -35,7 +34,7 @@ public final class ConnectErlFactoryProducer extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.lazyOwner);
+        ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         // This branch runs when the owner lacks the interface or reports no factory. The

@@ -4,13 +4,13 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConnectErlViewModelStoreProducer extends Lambda implements Function0 {
     public final Lazy lazyOwner;
@@ -22,6 +22,6 @@ public final class ConnectErlViewModelStoreProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return o_2.c(this.lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }

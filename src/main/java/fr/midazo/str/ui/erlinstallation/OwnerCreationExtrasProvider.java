@@ -4,33 +4,33 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerCreationExtrasProvider extends g_2 implements a_2 {
-    public final b_2 owner;
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public OwnerCreationExtrasProvider(b_2 lazy) {
+    public OwnerCreationExtrasProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }
 
     @Override
-    public final Object b() {
-        o0_2 storeOwner = q2.a_2.e(this.owner);
-        boolean hasFactory = storeOwner instanceof androidx.lifecycle.g_2;
-        androidx.lifecycle.g_2 factoryOwner = null;
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        boolean hasFactory = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
         if (hasFactory) {
-            factoryOwner = (androidx.lifecycle.g_2) storeOwner;
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
         }
-        b1.a_2 extras = factoryOwner != null ? factoryOwner.n() : null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // The constant is used both when the owner is not a g_2 and when its n() yields null, so b
         // never returns null.
-        return extras == null ? b1.a_2.a_3.b : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -4,24 +4,24 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends g_2 implements a_2 {
-    public final b_2 owner;
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
 
-    public OwnerStoreProvider(b_2 lazy) {
+    public OwnerStoreProvider(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }
 
     @Override
-    public final Object b() {
-        return o_2.c(this.owner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

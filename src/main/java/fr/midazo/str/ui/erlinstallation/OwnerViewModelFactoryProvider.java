@@ -5,41 +5,41 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.f_2;
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerViewModelFactoryProvider extends g_2 implements a_2 {
-    public final q_2 fragment;
-    public final b_2 owner;
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy owner;
 
-    public OwnerViewModelFactoryProvider(q_2 fragment, b_2 lazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner = lazy;
     }
 
     @Override
-    public final Object b() {
-        o0_2 storeOwner = q2.a_2.e(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         // Owners of any other type are set to null here, so the cast below cannot fail.
-        if (!(storeOwner instanceof androidx.lifecycle.g_2)) {
+        if (!(storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)) {
             storeOwner = null;
         }
-        androidx.lifecycle.g_2 factoryOwner = (androidx.lifecycle.g_2) storeOwner;
-        l0_2.b_2 m2 = factoryOwner != null ? factoryOwner.m() : null;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner;
+        ViewModelProvider.Factory m2 = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         // Covers both cases: an owner that is not a g_2, and a g_2 whose m() returned null.
         if (m2 == null) {
-            m2 = this.fragment.m();
+            m2 = this.fragment.getDefaultViewModelProviderFactory();
         }
-        f_2.d(m2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(m2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return m2;
     }
 }

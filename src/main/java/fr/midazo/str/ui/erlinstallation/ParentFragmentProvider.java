@@ -4,22 +4,22 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParentFragmentProvider extends g_2 implements a_2 {
-    public final q_2 fragment;
+public final class ParentFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ParentFragmentProvider(q_2 fragment) {
+    public ParentFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

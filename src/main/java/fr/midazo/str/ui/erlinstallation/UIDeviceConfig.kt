@@ -1,19 +1,21 @@
 /*
  * Drives the configuration step of a device installation through a shared provisioning view model.
- * When the view is created, two coroutines start. One records an analytics event, posts the
- * CHECK_CREDENTIALS step and asks ErlBleViewModel for device info and a connection; the other
- * posts WIFI_SCAN and starts a Wi-Fi scan. The activity-scoped VMAPI holds the report type, which
+ * When the view is created, two coroutines start. One (DeviceConfigSetupCoroutine) checks the
+ * credentials (device info, connection, serial), configures MQTT and starts the Wi-Fi scan, then
+ * moves to the Wi-Fi or the error screen; the other rotates the loader texts. The activity-scoped
+ * VMAPI holds the report type, which
  * picks the tracking events and the navigation host, and it receives the signal strength from the
  * power-level observer. The helpers for MQTT setup and for moving to the error or Wi-Fi screens go
  * through the same report type.
  */
 package fr.midazo.str.ui.erlinstallation
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -24,11 +26,13 @@ import z5.VMAPI
 import app.databinding.ProgressBarBinding
 import fr.midazo.str.edf.R
 import kotlinx.coroutines.launch
-import model.TicReportType
+import app.tracking.ProcessType
+import app.briteria.VmErlBleException as ProvisioningException
 import app.tracking.TrackingEvent
+import app.briteria.DeviceConfigLoader
+import app.briteria.DeviceConfigSetupCoroutine
 import app.briteria.DeviceConfigViewModel
 import app.briteria.ErlBleViewModel
-import provisioning.ProvisioningException
 
 class UIDeviceConfig : Fragment() {
 
@@ -36,7 +40,7 @@ class UIDeviceConfig : Fragment() {
         const val DEFAULT_STEP = 0
     }
 
-    private lateinit var binding: ProgressBarBinding
+    lateinit var binding: ProgressBarBinding
 
     private val configViewModel: DeviceConfigViewModel by viewModels()
     // Scoped to the parent of the parent fragment
@@ -49,8 +53,8 @@ class UIDeviceConfig : Fragment() {
         val context = requireContext()
         // Update flows get their own tracking event, while both install types share CONFIG_INFO.
         val trackingType = when (deviceState.ticReportType) {
-            TicReportType.TIC_UPDATE -> TrackingEvent.CONFIG_UPDATE_INFO
-            TicReportType.TIC_INSTALL, TicReportType.TIC_ONLY_INSTALL -> TrackingEvent.CONFIG_INFO
+            ProcessType.UPDATE -> TrackingEvent.CONFIG_UPDATE_INFO
+            ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> TrackingEvent.CONFIG_INFO
         }
         AnalyticsTracker.track(context, trackingType)
         // postValue queues the step for the main thread, so observers may see it after getInfo and
@@ -70,9 +74,9 @@ class UIDeviceConfig : Fragment() {
         // TODO message d'erreur
         // Erreur relative à l'installation
         val installActionId = when (deviceState.ticReportType) {
-            TicReportType.TIC_INSTALL -> R.id.nav_erl_install_fragment
-            TicReportType.TIC_UPDATE -> R.id.nav_erl_update_fragment
-            TicReportType.TIC_ONLY_INSTALL -> R.id.nav_tic_install_fragment
+            ProcessType.FULL_PROCESS -> R.id.nav_erl_install_fragment
+            ProcessType.UPDATE -> R.id.nav_erl_update_fragment
+            ProcessType.TIC_REPORT -> R.id.nav_tic_install_fragment
         }
         // The report type selects which navigation host view owns the controller; for example,
         // TIC_UPDATE resolves to nav_erl_update_fragment, and the error code travels in the "code"
@@ -88,9 +92,9 @@ class UIDeviceConfig : Fragment() {
     private fun navigateToWifiSetup(){
         // TODO ne pas revenir directement sur UIDeviceConfig (présence de mqtt config etc?)
         val installActionId = when (deviceState.ticReportType) {
-            TicReportType.TIC_INSTALL -> R.id.nav_erl_install_fragment
-            TicReportType.TIC_UPDATE -> R.id.nav_erl_update_fragment
-            TicReportType.TIC_ONLY_INSTALL -> R.id.nav_tic_install_fragment
+            ProcessType.FULL_PROCESS -> R.id.nav_erl_install_fragment
+            ProcessType.UPDATE -> R.id.nav_erl_update_fragment
+            ProcessType.TIC_REPORT -> R.id.nav_tic_install_fragment
         }
         // wrongPass is always false from here, so the Wi-Fi screen opens without a wrong-password
         // state.
@@ -102,8 +106,8 @@ class UIDeviceConfig : Fragment() {
     private suspend fun scanWifi(){
         val context = requireContext()
         val trackingType = when (deviceState.ticReportType) {
-            TicReportType.TIC_UPDATE -> TrackingEvent.CONFIG_UPDTAE_WIFI
-            TicReportType.TIC_INSTALL, TicReportType.TIC_ONLY_INSTALL -> TrackingEvent.CONFIG_WIFI
+            ProcessType.UPDATE -> TrackingEvent.CONFIG_UPDTAE_WIFI
+            ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> TrackingEvent.CONFIG_WIFI
         }
         AnalyticsTracker.track(context, trackingType)
 
@@ -112,18 +116,38 @@ class UIDeviceConfig : Fragment() {
         installViewModel.wifiScan()
     }
 
+    // The steps as DeviceConfigSetupCoroutine names them: credentials check, MQTT configuration, Wi-Fi scan, then the
+    // Wi-Fi setup screen or the error screen.
+    fun erlBleViewModel(): ErlBleViewModel = installViewModel
+
+    val deviceConfigViewModel: Lazy<DeviceConfigViewModel> = lazy { configViewModel }
+
+    fun deviceViewModel(): VMAPI = deviceState
+
+    private val VMAPI.ticReportType: ProcessType get() = getTicReportType()
+
+    suspend fun configureWifi() = checkConfigCredentials()
+
+    suspend fun registerUser() = startMqttConfig()
+
+    suspend fun registerCloud() = scanWifi()
+
+    fun finishConfig() = navigateToWifiSetup()
+
+    fun showError(code: Int) = navigateToInstallationError(code)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment using data binding
-        binding = ProgressBarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_config, container, false)
         binding.lifecycleOwner = viewLifecycleOwner //for liveData works
         // DataBinding
-        binding.scan = this
-        binding.viewModel = installViewModel
-        binding.state = configViewModel
+        binding.setScan(this)
+        binding.setViewModel(installViewModel)
+        binding.setState(configViewModel)
         // observations for update UI
         installViewModel.powerLevel.observe(viewLifecycleOwner, Observer {
             deviceState.signal = it.toFloat()
@@ -142,14 +166,14 @@ class UIDeviceConfig : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The two launches are separate coroutines tied to the view lifecycle: scanWifi does not
-        // wait for the credential check to finish, and both are cancelled when the view is
-        // destroyed.
+        // The two launches are separate coroutines tied to the view lifecycle: the setup runs the
+        // steps in order (credentials, MQTT configuration, Wi-Fi scan) while the loader texts
+        // rotate, and both are cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            checkConfigCredentials()
+            DeviceConfigSetupCoroutine(this@UIDeviceConfig)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            scanWifi()
+            DeviceConfigLoader(this@UIDeviceConfig).run()
         }
     }
 }

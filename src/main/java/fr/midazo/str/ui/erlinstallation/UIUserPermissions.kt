@@ -29,7 +29,7 @@ import fr.midazo.str.edf.R
 import app.databinding.UserPermissionsBinding
 import app.briteria.NoBleException
 import app.briteria.PermissionsState
-import app.tracking.TicReportType
+import app.tracking.ProcessType
 import app.tracking.TrackingEvent
 import app.analytics.AnalyticsTracker
 import app.util.hasPermissions
@@ -39,13 +39,13 @@ class UIUserPermissions : Fragment() {
 
     private lateinit var binding: UserPermissionsBinding
 
-    private val viewModel : PermissionsState by viewModels()
+    val viewModel : PermissionsState by viewModels()
 
-    private val stateViewModel : VMAPI by activityViewModels()
+    val stateViewModel : VMAPI by activityViewModels()
 
     private lateinit var requestBleRight : ActivityResultLauncher<Array<String>>
 
-    private lateinit var requestLocationPermission : ActivityResultLauncher<IntentSenderRequest>
+    lateinit var requestLocationPermission : ActivityResultLauncher<IntentSenderRequest>
 
     private lateinit var requestBtEnable : ActivityResultLauncher<Intent>
 
@@ -58,17 +58,17 @@ class UIUserPermissions : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             // Exposes this fragment to the layout, whose bindings can call checkBluetoothSetup and
             // navigateAfterSuccess.
-            permissions = this@UIUserPermissions
-            permissionsState = viewModel
+            setPermissions(this@UIUserPermissions)
+            setPermissionsState(viewModel)
         }
 
         // Subscriber report and install share the first-run display event; the installer report
         // counts as an update.
-        AnalyticsTracker.trackDisplay(
+        AnalyticsTracker.track(
             requireContext(),
             when(stateViewModel.ticReportType()) {
-                TicReportType.TIC_REPORT_ABONNEE, TicReportType.TIC_INSTALL -> TrackingEvent.USER_PERMISSIONS_DISPLAY
-                TicReportType.TIC_REPORT_INSTALLATEUR -> TrackingEvent.USER_PERMISSIONS_UPDATE_DISPLAY
+                ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> TrackingEvent.USER_PERMISSIONS_DISPLAY
+                ProcessType.UPDATE -> TrackingEvent.USER_PERMISSIONS_UPDATE_DISPLAY
             }
         )
 
@@ -98,7 +98,7 @@ class UIUserPermissions : Fragment() {
      * provider) and stops at the first unmet step after launching its request; every launcher's
      * result calls this again, so the chain resumes until all steps pass.
      */
-    internal fun checkBluetoothSetup() {
+    fun checkBluetoothSetup() {
         try {
             viewModel.checkingPermissions.setValue(true)
 
@@ -191,7 +191,7 @@ class UIUserPermissions : Fragment() {
             // Uses the application's string lookup first and falls back to the bundled resource
             // when it returns null.
             Log.e("UIUserPermissions", "no ble on device", e)
-            ((requireActivity().application as STR).strings().get(
+            ((requireActivity().application as STR).stt.findText(
                 "user_permissions_error_no_ble")
                 ?: getString(R.string.user_permissions_error_no_ble)).let {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
@@ -200,21 +200,23 @@ class UIUserPermissions : Fragment() {
     }
 
 
+    private fun VMAPI.ticReportType(): ProcessType = getTicReportType()
+
     internal fun navigateAfterSuccess() {
         // Each report type maps to its own nav host id; the navigation action below is the same
         // for all three.
         val targetFragment = when(stateViewModel.ticReportType()) {
-            TicReportType.TIC_REPORT_ABONNEE -> R.id.nav_erl_install_fragment
-            TicReportType.TIC_REPORT_INSTALLATEUR -> R.id.nav_erl_update_fragment
-            TicReportType.TIC_INSTALL -> R.id.nav_tic_install_fragment
+            ProcessType.FULL_PROCESS -> R.id.nav_erl_install_fragment
+            ProcessType.UPDATE -> R.id.nav_erl_update_fragment
+            ProcessType.TIC_REPORT -> R.id.nav_tic_install_fragment
         }
 
 
-        AnalyticsTracker.trackSuccess(
+        AnalyticsTracker.track(
             requireContext(),
             when(stateViewModel.ticReportType()) {
-                TicReportType.TIC_REPORT_ABONNEE, TicReportType.TIC_INSTALL -> TrackingEvent.USER_PERMISSIONS_SUCCESS
-                TicReportType.TIC_REPORT_INSTALLATEUR -> TrackingEvent.USER_PERMISSIONS_UPDATE_SUCCESS
+                ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> TrackingEvent.USER_PERMISSIONS_SUCCESS
+                ProcessType.UPDATE -> TrackingEvent.USER_PERMISSIONS_UPDATE_SUCCESS
             }
         )
 

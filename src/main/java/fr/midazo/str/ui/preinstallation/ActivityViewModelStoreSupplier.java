@@ -5,14 +5,13 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelStoreSupplier extends g_2 implements a_2 {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreSupplier(Fragment fragment) {
@@ -21,7 +20,7 @@ public final class ActivityViewModelStoreSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return e_2.d(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

@@ -4,13 +4,14 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentStoreSupplier extends g_2 implements a_2 {
+public final class FragmentStoreSupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentStoreSupplier(Fragment fragment) {
@@ -19,7 +20,7 @@ public final class FragmentStoreSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return this.$this_activityViewModels.V().n();
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

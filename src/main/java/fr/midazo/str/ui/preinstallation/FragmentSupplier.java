@@ -6,11 +6,11 @@ package fr.midazo.str.ui.preinstallation;
 
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends g_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentSupplier(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class FragmentSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -1,42 +1,43 @@
 /*
  * Produces creation extras from the owner held in the shared wrapper. When that owner also
  * implements HasDefaultViewModelProviderFactory, its n() result is used. Otherwise the fixed value
- * b1.a_2.a_3.b is returned.
+ * CreationExtras.Empty.INSTANCE is returned.
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerCreationExtrasSupplier extends g_2 implements a_2 {
-    public final b_2 $owner$delegate;
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public OwnerCreationExtrasSupplier(b_2 lazy) {
+    public OwnerCreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object b() {
-        ViewModelStoreOwner valueOf = q2.a_2.e(this.$owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (valueOf instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) valueOf;
         } else {
             factoryOwner = null;
         }
-        b1.a_2 creationExtras = null;
+        CreationExtras creationExtras = null;
         if (factoryOwner != null) {
-            creationExtras = factoryOwner.n();
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // The fallback covers two cases: an owner that is a plain ViewModelStoreOwner, and an
         // owner whose n() yields null. Either way callers get that value instead of null.
-        return creationExtras == null ? b1.a_2.a_3.b : creationExtras;
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

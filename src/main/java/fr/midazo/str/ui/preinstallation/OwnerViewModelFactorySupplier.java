@@ -5,31 +5,31 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.f_2;
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the ViewModelProvider.Factory for screen-scoped lookups. The owner from the shared
  * wrapper is asked first through m() if it implements HasDefaultViewModelProviderFactory. The held
  * fragment's own m() is the fallback.
  */
-public final class OwnerViewModelFactorySupplier extends g_2 implements a_2 {
-    public final b_2 $owner$delegate;
+public final class OwnerViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
     public final Fragment $this_viewModels;
 
-    public OwnerViewModelFactorySupplier(Fragment fragment, b_2 lazy) {
+    public OwnerViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object b() {
-        ViewModelStoreOwner valueOf = q2.a_2.e(this.$owner$delegate);
+    public final Object invoke() {
+        ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (valueOf instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) valueOf;
@@ -37,13 +37,13 @@ public final class OwnerViewModelFactorySupplier extends g_2 implements a_2 {
             factoryOwner = null;
         }
         ViewModelProvider.Factory factory;
-        // The short-circuit || means factoryOwner.m() runs only for a non-null factoryOwner. A
+        // The short-circuit || means factoryOwner.getDefaultViewModelProviderFactory() runs only for a non-null factoryOwner. A
         // plain owner skips straight to the fragment's factory. An owner whose m() gives null also
         // falls through to it.
-        if (factoryOwner == null || (factory = factoryOwner.m()) == null) {
-            factory = this.$this_viewModels.m();
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        f_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

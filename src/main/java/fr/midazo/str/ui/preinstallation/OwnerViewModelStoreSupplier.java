@@ -4,24 +4,24 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import androidx.fragment.app.o_2;
 
-import h6.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerViewModelStoreSupplier extends g_2 implements a_2 {
-    public final b_2 $owner$delegate;
+public final class OwnerViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public OwnerViewModelStoreSupplier(b_2 lazy) {
+    public OwnerViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public final Object b() {
-        return o_2.c(this.$owner$delegate, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

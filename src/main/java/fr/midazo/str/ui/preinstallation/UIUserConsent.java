@@ -14,13 +14,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -32,26 +30,25 @@ import fr.midazo.str.edf.R;
 
 import app.tracking.TrackingEvent;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
 public final class UIUserConsent extends Fragment {
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public UserConsentBaseBinding binding;
 
     public static final int defaultState = 0;
@@ -60,33 +57,33 @@ public final class UIUserConsent extends Fragment {
      * Kept in this fragment's own ViewModelStore, because the owner is the fragment, so it is
      * cleared with the fragment rather than shared like viewModel.
      */
-    public final ViewModelLazy consentViewModel;
+    public final Lazy consentViewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view to
         // container itself.
-        binding = (UserConsentBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_consent, container, false, null);
+        binding = (UserConsentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(u());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setUserConsent(this);
         // Reading the consent model resolves its lazy, which runs the owner, extras and factory
         // providers if no earlier call has done so.
         binding.setConsentModel(getConsentViewModel());
-        AnalyticsTracker.trackEvent(W(), TrackingEvent.CONSENT_DISPLAY);
-        return binding.j;
+        AnalyticsTracker.track(requireContext(), TrackingEvent.CONSENT_DISPLAY);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        // G is set first, and then false is handed to enabled through j, so enabled is given false
-        // every time this override runs.
-        G = true;
-        getConsentViewModel().enabled.j(false);
+    public final void onResume() {
+        // super.onResume runs first, and then false is handed to isUserChecked, so the box is
+        // cleared every time the screen resumes.
+        super.onResume();
+        getConsentViewModel().isUserChecked.setValue(false);
     }
 
-    private static final class OwnerFactoryProvider extends Lambda implements ActionProvider {
+    private static final class OwnerFactoryProvider extends Lambda implements Function0 {
         private final Fragment fragment;
         private final Lazy lazy;
 
@@ -95,7 +92,7 @@ public final class UIUserConsent extends Fragment {
             ViewModelProvider.Factory factory = null;
             // Reads the same memoized owner as the store and extras providers; since that owner is
             // this fragment, the instanceof test below passes.
-            ViewModelStoreOwner owner = FragmentViewModelLazies.getValueOf(this.lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
 
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -105,8 +102,8 @@ public final class UIUserConsent extends Fragment {
             }
             // The short-circuit order matters: m() is called only on a non-null factoryOwner, and
             // a null result from it also falls back to fragment.m().
-            if (factoryOwner == null || (factory = factoryOwner.m())==null) {
-                factory = fragment.m();
+            if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory())==null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             // Fails here if both sources gave null, instead of handing a null factory on.
             Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
@@ -120,7 +117,7 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class CreationExtrasProvider extends Lambda implements ActionProvider {
+    private static final class CreationExtrasProvider extends Lambda implements Function0 {
         private final Lazy lazy;
 
         @Override
@@ -128,7 +125,7 @@ public final class UIUserConsent extends Fragment {
             CreationExtras extras = null;
             // Uses the same shared owner lazy, so the extras come from the object that also
             // supplies the store and the factory.
-            ViewModelStoreOwner owner = FragmentViewModelLazies.getValueOf(this.lazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
 
             HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -138,7 +135,7 @@ public final class UIUserConsent extends Fragment {
             }
             // An owner without a default factory, or one whose n() gives null, yields the shared
             // empty extras instead of null.
-            if (factoryOwner == null || (extras = factoryOwner.n())==null) {
+            if (factoryOwner == null || (extras = factoryOwner.getDefaultViewModelCreationExtras())==null) {
                 extras = CreationExtras.Empty.INSTANCE;
             }
 
@@ -151,14 +148,14 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class OwnerStoreProvider extends Lambda implements ActionProvider {
+    private static final class OwnerStoreProvider extends Lambda implements Function0 {
         private final Lazy lazy;
 
         @Override
         public final Object invoke() {
             // Goes through the shared lazy, so the store belongs to the same owner the factory and
             // extras providers see.
-            return o_2.c(lazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         }
 
         public OwnerStoreProvider(Lazy lazy) {
@@ -167,8 +164,8 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class StoreOwnerProvider extends Lambda implements ActionProvider {
-        private final ActionProvider provider;
+    private static final class StoreOwnerProvider extends Lambda implements Function0 {
+        private final Function0 provider;
 
         @Override
         public final Object invoke() {
@@ -184,7 +181,7 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class OwnerFragmentProvider extends Lambda implements ActionProvider {
+    private static final class OwnerFragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
@@ -200,13 +197,13 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class ConsentActivityFactoryProvider extends Lambda implements ActionProvider {
+    private static final class ConsentActivityFactoryProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the factory slot for VMAPI and runs once, when that lazy is first resolved.
-            return f_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ConsentActivityFactoryProvider(Fragment fragment) {
@@ -215,13 +212,13 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class ConsentStoreOwnerProvider extends Lambda implements ActionProvider {
+    private static final class ConsentStoreOwnerProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the creation-extras slot for VMAPI.
-            return fragment.V().n();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ConsentStoreOwnerProvider(Fragment fragment) {
@@ -230,14 +227,14 @@ public final class UIUserConsent extends Fragment {
         }
     }
 
-    private static final class ConsentActivityStoreProvider extends Lambda implements ActionProvider {
+    private static final class ConsentActivityStoreProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the store slot for VMAPI, which decides which VMAPI instance this screen
             // shares.
-            return e_2.d(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ConsentActivityStoreProvider(Fragment fragment) {
@@ -248,14 +245,14 @@ public final class UIUserConsent extends Fragment {
 
     public UIUserConsent() {
         // VMAPI is built the same way as in UIRequirements and UISubscribeWelcome.
-        this.viewModel = FragmentViewModelLazies.createViewModelLazy(this, ReflectionHelper.getOrCreateKotlinClass(VMAPI.class), new ConsentActivityStoreProvider(this), new ConsentStoreOwnerProvider(this), new ConsentActivityFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class), new ConsentActivityStoreProvider(this), new ConsentStoreOwnerProvider(this), new ConsentActivityFactoryProvider(this));
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
         // LazyKt.lazy computes the owner once and caches it, so the three consent providers never
         // resolve it separately.
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         // Slot order: OwnerStoreProvider gives the store, CreationExtrasProvider the extras and
         // OwnerFactoryProvider the factory.
-        this.consentViewModel = FragmentViewModelLazies.createViewModelLazy(this, ReflectionHelper.getOrCreateKotlinClass(UserConsentViewModel.class), new OwnerStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
+        this.consentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserConsentViewModel.class), new OwnerStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
     }
 
     public final UserConsentViewModel getConsentViewModel() {

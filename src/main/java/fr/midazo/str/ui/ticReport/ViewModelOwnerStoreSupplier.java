@@ -4,17 +4,18 @@
  */
 package fr.midazo.str.ui.ticReport;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ViewModelOwnerStoreSupplier extends g_2 implements a_2 {
+final class ViewModelOwnerStoreSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 

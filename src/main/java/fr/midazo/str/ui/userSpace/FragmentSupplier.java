@@ -6,15 +6,15 @@ package fr.midazo.str.ui.userSpace;
 
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class FragmentSupplier extends g_2 implements a_2 {
+final class FragmentSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 

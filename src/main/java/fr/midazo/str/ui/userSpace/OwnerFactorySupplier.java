@@ -11,22 +11,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OwnerFactorySupplier extends g_2 implements a_2 {
+final class OwnerFactorySupplier extends Lambda implements Function0 {
     private final Fragment fragment;
-    private final b_2 ownerLazy;
+    private final Lazy ownerLazy;
 
     /**
      * Returns the owner's default factory, falling back to the fragment's default factory.
      */
     @Override
-    public final Object b() {
-        final ViewModelStoreOwner owner = q2.a_2.e(this.ownerLazy);
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         final HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory factory;
         if ((factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null) != null) {
@@ -43,7 +43,7 @@ final class OwnerFactorySupplier extends g_2 implements a_2 {
         return factory;
     }
 
-    OwnerFactorySupplier(Fragment fragment, b_2 ownerLazy) {
+    OwnerFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

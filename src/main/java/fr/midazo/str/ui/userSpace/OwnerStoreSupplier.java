@@ -4,23 +4,23 @@
  */
 package fr.midazo.str.ui.userSpace;
 
-import androidx.fragment.app.o_2;
 
-import h6.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OwnerStoreSupplier extends g_2 implements a_2 {
-    private final b_2 ownerLazy;
+final class OwnerStoreSupplier extends Lambda implements Function0 {
+    private final Lazy ownerLazy;
 
     @Override
-    public final Object b() {
-        return o_2.c(this.ownerLazy, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
-    OwnerStoreSupplier(b_2 ownerLazy) {
+    OwnerStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

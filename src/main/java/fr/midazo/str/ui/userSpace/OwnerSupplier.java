@@ -4,16 +4,16 @@
  */
 package fr.midazo.str.ui.userSpace;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class OwnerSupplier extends g_2 implements a_2 {
-    private final a_2 supplier;
+final class OwnerSupplier extends Lambda implements Function0 {
+    private final Function0<?> supplier;
 
     @Override
-    public final Object b() {
-        return this.supplier.b();
+    public final Object invoke() {
+        return this.supplier.invoke();
     }
 
     OwnerSupplier(FragmentSupplier supplier) {

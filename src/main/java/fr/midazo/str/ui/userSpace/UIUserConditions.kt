@@ -4,7 +4,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,13 +29,13 @@ class UIUserConditions : Fragment() {
         // The cast requires the application object to be STR; any other Application class throws
         // ClassCastException here.
         val str = requireActivity().applicationContext as STR
-        val fcompat = str.featureFlags
+        val fcompat = str.ff
         binding = UserConditionsBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout follow the view's lifecycle rather than the
         // fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.userConditions = this
-        binding.trackingAccepted = fcompat.isEnabled(13)
+        binding.setUserConditions(this)
+        binding.setTrackingAccepted(fcompat.isEnabled(13))
         fcompat.isEnabled(2)
         binding.refresh()
         fcompat.isEnabled(1)

@@ -4,19 +4,18 @@
  */
 package fr.midazo.str.ui.userSpace;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ViewModelStoreSupplier extends g_2 implements a_2 {
+final class ViewModelStoreSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
-        return e_2.d(this.fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     ViewModelStoreSupplier(Fragment fragment) {

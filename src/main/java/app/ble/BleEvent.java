@@ -1,0 +1,7 @@
+package app.ble;
+
+/**
+ * Marker of the events that the BLE callbacks put on the event queues.
+ */
+public interface BleEvent {
+}

@@ -1,0 +1,6 @@
+package app.ble
+
+/**
+ * Sent when the central stopped scanning.
+ */
+class ScanStopped : BleEvent

@@ -1,0 +1,8 @@
+package config
+
+/**
+ * BLE settings of the ERL link: the MTU that ErlBleDevice.connect requests.
+ */
+object BleConfig {
+    const val mtu = 128
+}
