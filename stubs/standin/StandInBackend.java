@@ -76,6 +76,8 @@ public final class StandInBackend {
     /** Access and ID tokens issued, accepted as bearer tokens. */
     private final Map<String, Boolean> issued = new ConcurrentHashMap<>();
     public boolean failBackend;
+    /** When set, every host answers 503: the servers are down (the app keeps its stored flags and texts). */
+    public volatile boolean down;
 
     /** Accepts a bearer token as if this stand-in had issued it (a session stored beforehand). */
     public void issue(String token) {
@@ -88,11 +90,11 @@ public final class StandInBackend {
         StandInBackend backend = new StandInBackend();
         backend.hosts = new StandInHosts(dir, "backend.example", "api-sites.example", "api.flags.example",
                 "tenant-texts.example", "auth.example");
-        backend.hosts.serve("backend.example", guarded(backend::backend));
-        backend.hosts.serve("api-sites.example", guarded(backend::sitesService));
-        backend.hosts.serve("api.flags.example", guarded(ex -> backend.send(ex, 200, new JSONObject(backend.flags).toString())));
-        backend.hosts.serve("tenant-texts.example", guarded(ex -> backend.send(ex, 200, new JSONObject(backend.texts).toString())));
-        backend.hosts.serve("auth.example", guarded(backend::auth));
+        backend.hosts.serve("backend.example", backend.guarded(backend::backend));
+        backend.hosts.serve("api-sites.example", backend.guarded(backend::sitesService));
+        backend.hosts.serve("api.flags.example", backend.guarded(ex -> backend.send(ex, 200, new JSONObject(backend.flags).toString())));
+        backend.hosts.serve("tenant-texts.example", backend.guarded(ex -> backend.send(ex, 200, new JSONObject(backend.texts).toString())));
+        backend.hosts.serve("auth.example", backend.guarded(backend::auth));
         return backend;
     }
 
@@ -105,8 +107,13 @@ public final class StandInBackend {
     }
 
     /** android's org.json throws checked JSONExceptions: a failing handler answers 500. */
-    private static HttpHandler guarded(Handler handler) {
+    private HttpHandler guarded(Handler handler) {
         return ex -> {
+            if (down) {
+                ex.sendResponseHeaders(503, -1);
+                ex.close();
+                return;
+            }
             try {
                 handler.handle(ex);
             } catch (Exception e) {

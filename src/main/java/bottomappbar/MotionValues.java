@@ -3,7 +3,7 @@ package bottomappbar;
 import com.google.android.material.shape.EdgeTreatment;
 
 /**
- * Four edge values on top of EdgeTreatment; each starts at 0.
+ * Four edge values on top of e_2; each starts at 0.
  */
 public final class MotionValues extends EdgeTreatment implements Cloneable {
 

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieComposition;
 
 /**
  * Start and end value over a frame span; progress values are computed lazily from the
- * composition's start and end frames.
+ * composition's k and l.
  */
 public class Keyframe<T> {
 
@@ -98,7 +98,7 @@ public class Keyframe<T> {
     }
 
     /**
-     * A null endFrame runs to 1. Example: composition frames 0 to 100, startFrame 20, endFrame 50 gives 0.2 +
+     * A null endFrame runs to 1. Example: k=0, l=100, startFrame 20, endFrame 50 gives 0.2 +
      * 30/100 = 0.5.
      */
     public final float getEndProgress() {
@@ -121,7 +121,7 @@ public class Keyframe<T> {
         if (composition == null) {
             return 0f;
         } else if (startProgress == Float.MIN_VALUE) {
-            // Example: composition frames 0 to 100, startFrame 20 gives 0.2.
+            // Example: k=0, l=100, startFrame 20 gives 0.2.
             startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;

@@ -14,7 +14,7 @@ public class ValueAnimation<T> {
     public ValueAnimation(){}
 
     /**
-     * Fixed value returned by getValue.
+     * Unchecked cast of w_2 to T.
      */
     public ValueAnimation(T value){
         this.value = (T) value;

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import app.faq.EntryConsumerLambda;
 import app.faq.FloatConsumerLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -18,7 +18,7 @@ public final class ChartSelection extends AndroidViewModel {
     public final MutableLiveData<Boolean> isMenuOpen;
     public final MutableLiveData<Boolean> isAutoRotate;
     public final MutableLiveData<Boolean> pendingState;
-    /** Bottom navigation shown (DrawerNavigationBinding); false while a chart is full screen. */
+    /** Bottom navigation shown (DrawerNavigationBinding): the portrait flag; false while a chart is full screen. */
     public final MutableLiveData<Boolean> visibleLive;
     /** True while the user space must not be driven by the side menu (the drawer is locked). */
     public final MutableLiveData<Boolean> isInactive;
@@ -26,6 +26,8 @@ public final class ChartSelection extends AndroidViewModel {
     public final MutableLiveData<Boolean> showBatteryGroup;
     /** Battery group available on the power screen. */
     public final MutableLiveData<Boolean> batteryGroupAvailable;
+    /** The user-space destination last shown (NavScreenListener). */
+    public int currentDestinationId;
     /** Show the ERL screen first when the user space opens (UserSpaceArgs.toDevice). */
     public boolean openDevice;
     public final STR app;
@@ -41,7 +43,8 @@ public final class ChartSelection extends AndroidViewModel {
         this.isFullscreen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isMenuOpen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isAutoRotate = new MutableLiveData<Boolean>(Boolean.TRUE);
-        this.visibleLive = new MutableLiveData<Boolean>(Boolean.TRUE);
+        // The bottom navigation shows while the screen is in portrait (a landscape chart fills it).
+        this.visibleLive = this.isPortrait;
         this.isInactive = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.showBatteryGroup = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.batteryGroupAvailable = new MutableLiveData<Boolean>(Boolean.FALSE);
@@ -72,5 +75,13 @@ public final class ChartSelection extends AndroidViewModel {
             activity.setRequestedOrientation(orientation);
             this.isPortrait.setValue(isPortrait);
         }
+    }
+
+    /**
+     * Prepares the user space for a newly shown destination (NavScreenListener): the destination is
+     * shown in the orientation {@code kind} (1 = portrait), as applyOrientation does.
+     */
+    public final void loadData(final FragmentActivity activity, final int kind) {
+        applyOrientation(activity, kind);
     }
 }

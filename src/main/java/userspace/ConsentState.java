@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import fr.midazo.str.STR;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentState extends AndroidViewModel {
     public final boolean hasFeature13;
@@ -14,10 +14,10 @@ public final class ConsentState extends AndroidViewModel {
 
     public ConsentState(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
-        STR app_ = (STR) this.d;
+        Intrinsics.checkNotNullParameter(application, "application");
+        STR app_ = (STR) getApplication();
         // Both flags are read once at construction and kept for the life of this view model.
-        this.hasFeature13 = app_.getFeatureFlags().isEnabled(13);
-        this.hasFeature22 = app_.getFeatureFlags().isEnabled(22);
+        this.hasFeature13 = app_.getFf().isEnabled(13);
+        this.hasFeature22 = app_.getFf().isEnabled(22);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.STR;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CookiesViewModel extends AndroidViewModel {
     public final MutableLiveData<String> cookiesUrl;
@@ -19,13 +19,13 @@ public final class CookiesViewModel extends AndroidViewModel {
 
     public CookiesViewModel(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
-        this.app = (STR) this.d;
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.app = (STR) getApplication();
         this.cookiesUrl =
                 new MutableLiveData<String>(
                         "https://energy-provider.example/fr/accueil/cookies.html");
         final Boolean stored =
-                this.app.getConfig().getCookieConsent();
+                this.app.getConfig().loadTracking();
         // A stored consent that is null counts as not given, so consentGiven never starts null.
         final Boolean value = stored == null ? false : stored;
         this.consentGiven = new MutableLiveData<Boolean>(value);
@@ -34,6 +34,6 @@ public final class CookiesViewModel extends AndroidViewModel {
         this.isExpanded = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isSeen = new MutableLiveData<Boolean>(Boolean.FALSE);
         // The flag is read once here; later changes to the feature flags are not reflected.
-        this.hasFeature13 = this.app.getFeatureFlags().isEnabled(13);
+        this.hasFeature13 = this.app.getFf().isEnabled(13);
     }
 }

@@ -4,20 +4,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.activity.n_2;
 
 import java.util.Objects;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu;
 
 import z5.VMAPI;
 import app.faq.MainViewModel;
-import app.routing.CoroutineUtils;
+import utils.CoroutineUtils;
 import app.subscription.DeviceItem;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the screen of the selected site's offer,
@@ -31,13 +30,16 @@ public final class MenuItemSelectionListener
     public final VMAPI apiModel;
     public final MainViewModel mainModel;
 
+    /** Set by a touch on the spinner, so only a selection made by the user switches the site. */
+    public static boolean userTouched;
+
     public MenuItemSelectionListener(
             final VMAPI apiModel,
             final MainViewModel mainModel,
             final UIUserSpaceMenu fragment) {
-        Intrinsics.e(apiModel, "apiModel");
-        Intrinsics.e(mainModel, "mainModel");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(apiModel, "apiModel");
+        Intrinsics.checkNotNullParameter(mainModel, "mainModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.apiModel = apiModel;
         this.mainModel = mainModel;
         this.fragment = fragment;
@@ -49,13 +51,13 @@ public final class MenuItemSelectionListener
                                      final int position,
                                      final long id) {
         // Only selections that follow a touch on the menu navigate.
-        if (n_2.f_4) {
+        if (userTouched) {
             // requireNonNull throws with the message "no offer in VMMain" when currentOffer holds
             // nothing after the site is selected.
             apiModel.selectSite(position);
             final DeviceItem offer =
                     Objects.requireNonNull(
-                            apiModel.currentOffer.d(),
+                            apiModel.getCurrentOffer().getValue(),
                             "no offer in VMMain");
             final int destinationId =
                     MainViewModel
@@ -76,18 +78,18 @@ public final class MenuItemSelectionListener
             // exists.
             CoroutineUtils
                     .findNavController(
-                            fragment.V(),
+                            fragment.requireActivity(),
                             R.id.nav_host_fragment).navigate(
                             destinationId,
                             null,
                             navOptions
                     );
-            fragment.c0();
+            fragment.closeDrawer();
 
             /**
              * Reset the flag
              */
-            n_2.f_4 = false;
+            userTouched = false;
         }
     }
 
@@ -104,7 +106,7 @@ public final class MenuItemSelectionListener
         // The flag is static and is set before the spinner reports the selection. Any instance's
         // touch therefore arms the next selection of any instance. Returning false leaves the
         // touch for the view to handle.
-        n_2.f_4 = true;
+        userTouched = true;
         if (v != null) {
             v.performClick();
         }

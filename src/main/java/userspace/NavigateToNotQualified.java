@@ -3,25 +3,24 @@ package userspace;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserService;
 
-import app.routing.CoroutineUtils;
-import functions.Function0;
-import internal.Lambda;
+import utils.CoroutineUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * A zero-argument function that navigates from the user space to the not-qualified screen.
  */
-public final class NavigateToNotQualified extends Lambda implements Function0 {
+public final class NavigateToNotQualified extends Lambda<Unit> implements Function0<Unit> {
     public final UIUserService service;
 
-    public final Object invoke() {
+    public final Unit invoke() {
         /**
          * Navigates to the not-qualified screen.
          */
-        androidx.activity.m_2.f(
-                CoroutineUtils.findNavController(
-                        service.V(),
-                        R.id.nav_host_fragment),
+        CoroutineUtils.findNavController(
+                        service.requireActivity(),
+                        R.id.nav_host_fragment).navigate(
                 R.id.action_UIUserSpace_to_UINotQualified,
                 null);
 

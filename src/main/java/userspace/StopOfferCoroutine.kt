@@ -1,14 +1,14 @@
 package userspace
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.util.Log
 import android.widget.Toast
-import androidx.activity.n_2
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.userSpace.UIUserService
 import kotlinx.coroutines.CoroutineScope
-import model.DeliveryStatusInfo.OfferStateType
+import kotlinx.coroutines.isActive
+import app.subscription.DeliveryStatusInfo.OfferStateType
 import app.tracking.TrackingEvent
 
 suspend fun UIUserService.stopOffer(scope: CoroutineScope) {
@@ -17,17 +17,17 @@ suspend fun UIUserService.stopOffer(scope: CoroutineScope) {
 
     try{
         // Marks the current offer as unsubscribed while the loader is shown
-        vmApi.actionWithLoader {
+        subscriptionModel.actionWithLoader {
                // The status update and the key are both read from the same offer accessor inside
                // the loader action.
-               vmApi.offer().updateStatus(OfferStateType.UNSUBSCRIBED, vmApi.offer().userRequestKey)
+               subscriptionModel.offer().updateStatus(OfferStateType.UNSUBSCRIBED, subscriptionModel.offer().userRequestKey)
         }
 
-        AnalyticsTracker.sendEvent(requireContext(), TrackingEvent.USER_SERVICE_UNSUBSCRIBED)
+        AnalyticsTracker.track(requireContext(), TrackingEvent.USER_SERVICE_UNSUBSCRIBED)
 
         // Runs only after the update and the analytics event succeed; any exception skips it and
         // falls to the catch.
-        onUnsubscribed()
+        UIUserService.showUnsubscribeDialog(this)
 
     } catch (e: Exception) {
 
@@ -35,9 +35,9 @@ suspend fun UIUserService.stopOffer(scope: CoroutineScope) {
 
         // The toast is shown only when the scope check passes, so a failure after the scope ends
         // logs but stays silent.
-        if (n_2.z(scope)) {
+        if (scope.isActive) {
             // Remote text wins; the bundled string covers a missing remote key.
-            val text = app.remoteTexts().getText("error_api_exception_description") ?: getString(R.string.error_api_exception_description)
+            val text = app.stt.findText("error_api_exception_description") ?: getString(R.string.error_api_exception_description)
             Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
         }
     }

@@ -3,10 +3,11 @@ package userspace
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import kotlinx.coroutines.delay
+import app.ixnetec.setLivePowers
 import z5.VMAPI
 
 /**
@@ -20,7 +21,7 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
     val deviceStateEnabled: Boolean
 
     /** LiveData holding the text describing the current device state. */
-    val deviceStateText: u_2<CharSequence>
+    val deviceStateText: MutableLiveData<CharSequence>
 
     /**
      * Initializes the ViewModel, setting the initial state of device states and retrieving the device state text.
@@ -29,9 +30,9 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
         // Access the application instance
         val app = getApplication<STR>() as STR
         // Check if the feature to display device state is enabled
-        deviceStateEnabled = app.features().isEnabled(13)
+        deviceStateEnabled = app.ff.isEnabled(13)
         // Retrieve the device state text from the remote texts, falling back to the resources, and initialize LiveData
-        deviceStateText = u_2(app.remoteTexts().getText("user_device_no_state")?: app.getString(R.string.user_device_no_state))
+        deviceStateText = MutableLiveData<CharSequence>(app.stt.findText("user_device_no_state")?: app.getString(R.string.user_device_no_state))
     }
 
     /**
@@ -40,10 +41,10 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
      * @param stateViewModel The ViewModel whose LiveData receives the result of the check.
      * @param api The VMAPI instance to interact with the backend API.
      */
-    suspend fun checkDeviceState(stateViewModel: DeviceStateViewModel, api: VMAPI){
+    suspend fun checkDeviceState(stateViewModel: ChartSelection, api: VMAPI){
 
         // Live powers are requested once before polling; the loop below only reads the result.
-        api.erl().apply {
+        api.apply {
             setLivePowers()
         }
 
@@ -57,13 +58,13 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
                 if (powers.isNotEmpty()) {
                     Log.i("UIUserDevice", "check device state success")
                     // If powers are available, update the LiveData to indicate the state
-                    stateViewModel.deviceDetected.j(true)
+                    stateViewModel.pendingState.value = true
                     return // Exit the loop as the state is successfully retrieved
                 }
                 else if (powers.isEmpty() && i == 9) {
                     Log.i("UIUserDevice", "check device state failed")
                     // If powers are not available and the loop is on its last iteration, update the LiveData accordingly
-                    stateViewModel.deviceDetected.j(false)
+                    stateViewModel.pendingState.value = false
                 }
             } catch (e: Exception) {
                 // Log any exceptions that occur during the fetch operation

@@ -2,8 +2,8 @@ package userspace;
 
 import android.os.Bundle;
 
-import internal.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 public final class UserSpaceArgs
   implements NavArgs
@@ -15,7 +15,7 @@ public final class UserSpaceArgs
    */
   public static final UserSpaceArgs fromBundle(final Bundle bundle)
   {
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(UserSpaceArgs.class.getClassLoader());
     final boolean toDevice;
     if (bundle.containsKey("toDevice")) {

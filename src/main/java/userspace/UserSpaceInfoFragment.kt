@@ -25,7 +25,7 @@ class UserSpaceInfoFragment : BottomSheetDialogFragment() {
         // rather than with the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.refreshState()
-        binding.setEnabled(isPowerUnit)
+        binding.isEnabled = isPowerUnit
 
         // Clears the window background so the rounded sheet from the theme shows without a
         // rectangular backdrop.

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.tracking.ColorScale
 
 /**
  * The app's own screen helpers that the screens call by name.
@@ -21,6 +23,19 @@ object CoroutineUtils {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView)
             .isAppearanceLightStatusBars = light
     }
+
+    /** The screens' other spellings of [setStatusBarLight]. */
+    @JvmStatic
+    fun setWindowFlag(activity: Activity, light: Boolean) = setStatusBarLight(activity, light)
+
+    @JvmStatic
+    fun setActivityMode(activity: Activity, light: Boolean) = setStatusBarLight(activity, light)
+
+    @JvmStatic
+    fun setActivityState(activity: Activity, light: Boolean) = setStatusBarLight(activity, light)
+
+    @JvmStatic
+    fun setActivityFlag(activity: Activity, light: Boolean) = setStatusBarLight(activity, light)
 
     /** True when the active network reaches the internet. */
     @JvmStatic
@@ -40,4 +55,16 @@ object CoroutineUtils {
     @JvmStatic
     fun findNavController(activity: Activity, viewId: Int): NavController =
         Navigation.findNavController(activity, viewId)
+
+    /** Colour of a live power [value] (kW) on the [scale] of the chosen equivalence: paler when low. */
+    @JvmStatic
+    fun colorFor(scale: ColorScale, value: Float): Int {
+        val full = if (scale == ColorScale.SOLAR) 0xFFFFB300.toInt() else 0xFF1976D2.toInt()
+        return ColorUtils.blendARGB(0xFFFFFFFF.toInt(), full, (value / MAX_LIVE_POWER).coerceIn(0f, 1f))
+    }
+
+    private const val MAX_LIVE_POWER = 12f
 }
+
+/** [CoroutineUtils.setStatusBarLight] called on the activity. */
+fun Activity.setActivityFlag(light: Boolean) = CoroutineUtils.setStatusBarLight(this, light)

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class HttpClient {
     }
 
     /**
-     * Creates a new OkHttpClient for this instance.
+     * Creates a new s_2 client for this instance.
      */
     public HttpClient(String url) {
         this(url, new OkHttpClient());
@@ -53,6 +55,7 @@ public final class HttpClient {
      * Each segment ends at the next '/' or '\'; an empty string still adds one segment.
      */
     public final void addPathSegments(String pathSegments) {
+        // each segment ends at the next '/' or '\'
         this.urlBuilder.addPathSegments(pathSegments);
     }
 
@@ -62,6 +65,7 @@ public final class HttpClient {
      */
     public final void addQueryParameter(String name, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
+        this.urlBuilder.getClass();
         this.urlBuilder.addQueryParameter(name, value);
     }
 

@@ -25,15 +25,19 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
         WIFI_CONFIG(4)
     }
 
+    @JvmField
     var powerMode = MutableLiveData(AudioChannel.MONO)
     var message = MutableLiveData<String?>(null)
     var provState = MutableLiveData<ProvStep>(ProvStep.CHECK_CREDENTIALS)
+    @JvmField
     var powerLevel = MutableLiveData(1)
 
     val bleHelper = BleHelper(application)
     var deviceInfo: ErlApi.DeviceInfo? = null
     var session: ErlBleDevice? = null
+    @JvmField
     var wifiSsid = ""
+    @JvmField
     var wifiPassword = ""
     var scanResults: List<ErlBleDevice.ScanEntry>? = null
 

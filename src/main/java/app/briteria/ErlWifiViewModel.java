@@ -28,7 +28,7 @@ public final class ErlWifiViewModel extends ViewModel {
             // Anything in wifiNetwork that is not a ScanEntry, including null, counts as no
             // selection and yields an empty SSID.
             ErlBleDevice.ScanEntry entry = network instanceof ErlBleDevice.ScanEntry ? (ErlBleDevice.ScanEntry) network : null;
-            ssid = (entry == null ? new ErlBleDevice.ScanEntry("", 0) : entry).ssid;
+            ssid = (entry == null ? new ErlBleDevice.ScanEntry("", 0) : entry).getSsid();
         }
         String pwd = password.getValue();
         if (pwd == null) {

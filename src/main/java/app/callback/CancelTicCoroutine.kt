@@ -1,42 +1,42 @@
 package app.callback
 
-import a7.a0_2
-import a7.b0_2
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import androidx.activity.n_2
+import androidx.navigation.Navigation
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.authentication.UIDeliveryTic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * Cancel TIC report launcher.
  */
-internal suspend fun b0_2.cancelTicCoroutine(fragment: UIDeliveryTic, app: STR) {
+internal suspend fun CoroutineScope.cancelTicCoroutine(fragment: UIDeliveryTic, app: STR) {
     // The order is cancelled before the offer is refreshed, so the refresh reflects the
     // cancellation; navigation happens only after both succeed.
     try {
         // cancel TIC report order
-        fragment.vmApi.cancelTicReportOrder()
+        fragment.reportViewModel.cancelTicReportOrder()
         // update current offer
-        fragment.vmApi.updateCurrentOffer()
+        fragment.reportViewModel.updateCurrentOffer()
         // inform user
         Toast.makeText(
-            fragment.W(),
-            app.wording().getText("delivery_tic_cancel_order_success")
+            fragment.requireContext(),
+            app.stt.findText("delivery_tic_cancel_order_success")
                 ?: fragment.getString(R.string.delivery_tic_cancel_order_success),
             Toast.LENGTH_LONG
         ).show()
         // go to the ERL installation view
-        a0_2.i(fragment.V(), R.id.nav_host_fragment).j(R.id.action_UIDeliveryTic_to_UIErlInstallation, Bundle(), null)
+        Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIDeliveryTic_to_UIErlInstallation, Bundle(), null)
     } catch (e: Exception) {
         Log.e("UIDeliveryTic", "cancel tic report failed", e)
         // inform user
-        if (n_2.z(this)) {
+        if (isActive) {
             Toast.makeText(
-                fragment.W(),
-                app.wording().getText("delivery_tic_cancel_order_error") ?: fragment.getString(R.string.delivery_tic_cancel_order_error),
+                fragment.requireContext(),
+                app.stt.findText("delivery_tic_cancel_order_error") ?: fragment.getString(R.string.delivery_tic_cancel_order_error),
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -1,11 +1,13 @@
 package app.callback
 
-import a7.a0_2
+import androidx.navigation.Navigation
+import app.faq.MainViewModel
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
+import z5.VMAPI
 
 /**
  * Handle click on Offer switch in UIChooseSite view.
@@ -26,23 +28,23 @@ class SwitchOfferClickListener(
         // catch below, so the user stays on this screen and gets a toast.
         try {
             // update offer
-            adapter.fragment.vmApi.selectSite(index)
+            (adapter.fragment.siteViewModel.value as VMAPI).selectSite(index)
             // render selected offer
-            val vm = adapter.fragment.vmMain
+            val vm = adapter.fragment.statusViewModel.value as MainViewModel
             // offer should not be null
-            val offer = adapter.fragment.vmApi.currentOffer.value ?: throw NullPointerException("no offer in VMMain")
+            val offer = (adapter.fragment.siteViewModel.value as VMAPI).currentOffer.value ?: throw NullPointerException("no offer in VMMain")
             // compute the next view
-            val action = vm.screenForOffer(offer, adapter.fragment.vmApi)
+            val action = MainViewModel.screenForOffer(offer, adapter.fragment.siteViewModel.value as VMAPI)
             // navigate to next view
-            a0_2.i(adapter.fragment.V(), R.id.nav_host_fragment).j(action, null, null)
+            Navigation.findNavController(adapter.fragment.requireActivity(), R.id.nav_host_fragment).navigate(action, null, null)
         } catch (e: Exception) {
             // can't switch, we stay in viewController, at UIChooseSite
             Log.e("UIChooseSite", "switchOffer failed", e)
             // The wording from the application is preferred; the bundled string resource is used
             // only when it returns null.
-            val context = (adapter.fragment.V().applicationContext as STR).wording().getText("error_api_exception_description")
+            val context = (adapter.fragment.requireActivity().applicationContext as STR).stt.findText("error_api_exception_description")
                 ?: adapter.fragment.getString(R.string.error_api_exception_description)
-            Toast.makeText(adapter.fragment.W(), context, Toast.LENGTH_LONG).show()
+            Toast.makeText(adapter.fragment.requireContext(), context, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserService;
-import services.ServiceUiDefaults;
+import app.util.ServiceUiDefaults;
 import userspace.ConsentState;
 import z5.VMAPI;
 
@@ -28,8 +28,12 @@ public abstract class AbstractUserServiceBinding extends ViewDataBinding {
 
     public AbstractUserServiceBinding(View root, Object data) {
         // One observable local field is tracked; child implementations refer to it by index 0.
-        super(1, root, data);
+        super(data, root, 1);
     }
 
     public static final int EMPTY_INDEX = 0;
+
+    public static AbstractUserServiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_service, root, attachToRoot);
+    }
 }

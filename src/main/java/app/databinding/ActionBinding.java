@@ -33,4 +33,20 @@ public abstract class ActionBinding extends ViewDataBinding {
     public abstract void setFlag(Boolean Flag);
     public abstract void setDeviceStatus(SettingsViewModel DeviceStatus);
     public abstract void setErlStep(FaqFragment ErlStep);
+
+    public Boolean getFlag() {
+        return mFlag;
+    }
+
+    public SettingsViewModel getDeviceStatus() {
+        return mDeviceStatus;
+    }
+
+    public FaqFragment getErlStep() {
+        return mErlStep;
+    }
+
+    public static ActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_faq_item, root, attachToRoot);
+    }
 }

@@ -27,7 +27,7 @@ public abstract class BaseRequirementsBinding extends ViewDataBinding {
       AppCompatButton primaryButton, AppCompatButton secondaryButton,
       TextView titleText, TextView subtitleText, TextView descriptionText, TextView footerText) {
     // No observable local fields are tracked for this layout.
-    super(0, root, data);
+    super(data, root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;

@@ -31,6 +31,10 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
 
     public abstract void refreshState();
 
+    public Boolean isEnabled() {
+        return mEnabled;
+    }
+
     public static BooleanTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_space_info, root, attachToRoot);
     }

@@ -17,6 +17,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public FaqPresenter mItemModel;
     public final AppCompatButton actionButton;
     public final TextView labelText;
+    /** The same views and item under the names the implementation binds. */
+    public final AppCompatButton cmptFaqProposal;
+    public final TextView disclaimerText;
+    public FaqPresenter itemModel;
 
     /**
      * cardRow becomes actionButton and enthalpyText becomes labelText, assigned in order.
@@ -29,6 +33,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         super(bindings, root, 0);
         this.actionButton = cardRow;
         this.labelText = enthalpyText;
+        this.cmptFaqProposal = cardRow;
+        this.disclaimerText = enthalpyText;
     }
 
     public abstract void setStatus(AudioChannel status);

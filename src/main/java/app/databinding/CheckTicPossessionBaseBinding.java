@@ -28,7 +28,7 @@ public abstract class CheckTicPossessionBaseBinding extends ViewDataBinding {
         AppCompatButton secondaryButton, AppCompatButton tertiaryButton, TextView titleText, TextView bodyText) {
         // No observable slots are reserved, so a subclass cannot register any LiveData; it binds
         // only from uiFragment.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

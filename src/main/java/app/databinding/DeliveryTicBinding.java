@@ -17,22 +17,32 @@ import fr.midazo.str.ui.authentication.UIDeliveryTic;
 public abstract class DeliveryTicBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
-    public final AppCompatButton primaryButton;
-    public final ImageView logoImage;
-    public final TextView messageText;
-    public final TextView detailText;
-    public final LinearLayout topLayout;
+    public final AppCompatButton accessService;
+    public final ImageView bar;
+    public final TextView body;
+    public final TextView body2;
+    public final LinearLayout content;
     public UIDeliveryTic delivery;
-    public final AppCompatButton secondaryButton;
-    public final AppCompatImageView iconImage;
-    public final LinearLayout bottomLayout;
+    public final AppCompatButton disconnect;
+    public final AppCompatImageView image;
+    public final LinearLayout scrollView;
     public Boolean stepEnabled;
-    public final TextView titleText;
+    public final TextView title;
     /**
      * version, stepEnabled and delivery are set by the concrete binding; no value is given to them
      * here.
      */
     public String version;
+    /** The same views under the names the implementation binds. */
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final LinearLayout topLayout;
+    public final LinearLayout bottomLayout;
+    public final TextView titleText;
+    public final AppCompatImageView iconImage;
+    public final ImageView logoImage;
+    public final TextView messageText;
+    public final TextView detailText;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -40,6 +50,15 @@ public abstract class DeliveryTicBinding extends ViewDataBinding {
 
     public DeliveryTicBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView2, TextView textView3) {
         super(obj, view, 0);
+        this.accessService = appCompatButton;
+        this.disconnect = appCompatButton2;
+        this.content = linearLayout;
+        this.scrollView = linearLayout2;
+        this.title = textView;
+        this.image = appCompatImageView;
+        this.bar = imageView;
+        this.body = textView2;
+        this.body2 = textView3;
         this.primaryButton = appCompatButton;
         this.secondaryButton = appCompatButton2;
         this.topLayout = linearLayout;

@@ -85,7 +85,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
                 if (presenterNotNull) {
                     AnalyticsTracker.track(presenter1.requireContext(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
                     // Navigation runs before the result is posted and the dialog is closed through
-                    // dismiss.
+                    // d0.
                     Navigation.findNavController(presenter1.requireActivity(), R.id.nav_user_space_fragment)
                             .navigate(R.id.action_global_UIUserDevice, new Bundle(), null);
                     Bundle bundle = new Bundle();

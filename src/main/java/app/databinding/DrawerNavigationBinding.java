@@ -42,7 +42,7 @@ public final class DrawerNavigationBinding extends MainScaffoldBinding {
         if ((dirtyFlags & 11) != 0) {
 
                 if (currentViewModel != null) {
-                    viewModelVisibleLive = currentViewModel.isPortrait;
+                    viewModelVisibleLive = currentViewModel.visibleLive;
                 }
                 updateLiveDataRegistration(0, viewModelVisibleLive);
 

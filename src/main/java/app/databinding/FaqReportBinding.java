@@ -1,14 +1,15 @@
 package app.databinding;
 
+import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 
-public final class FaqReportBinding extends TicReportBinding implements click.ClickHandler.ClickCallback {
+public final class FaqReportBinding extends ButtonTextBinding implements ClickHandler.ClickCallback {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
     public final android.widget.TextView titleText;
     public final android.widget.TextView bodyText;
-    public final click.ClickHandler clickListener1;
+    public final ClickHandler clickListener1;
     public long dirtyFlags = -1L;
 
     static {
@@ -35,12 +36,12 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
         this.bodyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new click.ClickHandler(this, 1);
-        j0();
+        this.clickListener1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void executeBindings() {
         final long dirtyFlags;
 
         synchronized(this) {
@@ -51,15 +52,15 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
         if ((dirtyFlags & 4) != 0) {
 
             this.cmptFaqProposal.setOnClickListener(this.clickListener1);
-            androidx.activity.n_2.V(this.cmptFaqProposal, "tic_report_install_C1C2_confirm_disconnect", null, null, null);
-            androidx.activity.n_2.V(this.disclaimerText, "tic_report_install_C1C2_caution", null, null, null);
-            androidx.activity.n_2.V(this.titleText, "tic_report_install_C1C2_title", null, null, null);
-            androidx.activity.n_2.V(this.bodyText, "tic_report_install_C1C2_body", null, null, null);
+            BindingAdapters.setTenantText(this.cmptFaqProposal, "tic_report_install_C1C2_confirm_disconnect", null, null, null);
+            BindingAdapters.setTenantText(this.disclaimerText, "tic_report_install_C1C2_caution", null, null, null);
+            BindingAdapters.setTenantText(this.titleText, "tic_report_install_C1C2_title", null, null, null);
+            BindingAdapters.setTenantText(this.bodyText, "tic_report_install_C1C2_body", null, null, null);
         }
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -70,7 +71,7 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
@@ -78,9 +79,19 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
     }
 
     @Override
-    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setItemModel((app.faq.FaqPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public void setItemModel(app.faq.FaqPresenter ItemModel) {
         this.itemModel = ItemModel;
@@ -95,7 +106,7 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         app.faq.FaqPresenter cachedViewModel = this.itemModel;
         boolean viewModelNotNull = false;
@@ -103,7 +114,7 @@ public final class FaqReportBinding extends TicReportBinding implements click.Cl
         if (viewModelNotNull) {
 
             // Does nothing when no item model is set.
-            cachedViewModel.onFaqClicked();
+            cachedViewModel.onYesAnswer();
         }
     }
 }

@@ -40,7 +40,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     public androidx.databinding.InverseBindingListener feedbackTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textValue = inputField.getText().toString();
+            String textValue = feedbackInput.getText().toString();
             FeedbackViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelFeedbackText = viewModel.getReason();
@@ -85,7 +85,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         goodButton.setTag(null);
         neutralButton.setTag(null);
         submitButton.setTag(null);
-        inputField.setTag(null);
+        feedbackInput.setTag(null);
         howCanWeDoBetterText.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         experienceText.setTag(null);
@@ -198,9 +198,9 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
-            setDetail((FeedbackViewModel) variable);
+            setViewModel((FeedbackViewModel) variable);
         } else if (36 == variableId) {
-            setItem((FeedbackDialog) variable);
+            setPresenter((FeedbackDialog) variable);
         } else {
             return false;
         }
@@ -208,25 +208,35 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     }
 
     @Override
-    public final void setDetail(FeedbackViewModel Variable) {
+    public final void setViewModel(FeedbackViewModel Variable) {
         this.mViewModel = Variable;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        // 23 and 36 (in setItem) are binding-variable ids passed to notifyPropertyChanged, and the rebind is then
+        // 23 and 36 (in setPresenter) are binding-variable ids passed to F, and the rebind is then
         // requested.
         notifyPropertyChanged(23);
         requestRebind();
     }
 
     @Override
-    public final void setItem(FeedbackDialog Variable) {
+    public final void setPresenter(FeedbackDialog Variable) {
         this.mPresenter = Variable;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(36);
         requestRebind();
+    }
+
+    @Override
+    public final void setDetail(FeedbackViewModel detailModel) {
+        setViewModel(detailModel);
+    }
+
+    @Override
+    public final void setItem(FeedbackDialog dialogItem) {
+        setPresenter(dialogItem);
     }
 
     @Override
@@ -391,7 +401,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
             BindingAdapters.setTenantText(this.neutralButton, "feedback_neutre", null, null, null);
             submitButton.setOnClickListener(this.submitClickListener);
             BindingAdapters.setTenantText(this.submitButton, "feedback_submit", null, null, null);
-            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, feedbackTextListener);
+            TextViewBindingAdapter.setTextWatcher(feedbackInput, null, null, null, feedbackTextListener);
             BindingAdapters.setTenantText(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
             BindingAdapters.setTenantText(this.experienceText, "feedback_how_is_your_experience", null, null, null);
             BindingAdapters.setTenantText(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
@@ -402,7 +412,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         if ((dirtyFlags & 42L) != 0L) {
             // Writes only when text or the model changed. This avoids echoing each keystroke back
             // through the watcher unless feedbackText itself is updated.
-            TextViewBindingAdapter.setText(inputField, feedbackInputTextValue);
+            TextViewBindingAdapter.setText(feedbackInput, feedbackInputTextValue);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ixnetec.IxneTecViewModel;
+import app.ixnetec.VMIxneTec;
 
 /**
  * Base binding for an info panel with a header, content and footer layouts and four value texts,
@@ -23,7 +23,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding
     public final TextView fourthValue;
 
     /* Type is app.ixnetec.IxneTecViewModel */
-    public IxneTecViewModel viewState;
+    public VMIxneTec viewState;
     public InfoPanelBinding(Object object, View root,
             TextView headerText,
             LinearLayout contentLayout,
@@ -33,9 +33,9 @@ public abstract class InfoPanelBinding extends ViewDataBinding
             TextView thirdValue,
             TextView fourthValue)
     {
-        // Passes 5 as the first argument to ViewDataBinding, and keeps each view handed in for the
+        // Passes 5 as the local field count to ViewDataBinding, and keeps each view handed in for the
         // subclass to fill.
-        super(5, root, (Object) object);
+        super((Object) object, root, 5);
         this.headerText = headerText;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
@@ -45,5 +45,5 @@ public abstract class InfoPanelBinding extends ViewDataBinding
         this.fourthValue = fourthValue;
     }
 
-    public abstract void setViewState(IxneTecViewModel viewState);
+    public abstract void setViewState(VMIxneTec viewState);
 }

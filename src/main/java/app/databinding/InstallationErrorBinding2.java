@@ -69,7 +69,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
             UIInstallationError uIInstallationError = this.error;
             if (uIInstallationError != null) {
                 Context context = uIInstallationError.requireContext();
-                ErrorCode errorCode = uIInstallationError.getErrorCode();
+                ErrorCode errorCode = uIInstallationError.errorCode;
                 // Raises an error for a missing error code before any event is logged.
                 if (errorCode == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
@@ -78,10 +78,10 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 AnalyticsTracker.trackError(context, errorCode.code, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
                 // Both LiveData values are dereferenced unguarded, so they must hold values when
                 // the button is tapped.
-                ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.getErlBleLiveData().getValue()).getProvState().getValue();
+                ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.erlBleLiveData.getValue()).getProvState().getValue();
                 // Report type ordinals 0, 1 and 2 choose the nav host for install, update and TIC;
                 // any other value throws.
-                int ordinal = ((VMAPI) uIInstallationError.getVmApiLiveData().getValue()).getTicReportType().ordinal();
+                int ordinal = ((VMAPI) uIInstallationError.vmApiLiveData.getValue()).getTicReportType().ordinal();
                 int navHostId;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -107,12 +107,12 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
             UIInstallationError uIInstallationError2 = this.error;
             if (uIInstallationError2 != null) {
                 Context context2 = uIInstallationError2.requireContext();
-                ErrorCode errorCode2 = uIInstallationError2.getErrorCode();
+                ErrorCode errorCode2 = uIInstallationError2.errorCode;
                 if (errorCode2 != null) {
                     AnalyticsTracker.trackError(context2, errorCode2.code, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
                     // On exit an ordinal outside 0 to 2 returns without navigating, unlike retry,
                     // which throws.
-                    int ordinal2 = ((VMAPI) uIInstallationError2.getVmApiLiveData().getValue()).getTicReportType().ordinal();
+                    int ordinal2 = ((VMAPI) uIInstallationError2.vmApiLiveData.getValue()).getTicReportType().ordinal();
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
                             if (ordinal2 != 2) {

@@ -89,7 +89,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
             // The tracking event comes from the view model's process type, not from
             // installationState, so the two can differ.
             Context context = fragment.requireContext();
-            ProcessType processType = ((VMAPI) fragment.getViewModelLazy().getValue()).getTicReportType();
+            ProcessType processType = ((VMAPI) fragment.viewModelLazy.getValue()).getTicReportType();
             TrackingEvent event;
             switch (processType) {
                 case UPDATE:

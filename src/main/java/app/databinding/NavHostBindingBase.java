@@ -15,6 +15,10 @@ public abstract class NavHostBindingBase extends ViewDataBinding {
     public final FrameLayout container;
     public VMAPI mLoadingState;
 
+    public VMAPI getViewModel() {
+        return mLoadingState;
+    }
+
     public abstract void setViewModel(VMAPI viewModel);
 
     public NavHostBindingBase(Object data, View root, FrameLayout container) {

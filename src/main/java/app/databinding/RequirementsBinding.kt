@@ -1,27 +1,27 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
-import analytics.AnalyticsTracker
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.activity.m_2
-import androidx.activity.n_2
+import android.os.Bundle
+import androidx.navigation.NavController
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callbacks.ClickCallback
+import app.databinding.callback.ClickHandler as ClickCallback
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.preinstallation.UIRequirements
-import navigation.NavigationHelper
+import androidx.navigation.Navigation as NavigationHelper
 import app.tracking.ProcessType
-import tracking.TrackingEvent
+import app.tracking.TrackingEvent
 import z5.VMAPI
 
 class RequirementsBinding private constructor(
-    c: DataBindingComponent,
+    c: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : BaseRequirementsBinding(
@@ -33,9 +33,9 @@ class RequirementsBinding private constructor(
     bindings[1] as TextView,
     bindings[2] as TextView
 ),
-    ClickCallback.ClickCallbackHandler {
+    ClickCallback.ClickCallback {
 
-    constructor(c: DataBindingComponent, view: View) : this(
+    constructor(c: DataBindingComponent?, view: View) : this(
         c, view,
         ViewDataBinding.mapBindings(c, view, 9, null, sViewsWithIds)
     )
@@ -55,7 +55,7 @@ class RequirementsBinding private constructor(
         instructionsText.setTag(null)
         instructionsBisText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        titleText.setTag(null)
+        descriptionText.setTag(null)
         titleBisText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Ids 1 and 2 are what handleClick receives to tell the two buttons apart.
@@ -65,62 +65,62 @@ class RequirementsBinding private constructor(
     }
 
     // 1 = previous button, 2 = next button
-    override fun handleClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val requirementsReference: UIRequirements? = requirements
                 if (requirementsReference != null) {
-                    val context = requirementsReference.W()
-                    val reportType = requirementsReference.viewModel().processType()
+                    val context = requirementsReference.requireContext()
+                    val reportType = requirementsReference.getViewModel().getTicReportType()
                     // Mapped index 1 marks the update flow and selects the update-specific
                     // analytics event.
-                    val event = when (UIRequirements.WhenMappings.`$SwitchMap$tracking$ProcessType`[reportType.ordinal]) {
+                    val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                         1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REQUIREMENTS_TAP_NEXT
                     }
-                    AnalyticsTracker.trackEvent(context, event)
+                    AnalyticsTracker.track(context, event)
                     // Only the full process picks among location, consent and installation
                     // screens; every other process goes to the update screen.
-                    if (requirementsReference.viewModel().processType() == ProcessType.FULL_PROCESS) {
-                        val strReference = requirementsReference.V().applicationContext as STR
-                        if (strReference.features().isEnabled(9)) {
-                            m_2.f(
+                    if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
+                        val strReference = requirementsReference.requireActivity().applicationContext as STR
+                        if (strReference.ff.isEnabled(9)) {
+                            navigate(
                                 NavigationHelper.findNavController(
-                                    requirementsReference.V(),
+                                    requirementsReference.requireActivity(),
                                     R.id.nav_host_fragment
                                 ), R.id.action_UIRequirements_to_UIDeviceLocation, null
                             )
                         } else {
-                            val device = requirementsReference.viewModel().currentOffer.d()
+                            val device = requirementsReference.getViewModel().currentOffer.value
                             // Device type 1 goes to consent even when feature 3 is off; a missing
                             // offer counts as type 0.
-                            if ((device?.type ?: 0) == 1) {
-                                m_2.f(
+                            if ((device?.quantity ?: 0) == 1) {
+                                navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.V(),
+                                        requirementsReference.requireActivity(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
-                            } else if (strReference.features().isEnabled(3)) {
-                                m_2.f(
+                            } else if (strReference.ff.isEnabled(3)) {
+                                navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.V(),
+                                        requirementsReference.requireActivity(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
                             } else {
-                                m_2.f(
+                                navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.V(),
+                                        requirementsReference.requireActivity(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIErlInstallation, null
                                 )
                             }
                         }
                     } else {
-                        m_2.f(
+                        navigate(
                             NavigationHelper.findNavController(
-                                requirementsReference.V(),
+                                requirementsReference.requireActivity(),
                                 R.id.nav_host_fragment
                             ), R.id.action_UIRequirements_to_UIErlUpdate, null
                         )
@@ -130,15 +130,15 @@ class RequirementsBinding private constructor(
         } else {
             val requirementsReference: UIRequirements? = requirements
             if (requirementsReference != null) {
-                val context = requirementsReference.W()
-                val reportType = requirementsReference.viewModel().processType()
-                val event = when (UIRequirements.WhenMappings.`$SwitchMap$tracking$ProcessType`[reportType.ordinal]) {
+                val context = requirementsReference.requireContext()
+                val reportType = requirementsReference.getViewModel().getTicReportType()
+                val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                     1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.REQUIREMENTS_TAP_PREVIOUS
                 }
-                AnalyticsTracker.trackEvent(context, event)
+                AnalyticsTracker.track(context, event)
                 // Previous always pops back after logging, whatever the process type.
-                requirementsReference.V().onBackPressed()
+                requirementsReference.requireActivity().onBackPressed()
             }
         }
     }
@@ -159,7 +159,7 @@ class RequirementsBinding private constructor(
         val previousDescription: String?
         if (viewModelDirtyFlags != 0L) {
             // A null view model counts as not full process and shows the cancel label.
-            val isFullProcess = currentViewModel?.processType() == ProcessType.FULL_PROCESS
+            val isFullProcess = currentViewModel?.getTicReportType() == ProcessType.FULL_PROCESS
             if (viewModelDirtyFlags != 0L) {
                 dirtyFlags = if (isFullProcess) {
                     dirtyFlags or 0x10L or 64L
@@ -178,16 +178,16 @@ class RequirementsBinding private constructor(
         // Static texts and click listeners are bound only on the full pass set by invalidateAll.
         if ((dirtyFlags and 4L) != 0L) {
             nextButton.setOnClickListener(nextClickListener)
-            n_2.V(nextButton, "requirements_btn_next", null, null, null)
+            BindingAdapters.setTenantText(nextButton, "requirements_btn_next", null, null, null)
             previousButton.setOnClickListener(previousClickListener)
-            n_2.V(instructionsText, "requirements_instructions", null, null, null)
-            n_2.V(instructionsBisText, "requirements_instructions_bis", null, null, null)
-            n_2.V(titleText, "requirements_title", null, null, null)
-            n_2.V(titleBisText, "requirements_title_bis", null, null, null)
+            BindingAdapters.setTenantText(instructionsText, "requirements_instructions", null, null, null)
+            BindingAdapters.setTenantText(instructionsBisText, "requirements_instructions_bis", null, null, null)
+            BindingAdapters.setTenantText(descriptionText, "requirements_title", null, null, null)
+            BindingAdapters.setTenantText(titleBisText, "requirements_title_bis", null, null, null)
         }
         if ((dirtyFlags and 6L) != 0L) {
             TextBindingAdapter.setText(previousButton, previousText)
-            n_2.V(previousButton, previousDescription, null, null, null)
+            BindingAdapters.setTenantText(previousButton, previousDescription, null, null, null)
         }
     }
 
@@ -230,9 +230,29 @@ class RequirementsBinding private constructor(
         requestRebind()
     }
 
-    override fun m0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // No observable fields are bound, so a field change never requests a rebind.
         return false
+    }
+
+    // The base's views under this layout's names.
+    private val nextButton: AppCompatButton get() = primaryButton
+    private val previousButton: AppCompatButton get() = secondaryButton
+    private val instructionsText: TextView get() = super.titleText
+    private val instructionsBisText: TextView get() = subtitleText
+    private val titleBisText: TextView get() = footerText
+
+    private fun navigate(navController: NavController, resId: Int, args: Bundle?) = navController.navigate(resId, args)
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (3 == variableId) {
+            setViewModel(variable as VMAPI?)
+        } else if (36 == variableId) {
+            setRequirements(variable as UIRequirements?)
+        } else {
+            return false
+        }
+        return true
     }
 
     companion object {

@@ -107,6 +107,7 @@ public class SealedDialogBinding private constructor(
   }
 
   // The base's variable under this binding's name.
+  @get:JvmName("feedbackScreenAlias") @set:JvmName("feedbackScreenAlias")
   private var feedbackScreen: FeedbackScreen?
     get() = model
     set(value) { model = value }

@@ -26,7 +26,7 @@ public abstract class SelectionBaseBinding extends ViewDataBinding {
 
     public SelectionBaseBinding(Object _bindingComponent, View _root, RadioButton radioOption, LinearLayout layoutOne, LinearLayout layoutTwo, TextView labelView) {
         // The 1 is the number of observable fields this binding tracks.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.radioOption = radioOption;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;

@@ -74,8 +74,8 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         this.yesIconOn = (AppCompatImageView) bindings[9];
         this.yesIconOn.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids 1 and 2 (the "yes" views) call onYesAnswer, ids 3 and 4 call onNoAnswer, as routed in
-        // _internalCallbackOnClick.
+        // Source ids 1 and 2 call onSecondChoice, and ids 3 and 4 call onFirstChoice, as routed in
+        // handleCallback.
         this.yesContainerListener = new ClickHandler(this, 3);
         this.noButtonListener = new ClickHandler(this, 4);
         this.noContainerListener = new ClickHandler(this, 1);

@@ -25,10 +25,10 @@ public abstract class TicReportOrderBinding extends ViewDataBinding
     public final TextView descriptionText;
 
     /* Type is fr.midazo.str.ui.ticReport.UITicReportOrder */
-    public UITicReportOrder order;
+    public UITicReportOrder mOrder;
 
     /* Type is app.tracking.AudioChannel */
-    public AudioChannel reportType;
+    public AudioChannel mReportType;
     /**
      * The caller supplies the views already cast; they are stored as given and not checked here.
      */
@@ -39,7 +39,7 @@ public abstract class TicReportOrderBinding extends ViewDataBinding
             TextView titleText,
             TextView descriptionText)
     {
-        super(0, root, (Object) object);
+        super(object, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.icon = icon;
@@ -50,4 +50,8 @@ public abstract class TicReportOrderBinding extends ViewDataBinding
     public abstract void setOrder(UITicReportOrder order);
 
     public abstract void setReportType(AudioChannel reportType);
+
+    public static TicReportOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_tic_report_order, root, attachToRoot);
+    }
 }

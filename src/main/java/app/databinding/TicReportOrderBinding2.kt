@@ -1,6 +1,6 @@
 package app.databinding
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -12,20 +12,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import callback.OnClickListener
+import app.databinding.callback.ClickHandler
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.ticReport.UITicReportOrder
+import fr.midazo.str.ui.ticReport.sendOrder
 import kotlinx.coroutines.launch
 import app.tracking.AudioChannel
-import types.TrackingEvent
+import app.tracking.TrackingEvent
 
 /**
  * Binding for the TIC report order screen. The confirm and previous buttons, the icon and the
  * texts are passed to the base class from fixed slots.
  */
 class TicReportOrderBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TicReportOrderBinding(
@@ -36,9 +37,9 @@ class TicReportOrderBinding2 private constructor(
     bindings[1] as AppCompatImageView,
     bindings[3] as TextView,
     bindings[2] as TextView
-), OnClickListener.OnClickCallback {
+), ClickHandler.ClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -52,20 +53,20 @@ class TicReportOrderBinding2 private constructor(
     var mDirtyFlags = -1L
 
     @JvmField
-    val mCallbackConfirm: OnClickListener
+    val mCallbackConfirm: ClickHandler
     @JvmField
-    val mCallbackPrevious: OnClickListener
+    val mCallbackPrevious: ClickHandler
 
     init {
-        mboundView4.setTag(null)
-        mboundView5.setTag(null)
+        firstButton.setTag(null)
+        secondButton.setTag(null)
         icon.setTag(null)
-        mboundView2.setTag(null)
+        descriptionText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        mboundView3.setTag(null)
+        titleText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallbackConfirm = OnClickListener(this, 1)
-        mCallbackPrevious = OnClickListener(this, 2)
+        mCallbackConfirm = ClickHandler(this, 1)
+        mCallbackPrevious = ClickHandler(this, 2)
         invalidateAll()
     }
 
@@ -85,10 +86,10 @@ class TicReportOrderBinding2 private constructor(
     /**
      * No observable fields are bound, so no change is ever handled.
      */
-    override fun m0(
+    override fun onFieldChange(
         localFieldId: Int,
+        `object`: Any?,
         fieldId: Int,
-        `object`: Any?
     ): Boolean {
         return false
     }
@@ -97,6 +98,15 @@ class TicReportOrderBinding2 private constructor(
      * Only bit 0x2 changes the icon. Setting order alone re-renders nothing, because clicks read
      * mOrder when they fire.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            30 -> setReportType(variable as AudioChannel?)
+            36 -> setOrder(variable as UITicReportOrder?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setReportType(reportType: AudioChannel?) {
         this.mReportType = reportType
         synchronized(this) {
@@ -141,16 +151,16 @@ class TicReportOrderBinding2 private constructor(
                 context = icon.context
                 drawableId = R.drawable.illu_mono_report3
             }
-            reportTypeTRIReportIlluMono3DrawableReportTypeTRIReportIlluTri3Drawable = f.a_2.b(context, drawableId)
+            reportTypeTRIReportIlluMono3DrawableReportTypeTRIReportIlluTri3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId)
         }
         // Static listeners and texts are applied only on a full rebind.
         if (dirtyFlags and 0x04L != 0L) {
-            mboundView4.setOnClickListener(mCallbackConfirm)
-            androidx.activity.n_2.V(mboundView4, "tic_report_install_C1C2_confirm", null, null, null)
-            mboundView5.setOnClickListener(mCallbackPrevious)
-            androidx.activity.n_2.V(mboundView5, "tic_report_install_C1C2_previous", null, null, null)
-            androidx.activity.n_2.V(mboundView2, "tic_report_order_details", null, null, null)
-            androidx.activity.n_2.V(mboundView3, "tic_report_order_title", null, null, null)
+            firstButton.setOnClickListener(mCallbackConfirm)
+            BindingAdapters.setTenantText(firstButton, "tic_report_install_C1C2_confirm", null, null, null)
+            secondButton.setOnClickListener(mCallbackPrevious)
+            BindingAdapters.setTenantText(secondButton, "tic_report_install_C1C2_previous", null, null, null)
+            BindingAdapters.setTenantText(descriptionText, "tic_report_order_details", null, null, null)
+            BindingAdapters.setTenantText(titleText, "tic_report_order_title", null, null, null)
         }
         if (dirtyFlags and 0x06L != 0L) {
             icon.setImageDrawable(reportTypeTRIReportIlluMono3DrawableReportTypeTRIReportIlluTri3Drawable)

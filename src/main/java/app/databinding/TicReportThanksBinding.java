@@ -16,7 +16,7 @@ public abstract class TicReportThanksBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     // data binding
-    public UITicReportThanks ticReportThanks;
+    public UITicReportThanks mTicReportThanks;
 
     // views
     public final AppCompatButton doneButton;
@@ -28,11 +28,15 @@ public abstract class TicReportThanksBinding extends ViewDataBinding {
      */
     public TicReportThanksBinding(Object component, View root, AppCompatButton doneButton,
                                      TextView titleText, TextView messageText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.doneButton = doneButton;
         this.titleText = titleText;
         this.messageText = messageText;
     }
 
     abstract public void setTicReportThanks(UITicReportThanks value);
+
+    public static TicReportThanksBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_tic_report_thanks, root, attachToRoot);
+    }
 }

@@ -61,7 +61,7 @@ class TrackingConsentBinding private constructor(
     override fun _internalCallbackOnClick(index: Int) {
         when (index) {
             1 -> {
-                val connection = mConnectionModel
+                val connection = connectionModel
                 if (connection != null) {
                     val str = connection.requireActivity().applicationContext as STR
                     // Agree runs in a coroutine in the dialog's scope; reject, below, is handled
@@ -71,10 +71,10 @@ class TrackingConsentBinding private constructor(
             }
 
             2 -> {
-                val connection = mConnectionModel
+                val connection = connectionModel
                 if (connection != null) {
-                    // Reject publishes false as the consent result before dismissing the
-                    // dialog.
+                    // Reject publishes false as the consent result before calling d0 with two
+                    // false flags.
                     connection.loading.resume(false)
                     connection.dismiss()
                 }
@@ -89,7 +89,7 @@ class TrackingConsentBinding private constructor(
             dirtyFlags = 0L
         }
 
-        val model = mStepModel
+        val model = stepModel
         var body: String? = null
         var gone = false
         var bottomMargin = 0.0f
@@ -191,7 +191,7 @@ class TrackingConsentBinding private constructor(
     }
 
     override fun setStepModel(stepModel: CookieConsentViewModel?) {
-        this.mStepModel = stepModel
+        this.stepModel = stepModel
         synchronized(this) {
             // Bit 0x4 is in both masks 21 and 22, so a new model re-registers both LiveData.
             dirtyFlags = dirtyFlags or 0x4L
@@ -201,7 +201,7 @@ class TrackingConsentBinding private constructor(
     }
 
     override fun setConnectionModel(connectionModel: InfoTrackingDialog?) {
-        this.mConnectionModel = connectionModel
+        this.connectionModel = connectionModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

@@ -45,10 +45,10 @@ public abstract class TwoButtonScreenBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  public CookieConsentViewModel mStepModel;
+  public CookieConsentViewModel stepModel;
 
   @Bindable
-  public InfoTrackingDialog mConnectionModel;
+  public InfoTrackingDialog connectionModel;
 
   public TwoButtonScreenBinding(Object _bindingComponent, View _root,
                                 AppCompatButton firstButton, AppCompatButton secondButton,

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickCallback;
-import app.coroutines.CoroutineScopes;
-import app.setup.preinstall.UserConsentStartInstallCoroutine;
+import app.databinding.callback.ClickHandler;
+import app.setup.preinstall.UserConsentStartInstallCoroutineKt;
 import app.setup.preinstall.UserConsentViewModel;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -24,7 +23,7 @@ import fr.midazo.str.ui.preinstallation.UIUserConsent;
  * change, 2 for the consent model, 4 for the user consent screen, and 8 for the full rebind that
  * j0 requests.
  */
-public final class UserConsentBinding extends UserConsentBaseBinding implements ClickCallback.ClickCallbackHandler {
+public final class UserConsentBinding extends UserConsentBaseBinding implements ClickHandler.ClickCallback {
     public long dirtyFlags;
     public final TextView titleView;
 
@@ -32,20 +31,20 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
     public final TextView checkText;
     public final AppCompatButton previousButton;
     public final AppCompatButton startInstallButton;
-    public final ClickCallback previousListener;
-    public final ClickCallback seeTermsListener;
-    public final ClickCallback startInstallListener;
-    public final ClickCallback checkListener;
+    public final ClickHandler previousListener;
+    public final ClickHandler seeTermsListener;
+    public final ClickHandler startInstallListener;
+    public final ClickHandler checkListener;
 
     /**
      * The root view holds 8 bound views, from index 0 (the ScrollView) to index 7 (the
      * start-install button). No include layouts or extra view ids are passed.
      */
-    public UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 8, null, null));
+    public UserConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private UserConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2]);
         // The object starts as all-dirty with -1, but j0 at the end of the constructor replaces
         // that with 8.
@@ -67,26 +66,26 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         view.setTag(R.id.dataBinding, this);
         // The ids passed here must match the handleClick cases: 1 see terms, 2 checkbox, 3
         // previous, 4 start install.
-        previousListener = new ClickCallback(this, 3);
-        seeTermsListener = new ClickCallback(this, 1);
-        startInstallListener = new ClickCallback(this, 4);
-        checkListener = new ClickCallback(this, 2);
-        j0();
+        previousListener = new ClickHandler(this, 3);
+        seeTermsListener = new ClickHandler(this, 1);
+        startInstallListener = new ClickHandler(this, 4);
+        checkListener = new ClickHandler(this, 2);
+        invalidateAll();
     }
 
     // Click ids: 1 see terms, 2 consent checkbox, 3 previous, 4 start install
     @Override
-    public final void handleClick(int flag) {
+    public final void _internalCallbackOnClick(int flag) {
         switch (flag) {
             case 1: {
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
-                    AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_SEE_CONDITIONS);
+                    AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_SEE_CONDITIONS);
                     UserConsentViewModel modelVariant = userConsent.getViewModel();
                     // The terms URL is opened only when the model marks it as available. When it
                     // is not, the tap is still tracked but nothing opens.
                     if (modelVariant.termsAvailable) {
-                        userConsent.b0(new Intent("android.intent.action.VIEW", Uri.parse(modelVariant.termsUrl)));
+                        userConsent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelVariant.termsUrl)));
                     }
                 }
                 break;
@@ -95,18 +94,18 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             case 2: {
                 final UserConsentViewModel consentModel = this.consentModel;
                 if ((consentModel != null)) {
-                    Boolean value = consentModel.isUserChecked.d();
+                    Boolean value = consentModel.isUserChecked.getValue();
                     // A null LiveData value counts as unchecked, so the first tap sets it to true.
                     boolean nextChecked = value == null ? false : value;
 
                     // The check event is tracked only on the unchecked-to-checked transition, not
                     // when the box is cleared.
                     if (!nextChecked) {
-                        AnalyticsTracker.trackEvent(consentModel.app.getApplicationContext(), TrackingEvent.CONSENT_CHECK_CONDITIONS);
+                        AnalyticsTracker.track(consentModel.app.getApplicationContext(), TrackingEvent.CONSENT_CHECK_CONDITIONS);
                     }
                     // The value is toggled in the model rather than taken from the CheckBox. The
                     // view is then synced back in d0.
-                    consentModel.isUserChecked.j(!nextChecked);
+                    consentModel.isUserChecked.setValue(!nextChecked);
                 }
                 break;
             }
@@ -114,8 +113,8 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             case 3: {
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
-                    AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_TAP_PREIVOUS);
-                    userConsent.V().onBackPressed();
+                    AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_TAP_PREIVOUS);
+                    userConsent.requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -124,18 +123,26 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
                     final UserConsentViewModel consentModel = userConsent.getViewModel();
-                    final Boolean value = consentModel.isUserChecked.d();
+                    final Boolean value = consentModel.isUserChecked.getValue();
                     // Installation starts only when consent is explicitly true. A null or false
                     // value ignores the tap.
                     if (value != null && value) {
-                        AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_TAP_NEXT);
+                        AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_TAP_NEXT);
                         // The install coroutine is launched in the screen's lifecycle scope.
-                        androidx.activity.n_2.C(CoroutineScopes.getLifecycleScope(userConsent.u()), null, new UserConsentStartInstallCoroutine(userConsent, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userConsent.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UserConsentStartInstallCoroutineKt.startInstallCoroutine(userConsent, scope, continuation));
                     }
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) setConsentModel((UserConsentViewModel) variable);
+        else if (36 == variableId) setUserConsent((UIUserConsent) variable);
+        else return false;
+        return true;
     }
 
     @Override
@@ -145,8 +152,8 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -155,15 +162,15 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     /**
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // The flags are taken and cleared atomically, so changes that arrive during the rebind are
         // kept for the next pass.
         long dirtyFlagsLocal;
@@ -179,14 +186,14 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         boolean complexModelValueUnboxed;
         boolean inverse;
         if (modelDirtyFlags != 0) {
-            androidx.lifecycle.u_2<Boolean> complexModelValue = consentModel != null ? consentModel.isUserChecked : null;
+            androidx.lifecycle.MutableLiveData<Boolean> complexModelValue = consentModel != null ? consentModel.isUserChecked : null;
             // This re-registers the observer at slot 0, so later isUserChecked changes reach m0 as
             // modelPosition 0.
-            r0(0, complexModelValue);
-            complexModelValueUnboxed = ViewDataBinding.p0((complexModelValue != null ? complexModelValue.d() : null));
+            updateLiveDataRegistration(0, complexModelValue);
+            complexModelValueUnboxed = ViewDataBinding.safeUnbox((complexModelValue != null ? complexModelValue.getValue() : null));
             // The inverse of the checked value is passed to the start-install button's binding
             // adapter.
-            inverse = ViewDataBinding.p0(!complexModelValueUnboxed);
+            inverse = ViewDataBinding.safeUnbox(!complexModelValueUnboxed);
             // 0x0A covers bits 2 and 8, so termsAvailable is read only when the model itself or a
             // full rebind is pending.
             if ((dirtyFlagsLocal & 0xaL) != 0 && consentModel != null) {
@@ -197,22 +204,22 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             inverse = false;
         }
         if ((dirtyFlagsLocal & 0x0AL) != 0) {
-            androidx.activity.n_2.X(this.titleText, (textBinding_0));
+            BindingAdapters.setVisibleOrGone(this.titleText, (textBinding_0));
         }
         // Listeners and static texts are set only on a full rebind (bit 8), so this happens once
         // after j0.
         if ((dirtyFlagsLocal & 0x08L) != 0) {
 
             this.titleText.setOnClickListener(seeTermsListener);
-            androidx.activity.n_2.V(this.titleText, "install_consent_see_terms", null,  null, null);
-            androidx.activity.n_2.V(this.bodyText, "install_consent_body", null,  null, null);
-            androidx.activity.n_2.V(this.titleView, "install_consent_title", null,  null, null);
+            BindingAdapters.setTenantText(this.titleText, "install_consent_see_terms", null,  null, null);
+            BindingAdapters.setTenantText(this.bodyText, "install_consent_body", null,  null, null);
+            BindingAdapters.setTenantText(this.titleView, "install_consent_title", null,  null, null);
             this.checkBox.setOnClickListener(checkListener);
-            androidx.activity.n_2.V(this.checkText, "install_consent_check_text", null,  null, null);
+            BindingAdapters.setTenantText(this.checkText, "install_consent_check_text", null,  null, null);
             this.previousButton.setOnClickListener(previousListener);
-            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null,  null, null);
+            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null,  null, null);
             this.startInstallButton.setOnClickListener(startInstallListener);
-            androidx.activity.n_2.V(this.startInstallButton, "install_consent_start_install", null,  null, null);
+            BindingAdapters.setTenantText(this.startInstallButton, "install_consent_start_install", null,  null, null);
         }
         if (modelDirtyFlags != 0) {
             // setChecked is skipped when the value already matches, which avoids a redundant state
@@ -220,7 +227,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             if (this.checkBox.isChecked() != complexModelValueUnboxed) {
                 this.checkBox.setChecked(complexModelValueUnboxed);
             }
-            androidx.activity.n_2.P(this.startInstallButton, (inverse));
+            BindingAdapters.setDisabled(this.startInstallButton, (inverse));
         }
     }
 
@@ -228,7 +235,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean m0(int modelPosition, int flags, Object modelRef) {
+    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
         boolean result = false;
         switch (modelPosition) {
             case 0: {
@@ -258,7 +265,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -271,12 +278,12 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 8 rather than OR-ing it, so any other pending bits are replaced by the
             // full-rebind bit.
             dirtyFlags = 8L;
         }
-        o0();
+        requestRebind();
     }
 }

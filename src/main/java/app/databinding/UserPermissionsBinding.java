@@ -39,6 +39,14 @@ public abstract class UserPermissionsBinding extends ViewDataBinding {
     public abstract void setPermissionsState(PermissionsState PermissionsState);
     public abstract void setPermissions(UIUserPermissions Permissions);
 
+    public UIUserPermissions getPermissions() {
+        return mPermissions;
+    }
+
+    public PermissionsState getPermissionsState() {
+        return mPermissionsState;
+    }
+
     public static UserPermissionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_permissions, root, attachToRoot);
     }

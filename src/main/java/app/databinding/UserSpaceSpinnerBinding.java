@@ -22,7 +22,7 @@ public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
   public final Spinner spinner;
 
   @Nullable
-  public String label;
+  public String mLabel;
 
   @Bindable
   public VMAPI mItems;
@@ -38,8 +38,24 @@ public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
 
   public UserSpaceSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner) {
     // Two observable local fields are reserved for subclasses.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.spinner = spinner;
+  }
+
+  public VMAPI getItems() {
+    return mItems;
+  }
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public UIUserSpaceMenu getMenu() {
+    return mMenu;
   }
 
   public abstract void setItems(@Nullable VMAPI items);
@@ -55,4 +71,8 @@ public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
 
   public abstract void setMenu(@Nullable UIUserSpaceMenu menu);
 
+
+    public static UserSpaceSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_space_menu, root, attachToRoot);
+    }
 }

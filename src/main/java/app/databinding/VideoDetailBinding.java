@@ -62,7 +62,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
             TextView textAdvertTextView,
             YouTubePlayerView youtubePlayerView) {
         // Zero observable slots, so nothing in this base is observed as LiveData.
-        super(0, root, bindings);
+        super(bindings, root, 0);
         this.backButton = backButton;
         this.primaryButton = cardRow;
         this.secondaryButton = cardColumn;
@@ -88,4 +88,16 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     public abstract void setVideoStatus(AudioChannel videoStatus);
 
     public abstract void setSearchView(UISearchLinky searchView);
+
+    public UISearchLinky getSearchView() {
+        return mSearchView;
+    }
+
+    public ProcessType getVideoInfo() {
+        return mVideoInfo;
+    }
+
+    public static VideoDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_search_linky, root, attachToRoot);
+    }
 }

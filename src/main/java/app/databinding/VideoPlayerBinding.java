@@ -1,10 +1,12 @@
 package app.databinding;
 
-public final class VideoPlayerBinding extends VideoPlayerBindingBase implements click.ClickHandler.ClickCallback {
+import app.databinding.callback.ClickHandler;
+
+public final class VideoPlayerBinding extends VideoDetailBinding implements ClickHandler.ClickCallback {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
-    public final click.ClickHandler clickListener1;
+    public final ClickHandler clickListener1;
     public long dirtyFlags = -1L;
 
     static {
@@ -27,12 +29,12 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
         this.playerView.setTag(null);
         root.setTag(fr.midazo.str.edf.R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new click.ClickHandler(this, 1);
-        j0();
+        this.clickListener1 = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void executeBindings() {
         final long dirtyFlags;
         app.tracking.ProcessType VideoInfo = null;
         boolean playerVisible = false;
@@ -41,7 +43,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VideoInfo = this.videoInfo;
+        VideoInfo = this.mVideoInfo;
         // the player is only shown for the TIC report
         if ((dirtyFlags & 130) != 0 && VideoInfo == app.tracking.ProcessType.TIC_REPORT) {
             playerVisible = true;
@@ -52,12 +54,12 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
         }
         if ((dirtyFlags & 130) != 0) {
 
-            androidx.activity.n_2.X(this.playerView, playerVisible);
+            BindingAdapters.setVisibleOrGone(this.playerView, playerVisible);
         }
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -68,7 +70,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 128 is the full refresh; it also runs the visibility step.
             dirtyFlags = 128;
@@ -77,12 +79,20 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     }
 
     @Override
-    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) setVideoInfo((app.tracking.ProcessType) variable);
+        else if (36 == variableId) setSearchView((fr.midazo.str.ui.erlinstallation.UISearchLinky) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public void setVideoInfo(app.tracking.ProcessType VideoInfo) {
-        this.videoInfo = VideoInfo;
+        this.mVideoInfo = VideoInfo;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -91,7 +101,7 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     }
     @Override
     public void setSearchView(fr.midazo.str.ui.erlinstallation.UISearchLinky SearchView) {
-        this.searchView = SearchView;
+        this.mSearchView = SearchView;
         synchronized(this) {
             // Bit 32 updates no view; the search view is read only on click.
             dirtyFlags |= 0x20L;
@@ -103,25 +113,25 @@ public final class VideoPlayerBinding extends VideoPlayerBindingBase implements 
     public void setTitle(java.lang.String Title) {
         // These setters only store the value, with no dirty bit or rebind, so changes are not
         // reflected in views.
-        this.videoTitle = Title;
+        this.mTitle = Title;
     }
     @Override
     public void setPlaying(java.lang.Boolean Playing) {
-        this.playingFlag = Playing;
+        this.mPlaying = Playing;
     }
     @Override
     public void setVideoStatus(app.tracking.AudioChannel VideoStatus) {
-        this.videoStatus = VideoStatus;
+        this.mVideoStatus = VideoStatus;
     }
     @Override
     public void setFavorite(java.lang.Boolean Favorite) {
-        this.favoriteFlag = Favorite;
+        this.mFavorite = Favorite;
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        fr.midazo.str.ui.erlinstallation.UISearchLinky cachedSearchView = this.searchView;
+        fr.midazo.str.ui.erlinstallation.UISearchLinky cachedSearchView = this.mSearchView;
         boolean searchViewNotNull = false;
         searchViewNotNull = (cachedSearchView) != (null);
         if (searchViewNotNull) {

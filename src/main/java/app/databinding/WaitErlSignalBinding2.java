@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import analytics.AnalyticsTracker;
-import callback.ClickHandler;
+import app.analytics.AnalyticsTracker;
+import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIWaitErlSignal;
-import navigation.NavigationHelper;
 import z5.VMAPI;
 import app.tracking.ProcessType;
-import tracking.TrackingEvent;
+import app.tracking.TrackingEvent;
 
 /**
  * Binding for the wait-for-signal screen; the only variable is waitSignal, and both buttons route
@@ -89,6 +88,13 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 != variableId) return false;
+        setWaitSignal((UIWaitErlSignal) variable);
+        return true;
+    }
+
+    @Override
     public final void setWaitSignal(UIWaitErlSignal WaitSignal) {
         this.waitSignal = WaitSignal;
         synchronized(this) {
@@ -101,7 +107,7 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed LiveData fields, so no change is ever accepted.
         return false;
     }
@@ -118,11 +124,11 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
         // static texts and click listeners are bound once
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(mCallback2);
-            androidx.activity.n_2.V(this.retryButton, "common_btn_next", null, null, null);
+            BindingAdapters.setTenantText(this.retryButton, "common_btn_next", null, null, null);
             this.cancelButton.setOnClickListener(mCallback1);
-            androidx.activity.n_2.V(this.cancelButton, "common_btn_previous", null, null, null);
-            androidx.activity.n_2.V(this.titleView, "wait_charging_state_details", null, null, null);
-            androidx.activity.n_2.V(this.messageView, "wait_charging_state_title", null, null, null);
+            BindingAdapters.setTenantText(this.cancelButton, "common_btn_previous", null, null, null);
+            BindingAdapters.setTenantText(this.titleView, "wait_charging_state_details", null, null, null);
+            BindingAdapters.setTenantText(this.messageView, "wait_charging_state_title", null, null, null);
         }
     }
 
@@ -134,8 +140,8 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
                 UIWaitErlSignal waitSignal1 = waitSignal;
                 // A click before setWaitSignal, or after it is cleared, does nothing.
                 if (waitSignal1 != null) {
-                    AnalyticsTracker.track(waitSignal1.W(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_PREVIOUS);
-                    waitSignal1.V().onBackPressed();
+                    AnalyticsTracker.track(waitSignal1.requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_PREVIOUS);
+                    waitSignal1.requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -143,22 +149,22 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
                 // localize variables for thread safety
                 UIWaitErlSignal waitSignal1 = waitSignal;
                 if (waitSignal1 != null) {
-                    AnalyticsTracker.track(waitSignal1.W(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEXT);
+                    AnalyticsTracker.track(waitSignal1.requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEXT);
                     // This throws if the view model has no value or the process type is null,
                     // because a switch on a null enum throws.
-                    ProcessType processType = ((VMAPI) waitSignal1.viewModel.getValue()).getProcessType();
+                    ProcessType processType = ((VMAPI) waitSignal1.erlSignalViewModel.getValue()).getTicReportType();
                     int navHostId;
                     // Only TIC uses the TIC nav host; every other process type, including a new
                     // one, falls back to the ERL install host.
                     switch (processType) {
-                        case TIC:
+                        case TIC_REPORT:
                             navHostId = R.id.nav_tic_install_fragment;
                             break;
                         default:
                             navHostId = R.id.nav_erl_install_fragment;
                             break;
                     }
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(waitSignal1.V(), navHostId),
+                    androidx.navigation.Navigation.findNavController(waitSignal1.requireActivity(), navHostId).navigate(
                             R.id.action_UIWaitErlSignal_to_UIWaitErlCharged, null);
                 }
                 break;

@@ -8,17 +8,17 @@ package app.faq;
 import android.content.DialogInterface;
 
 import app.tracking.TrackingEvent;
-import app.util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import fr.midazo.str.ui.userSpace.UIUserService;
-import userspace.StopOfferCoroutine;
+import userspace.StopOfferCoroutineKt;
 
 public final class ConfirmStopListener implements DialogInterface.OnClickListener {
 
     public final int kind;
 
-    public final androidx.fragment.app.q_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ConfirmStopListener(int i, androidx.fragment.app.q_2 fragment) {
+    public ConfirmStopListener(int i, androidx.fragment.app.Fragment fragment) {
         kind = i;
         this.fragment = fragment;
     }
@@ -29,7 +29,7 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
             case 0: {
                 FaqFragment faqFragment = (FaqFragment) fragment;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                r6.f_2.e(faqFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 // The dialog is dismissed before openFaqPage runs.
                 dialogInterface.dismiss();
                 faqFragment.openFaqPage();
@@ -38,13 +38,13 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
             default: {
                 UIUserService userService = (UIUserService) fragment;
                 int defaultValue = UIUserService.defaultValue;
-                r6.f_2.e(userService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userService, "this$0");
                 // The finally block dismisses the dialog even if starting the StopOfferCoroutine
                 // or tracking throws. The tracking event is recorded only after the launch call
                 // returns.
                 try {
-                    androidx.activity.n_2.C(c7.c_2.g(userService.u()), null, new StopOfferCoroutine(userService, null), 3);
-                    AnalyticsTracker.track(userService.W(), TrackingEvent.USER_SERVICE_TAP_STOP_OFFER);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userService.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StopOfferCoroutineKt.stopOffer(userService, scope, continuation));
+                    AnalyticsTracker.track(userService.requireContext(), TrackingEvent.USER_SERVICE_TAP_STOP_OFFER);
                     return;
                 } finally {
                     dialogInterface.dismiss();

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsTracker
-import androidx.databinding.DataBindingUtil
 import app.databinding.ActionBinding
 import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
@@ -32,12 +31,12 @@ class FaqFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_item, container, false)
+        binding = ActionBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setErlStep(this)
-        binding.setDeviceStatus(viewModel)
+        binding.erlStep = this
+        binding.deviceStatus = viewModel
         // A missing arguments bundle or a missing isMenu key both give false.
-        binding.setFlag(arguments?.getBoolean("isMenu", false) ?: false)
+        binding.flag = arguments?.getBoolean("isMenu", false) ?: false
         viewModel.cachedLabel = arguments?.getString("trackingFeature")
         // -1 marks a missing error code
         val errorCode = arguments?.getInt("errorCode", -1)

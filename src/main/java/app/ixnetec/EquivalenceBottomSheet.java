@@ -13,9 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding.SelectionBaseBinding;
@@ -26,9 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import fr.midazo.str.edf.R;
 
-import h6.Lazy;
-import coroutines.context.Continuation;
-import r6.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	public static final int INIT;
@@ -44,50 +45,48 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 		INIT = 0;
 	}
 
-	public EquivalenceBottomSheet(k6.h_2 resultCallback)
+	public EquivalenceBottomSheet(Continuation<ColorScale> resultCallback)
 	{
 		this.resultCallback = resultCallback;
 		FragmentProvider ownerProducer = new FragmentProvider(this);
 		// One owner Lazy is shared by all three providers, so the store, extras and factory come
 		// from the same owner.
-		Lazy owner$delegate = d8.c_2.b(new ViewModelStoreOwnerProvider(ownerProducer));
-		this.viewModel = q2.a_2.m(this, r6.n_2.a(EquivalenceViewModel.class), new ViewModelStoreProvider(owner$delegate),
+		Lazy owner$delegate = kotlin.LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
+		this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EquivalenceViewModel.class), new ViewModelStoreProvider(owner$delegate),
 			new ViewModelCreationExtrasProvider(owner$delegate), new ViewModelFactoryProvider(this, owner$delegate));
 	}
 
 	@Override
-	public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// static reads that only force class initialisation
-		int bindingInit = SelectionBaseBinding.INIT;
-		DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-		this.binding = (SelectionBaseBinding) ViewDataBinding.i0(inflater, R.layout.fragment_equivalence, container, false,
-			null);
-		this.binding.q0(this.u());
+		int bindingInit = SelectionBaseBinding.UNSELECTED;
+		this.binding = (SelectionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_equivalence, container, false);
+		this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
 		this.binding.refreshState();
 		// The first getValue call creates or fetches EquivalenceViewModel through the providers
 		// built in the constructor.
 		this.binding.setViewModel((EquivalenceViewModel) this.viewModel.getValue());
-		AnalyticsTracker.track(this.W(), TrackingEvent.EQUIVALENCE_DISPLAY);
-		return this.binding.j;
+		AnalyticsTracker.track(this.requireContext(), TrackingEvent.EQUIVALENCE_DISPLAY);
+		return this.binding.getRoot();
 	}
 
 	@Override
 	public void onDismiss(DialogInterface dialog)
 	{
-		Intrinsics.e(dialog, "dialog");
-		ColorScale value = ((EquivalenceViewModel) this.viewModel.getValue()).resultData.d();
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		ColorScale value = ((EquivalenceViewModel) this.viewModel.getValue()).resultData.getValue();
 		// The callback and super.onDismiss both run only when resultData holds a value.
 		if (value != null) {
-			this.resultCallback.h(value);
+			this.resultCallback.resumeWith(value);
 			super.onDismiss(dialog);
 		}
 
 	}
 
 	@Override
-	public final int e0()
+	public final int getTheme()
 	{
 		return R.style.BottomSheetDialogTheme;
 	}

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.tracking.ColorScale;
 
 import fr.midazo.str.STR;
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EquivalenceViewModel extends AndroidViewModel {
 	public final MutableLiveData<ColorScale> resultData;
@@ -20,14 +20,14 @@ public final class EquivalenceViewModel extends AndroidViewModel {
 	public EquivalenceViewModel(Application application)
 	{
 		super(application);
-		Intrinsics.e(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 
-		Application application0 = this.d;
-		Intrinsics.d(application0, "getApplication<STR>()");
+		Application application0 = getApplication();
+		Intrinsics.checkNotNullExpressionValue(application0, "getApplication<STR>()");
 		// The cast requires the application to be STR; any other Application throws
 		// ClassCastException here.
 		STR str = (STR) application0;
 
-		resultData = new MutableLiveData<>(str.getConfig().getColorScale());
+		resultData = new MutableLiveData<>(str.getConfig().loadEquivalence());
 	}
 }

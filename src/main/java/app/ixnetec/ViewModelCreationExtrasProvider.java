@@ -36,7 +36,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
 		if (defaultFactoryOwner != null) {
 			extras = defaultFactoryOwner.getDefaultViewModelCreationExtras();
 		}
-		// The fallback CreationExtras.Empty.INSTANCE is returned in two cases: the owner lacks the
+		// The fallback CreationExtras.a_3.b is returned in two cases: the owner lacks the
 		// interface, or its n() returns null. Either way the result is never null.
 		return (extras != null) ? extras : CreationExtras.Empty.INSTANCE;
 	}

@@ -10,45 +10,43 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.EmptyBindingBase;
 
 import fr.midazo.str.edf.R;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomInfoDialog extends DialogFragment {
 	@Override
-	public final View F(LayoutInflater inflater, ViewGroup container,
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState)
 	{
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// static reads that only force class initialisation
-		int bindingInit = EmptyBindingBase.INIT;
-		DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-		EmptyBindingBase binding = (EmptyBindingBase) ViewDataBinding.i0(inflater, R.layout.fragment_zoom_info, container,
-			false, null);
-		binding.q0(this.u());
+		int bindingInit = EmptyBindingBase.DEFAULT_VALUE;
+		EmptyBindingBase binding = (EmptyBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_zoom_info, container,
+			false);
+		binding.setLifecycleOwner(this.getViewLifecycleOwner());
 		binding.onRefresh();
 		// The window from g0() may be null, and in that case the background is left as it is.
-		Window window = g0().getWindow();
+		Window window = requireDialog().getWindow();
 		if (window != null)
 			window.setBackgroundDrawableResource(android.R.color.transparent);
-		return binding.j;
+		return binding.getRoot();
 	}
 
 	@Override
-	public final void L()
+	public final void onPause()
 	{
-		G = true;
-		d0(false, false);
+		super.onPause();
+		dismiss();
 	}
 
 	@Override
-	public final int e0()
+	public final int getTheme()
 	{
 		return R.style.DialogBase;
 	}

@@ -16,7 +16,7 @@ public final class DailyCounters
     }
 
     /**
-     * The default has no start date (null), takes the counter from ZonedDateTime.now(), and starts at zero.
+     * The default has no start date (null), takes the counter from t_2.K(), and starts at zero.
      */
     public DailyCounters()
     {

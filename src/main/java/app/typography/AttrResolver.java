@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 public final class AttrResolver {
     /**
-     * Prefers a color state list loaded by resource id through AppCompatResources. It falls back to
+     * Prefers a color state list loaded by resource id through DrawableLoader. It falls back to
      * the TypedArray's own value when the attribute is absent, has no resource id, or the load
      * returns null.
      */
@@ -50,7 +50,7 @@ public final class AttrResolver {
     }
 
     /**
-     * Same lookup order for drawables: the AppCompatResources result first, then the TypedArray's own
+     * Same lookup order for drawables: the DrawableLoader result first, then the TypedArray's own
      * drawable.
      */
     public static Drawable resolveDrawable(final Context context, final TypedArray ta, final int index) {

@@ -42,7 +42,7 @@ public final class TextAppearance {
                 context.obtainStyledAttributes(
                         id,
                         R.styleable.TextAppearance);
-        // These indices are positions in the R.styleable.TextAppearance array, not attribute ids.
+        // These indices are positions in the ThemeAttributes.FONT_FAMILY array, not attribute ids.
         textSize = (float) a.getDimension(0, 0f);
         textColor = AttrResolver.resolveColorStateList(
                         context,
@@ -213,7 +213,7 @@ public final class TextAppearance {
     }
 
     /**
-     * True only for a nonzero resource id that ResourcesCompat.getCachedFont turns into a typeface in an
+     * True only for a nonzero resource id that FontResources.loadFont turns into a typeface in an
      * unrestricted context.
      */
     public final boolean isFontResourceAvailable(final Context context) {

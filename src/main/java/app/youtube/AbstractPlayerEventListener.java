@@ -8,7 +8,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Every default only calls Intrinsics.checkNotNullParameter with the player and its name. onReady, onStateChange,
+ * Every default only calls Intrinsics.e with the player and its name. onReady, onStateChange,
  * onError, onCurrentSecond and onVideoLoadedFraction are final, so subclasses can override only
  * the other five methods. Those five are playback quality, playback rate, video id, API change and
  * player stopped.

@@ -19,4 +19,8 @@ class UserConsentViewModel(application: Application) : AndroidViewModel(applicat
     /** The terms title shows when the conditions flags (1 or 2) are on. */
     @JvmField
     val termsAvailable: Boolean = app.ff.isEnabled(1) || app.ff.isEnabled(2)
+
+    /** The service terms page, opened by "see terms" (same site as the cookies page of CookiesViewModel). */
+    @JvmField
+    val termsUrl: String = "https://energy-provider.example/fr/accueil/cgu.html"
 }

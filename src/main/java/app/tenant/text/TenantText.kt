@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import io.noties.markwon.Markwon
 import java.io.File
+import java.util.Collections
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,7 +11,8 @@ import org.threeten.bp.temporal.ChronoUnit;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
 /**
- * Among standard fields only ERA is supported, and it is read from the Era value.
+ * Among standard fields only ERA is supported, and it is read from the NumberedEra value, so
+ * subclasses must be NumberedEra.
  */
 public abstract class AbstractChronoAccessor extends AbstractTemporal implements Era {
     @Override

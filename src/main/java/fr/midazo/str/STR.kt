@@ -35,7 +35,9 @@ import net.openid.appauth.NoClientAuthentication
 import org.threeten.bp.ZonedDateTime
 import java.io.File
 import java.util.ArrayList
+import java.util.Collections
 import java.util.HashMap
+import java.util.HashSet
 
 open class STR : Application() {
 

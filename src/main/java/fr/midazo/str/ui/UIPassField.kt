@@ -7,6 +7,8 @@
 package fr.midazo.str.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -50,6 +52,11 @@ class UIPassField(context: Context, attrs: AttributeSet) : AppCompatEditText(con
         setCompoundDrawablesWithIntrinsicBounds( null, null,
                                                  ContextCompat.getDrawable( context, if( shown ) R.drawable.ic_visibility_off else R.drawable.ic_visibility ),
                                                  null )
+    }
+
+    /** Error styling on or off: the field's underline turns red while [show] is true. */
+    fun showError( show: Boolean ) {
+        backgroundTintList = if( show ) ColorStateList.valueOf( Color.RED ) else null
     }
 
     // Event override

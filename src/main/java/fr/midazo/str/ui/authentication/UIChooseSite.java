@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -26,16 +27,15 @@ import app.databinding.ItemListBinding;
 import app.faq.MainViewModel;
 import app.tracking.TrackingEvent;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
-import support.FragmentViewModelLazies;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -58,8 +58,8 @@ public final class UIChooseSite extends Fragment {
     public ItemListBinding binding;
 
     public UIChooseSite() {
-        siteViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClassOf(VMAPI.class), new ViewModelStoreOwnerProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
-        statusViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClassOf(MainViewModel.class), new ViewModelStoreProvider(this), new FactoryProvider(this), new DefaultViewModelFactoryProvider(this));
+        siteViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(VMAPI.class), new ViewModelStoreOwnerProvider(this), new DefaultFactoryProvider(this), new ViewModelFactoryProvider(this));
+        statusViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new FactoryProvider(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class UIChooseSite extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The false argument leaves the view unattached, because the fragment framework adds the
         // returned root to the container itself.
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, fr.midazo.str.edf.R.layout.fragment_choose_site, container, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_choose_site, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         ItemListBinding itemListBinding = (ItemListBinding) inflate;
         this.binding = itemListBinding;
@@ -83,14 +83,14 @@ public final class UIChooseSite extends Fragment {
             if (itemListBinding3 != null) {
                 RecyclerView recyclerView = itemListBinding3.itemList;
                 requireContext();
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
                 ItemListBinding itemListBinding4 = this.binding;
                 if (itemListBinding4 != null) {
                     RecyclerView recyclerView2 = itemListBinding4.itemList;
                     // Takes a one-time snapshot of offers. A null value, for example before offers
                     // has been set, is turned into EmptyList, so SiteAdapter always receives a
                     // list.
-                    List list = ((VMAPI) this.siteViewModel.getValue()).offers.getValue();
+                    List list = ((VMAPI) this.siteViewModel.getValue()).getOffers().getValue();
                     if (list == null) {
                         list = EmptyList.INSTANCE;
                     }

@@ -32,7 +32,7 @@ class UIDeliveryTic : Fragment() {
     // View model management
 
     private val viewModel by activityViewModels<MainViewModel>()
-    private val reportViewModel by activityViewModels<VMAPI>()
+    internal val reportViewModel by activityViewModels<VMAPI>()
 
     // View attributes
 
@@ -57,7 +57,7 @@ class UIDeliveryTic : Fragment() {
             if( !currentReport.isNullOrEmpty() ) {
                 val reportJson = JSONObject( currentReport )
                 // The first value of the pair feeds the stepEnabled comparison. With no report,
-                // the date falls back to ZonedDateTime.now(), which is the same source the other side of that
+                // the date falls back to t_2.K(), which is the same source the other side of that
                 // comparison uses.
                 Pair( ZonedDateTime.parse( reportJson.getString( "ticDate" ) ), reportJson.getInt( "ticSite" ) )
             } else null

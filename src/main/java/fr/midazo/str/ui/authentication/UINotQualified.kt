@@ -16,7 +16,7 @@ import app.databinding.NotQualifiedBinding
 import fr.midazo.str.STR
 import fr.midazo.str.edf.BuildConfig
 import app.tracking.TrackingEvent
-import utils.CoroutineUtils
+import utils.setActivityFlag
 
 class UINotQualified : Fragment() {
 
@@ -32,10 +32,10 @@ class UINotQualified : Fragment() {
         binding = NotQualifiedBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner // handle liveData in XML file
         // DataBinding
-        binding.setNotQualified(this)
-        binding.setVersion(BuildConfig.VERSION_NAME)
-        binding.setIsEligible(str.ff.isEnabled(23))
-        CoroutineUtils.setStatusBarLight(this.requireActivity(), true)
+        binding.notQualified = this
+        binding.version = BuildConfig.VERSION_NAME
+        binding.isEligible = str.ff.isEnabled(23)
+        this.requireActivity().setActivityFlag(true)
         AnalyticsTracker.track(requireContext(), TrackingEvent.CLIENT_NOT_QUALIFIED_DISPLAY)
         return binding.root
     }

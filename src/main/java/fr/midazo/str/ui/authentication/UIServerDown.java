@@ -39,7 +39,7 @@ public final class UIServerDown extends Fragment {
         // rather than with the fragment.
         twoTextBinding.setLifecycleOwner(getViewLifecycleOwner());
         twoTextBinding.refreshViews();
-        CoroutineUtils.setStatusBarLight(requireActivity(), true);
+        CoroutineUtils.setWindowFlag(requireActivity(), true);
         AnalyticsTracker.track(requireContext(), TrackingEvent.SERVER_DOWN_DISPLAY);
         // A new BackStackRecord is built on every onCreateView, so each view creation makes a new
         // FaqFragment and runs e with the btn_faq id, then g, again.

@@ -4,9 +4,9 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConnectErlOwnerProducer extends Lambda implements Function0 {
     public final UIConnectErl connectErl;
@@ -18,6 +18,6 @@ public final class ConnectErlOwnerProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.connectErl.X().X();
+        return this.connectErl.requireParentFragment().requireParentFragment();
     }
 }

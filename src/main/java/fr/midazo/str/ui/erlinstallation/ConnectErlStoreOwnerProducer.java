@@ -6,9 +6,9 @@ package fr.midazo.str.ui.erlinstallation;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConnectErlStoreOwnerProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;

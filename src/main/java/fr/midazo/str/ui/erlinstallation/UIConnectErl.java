@@ -14,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.ConnectErlBinding;
@@ -24,18 +26,17 @@ import app.briteria.ErlBleViewModel;
 import app.faq.FaqFragment;
 import app.tracking.TrackingEvent;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import observers.ObserverWrapper;
 
-import runtime.Intrinsics;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentViewModelLazies;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class UIConnectErl extends Fragment {
     public static final int REQUEST_CODE = 0;
@@ -53,13 +54,13 @@ public final class UIConnectErl extends Fragment {
     public UIConnectErl() {
         ConnectErlOwnerProducer ownerProducer = new ConnectErlOwnerProducer(this);
         Lazy lazyOwner = LazyKt.lazy(new ConnectErlStoreOwnerProducer(ownerProducer));
-        this.erlViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClassOf(ErlBleViewModel.class), new ConnectErlViewModelStoreProducer(lazyOwner), new ConnectErlCreationExtrasProducer(lazyOwner), new ConnectErlFactoryProducer(this, lazyOwner));
+        this.erlViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class), new ConnectErlViewModelStoreProducer(lazyOwner), new ConnectErlCreationExtrasProducer(lazyOwner), new ConnectErlFactoryProducer(this, lazyOwner));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, fr.midazo.str.edf.R.layout.fragment_connect_erl, container, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_connect_erl, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         ConnectErlBinding connectErlBinding = (ConnectErlBinding) inflate;
         // The field is assigned before any other step, because every later step reads the binding
@@ -73,10 +74,10 @@ public final class UIConnectErl extends Fragment {
             AnalyticsTracker.track(requireContext(), TrackingEvent.CONNECT_ERL_DISPLAY);
             // A new BackStackRecord is made per view creation, so a recreated view runs e and g
             // again with a fresh FaqFragment.
-            FragmentManager backStackRecord = l();
-            BackStackRecord backStackRecord2 = new BackStackRecord(backStackRecord);
-            backStackRecord2.e(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.CONNECT_ERL_TAP_NEED_HELP, false, null, 14));
-            backStackRecord2.g();
+            FragmentManager backStackRecord = getChildFragmentManager();
+            FragmentTransaction backStackRecord2 = backStackRecord.beginTransaction();
+            backStackRecord2.replace(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.CONNECT_ERL_TAP_NEED_HELP, false, null, 14));
+            backStackRecord2.commit();
             ConnectErlBinding connectErlBinding3 = this.binding;
             if (connectErlBinding3 != null) {
                 View view = connectErlBinding3.getRoot();

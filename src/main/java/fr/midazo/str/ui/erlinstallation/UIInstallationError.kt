@@ -27,11 +27,14 @@ class UIInstallationError : Fragment() {
 
     lateinit var binding: InstallationErrorBinding
 
+    @JvmField
     var errorCode: ErrorCode? = null
 
     // Shared with the wizard host (the parent of the nav host fragment)
+    @JvmField
     val erlBleLiveData: Lazy<ErlBleViewModel> = viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
 
+    @JvmField
     val vmApiLiveData: Lazy<VMAPI> = activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

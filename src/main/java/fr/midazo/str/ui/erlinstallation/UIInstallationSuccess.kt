@@ -21,6 +21,7 @@ class UIInstallationSuccess : Fragment() {
 
     lateinit var binding: InstallationSuccessBinding
 
+    @JvmField
     val viewModelLazy: Lazy<VMAPI> = activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

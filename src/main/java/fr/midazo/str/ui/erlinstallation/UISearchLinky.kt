@@ -1,6 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,19 +16,22 @@ import app.briteria.ErlBleViewModel
 import app.faq.FaqFragment
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
+import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import utils.CoroutineUtils
+import androidx.core.text.HtmlCompat
+import androidx.navigation.Navigation
 import z5.VMAPI
 
 class UISearchLinky : Fragment() {
 
-    private lateinit var binding: VideoDetailBinding
+    lateinit var binding: VideoDetailBinding
 
     /**
     This [viewModels] call shares the viewModel of the parent fragment's own parent
      */
-    private val searchViewModel: ErlBleViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val searchViewModel: ErlBleViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    @get:JvmName("stateViewModelDelegate")
     private val stateViewModel: VMAPI by activityViewModels()
 
     fun getStateViewModel(): VMAPI {
@@ -47,25 +50,25 @@ class UISearchLinky : Fragment() {
         }
 
         searchViewModel.message.observe(viewLifecycleOwner) {
-            binding.message = it.fromHtml()
+            binding.setTitle(it?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() })
         }
         searchViewModel.powerMode.observe(viewLifecycleOwner) {
             // A null power mode is shown as DEFAULT_MODE, 0.
-            binding.power = it ?: DEFAULT_MODE
+            binding.setVideoStatus(it ?: AudioChannel.values()[DEFAULT_MODE])
         }
 
         // The exhaustive when adds no else branch, so a new ProcessType value stops this from
         // compiling until it gets its own display event.
         AnalyticsTracker.track(requireContext(), when(getStateViewModel().ticReportType) {
-            ProcessType.ERL_INSTALL -> TrackingEvent.SEARCH_LINKY_DISPLAY
-            ProcessType.ERL_UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_DISPLAY
+            ProcessType.FULL_PROCESS -> TrackingEvent.SEARCH_LINKY_DISPLAY
+            ProcessType.UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_DISPLAY
             ProcessType.TIC_REPORT  -> TrackingEvent.TIC_REPORT_HELPER_DISPLAY
         })
 
         childFragmentManager.beginTransaction().apply {
             replace(R.id.btn_faq, FaqFragment.newInstance(when(getStateViewModel().ticReportType) {
-                ProcessType.ERL_INSTALL -> TrackingEvent.SEARCH_LINKY_TAP_NEED_HELP
-                ProcessType.ERL_UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_TAP_NEED_HELP
+                ProcessType.FULL_PROCESS -> TrackingEvent.SEARCH_LINKY_TAP_NEED_HELP
+                ProcessType.UPDATE  -> TrackingEvent.SEARCH_LINKY_UPDATE_TAP_NEED_HELP
                 ProcessType.TIC_REPORT  -> TrackingEvent.TIC_REPORT_HELPER_TAP_NEED_HELP
             }))
         }.commit()
@@ -82,7 +85,7 @@ class UISearchLinky : Fragment() {
             // A present remote config value always wins; the bundled string resource is used only
             // when the lookup yields null.
             val videoIdRemoteConfigKey = "tic_report_install_video_link"
-            val remoteConfigVideoId: String? = appContext.getRemoteConfig().getSpannable(videoIdRemoteConfigKey)?.toString()
+            val remoteConfigVideoId: String? = appContext.stt.findText(videoIdRemoteConfigKey)?.toString()
 
             // These listeners are added on every resume and never removed here, so returning to
             // this screen registers another cue listener and another full-screen listener on the
@@ -120,17 +123,18 @@ class UISearchLinky : Fragment() {
 
     // Lancement de page de retrait du cache
     fun navigateToRemoveCover() {
-        androidx.activity.m_2.f(
-            CoroutineUtils.findNavController(requireActivity(), when(getStateViewModel().ticReportType) {
-                ProcessType.ERL_UPDATE -> R.id.nav_erl_update_fragment
-                ProcessType.ERL_INSTALL, ProcessType.TIC_REPORT -> R.id.nav_erl_install_fragment
-            }),
+        Navigation.findNavController(requireActivity(), when(getStateViewModel().ticReportType) {
+                ProcessType.UPDATE -> R.id.nav_erl_update_fragment
+                ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> R.id.nav_erl_install_fragment
+            }).navigate(
             R.id.action_UISearchLinky_to_UIRemoveLinkyCover, null)
     }
 
     fun toggleFullScreen() {
         binding.playerView.toggleFullScreen()
     }
+
+    private val VMAPI.ticReportType: ProcessType get() = getTicReportType()
 
     companion object {
         private const val DEFAULT_MODE = 0

@@ -58,8 +58,8 @@ class UIUserPermissions : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             // Exposes this fragment to the layout, whose bindings can call checkBluetoothSetup and
             // navigateAfterSuccess.
-            setPermissions(this@UIUserPermissions)
-            setPermissionsState(viewModel)
+            permissions = this@UIUserPermissions
+            permissionsState = viewModel
         }
 
         // Subscriber report and install share the first-run display event; the installer report

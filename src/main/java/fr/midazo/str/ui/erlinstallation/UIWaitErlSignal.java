@@ -13,9 +13,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -23,13 +24,13 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapters.ObserverAdapter;
+import observers.ObserverWrapper;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.WaitErlSignalBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import app.briteria.ErlBleViewModel;
 
@@ -37,21 +38,20 @@ import app.faq.FaqFragment;
 
 import fr.midazo.str.edf.R;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 
 import z5.VMAPI;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentViewModelLazies;
 
 import app.tracking.TrackingEvent;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class UIWaitErlSignal extends Fragment {
     public static final int DEFAULT_CODE = 0;
@@ -64,7 +64,7 @@ public final class UIWaitErlSignal extends Fragment {
      * The providers defer every host lookup until first access, because the fragment has no host
      * while its fields are being initialised.
      */
-    public final ViewModelLazy erlSignalViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClass(VMAPI.class), new ActivityViewModelStoreGetter(this), new ViewModelStoreGetter(this), new ActivityFactoryProvider(this));
+    public final ViewModelLazy erlSignalViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class), new ActivityViewModelStoreGetter(this), new ViewModelStoreGetter(this), new ActivityFactoryProvider(this));
     /**
      * Built in the constructor rather than inline because its owner Lazy must exist first and be
      * passed to three providers.
@@ -74,7 +74,7 @@ public final class UIWaitErlSignal extends Fragment {
     /**
      * Yields X().X(). OwnerProvider casts that result, so it must be a ViewModelStoreOwner.
      */
-    public static final class ActivityOwnerProvider extends FunctionBase implements ActionProvider {
+    public static final class ActivityOwnerProvider extends Lambda implements Function0 {
         public final UIWaitErlSignal this$0;
 
         public ActivityOwnerProvider(UIWaitErlSignal uIWaitErlSignal) {
@@ -84,11 +84,11 @@ public final class UIWaitErlSignal extends Fragment {
 
         @Override
         public final Object invoke() {
-            return this.this$0.X().X();
+            return this.this$0.requireParentFragment().requireParentFragment();
         }
     }
 
-    public static final class ActivityViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ActivityViewModelStoreGetter(Fragment fragment) {
@@ -98,11 +98,11 @@ public final class UIWaitErlSignal extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.e_2.d(this.$this_activityViewModels, "requireActivity().viewModelStore");
+            return this.$this_activityViewModels.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class ViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreGetter(Fragment fragment) {
@@ -115,11 +115,11 @@ public final class UIWaitErlSignal extends Fragment {
          */
         @Override
         public final Object invoke() {
-            return this.$this_activityViewModels.V().getDefaultViewModelCreationExtras();
+            return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ActivityFactoryProvider extends FunctionBase implements ActionProvider {
+    public static final class ActivityFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ActivityFactoryProvider(Fragment fragment) {
@@ -129,7 +129,7 @@ public final class UIWaitErlSignal extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.f_2.a(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+            return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -137,8 +137,8 @@ public final class UIWaitErlSignal extends Fragment {
      * Wrapped in a Lazy in the constructor, so the owner is fetched once and the same instance is
      * reused by the store, extras and factory providers.
      */
-    public static final class OwnerProvider extends FunctionBase implements ActionProvider {
-        public final ActionProvider $provider;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 $provider;
 
         public OwnerProvider(ActivityOwnerProvider activityOwnerProvider) {
             super(0);
@@ -153,7 +153,7 @@ public final class UIWaitErlSignal extends Fragment {
         }
     }
 
-    public static final class OwnerViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public OwnerViewModelStoreGetter(Lazy lazy) {
@@ -163,7 +163,7 @@ public final class UIWaitErlSignal extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.o_2.c(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -171,7 +171,7 @@ public final class UIWaitErlSignal extends Fragment {
      * Never returns null. If the owner lacks HasDefaultViewModelProviderFactory or reports null
      * extras, CreationExtras.Empty is returned instead.
      */
-    public static final class CreationExtrasProvider extends FunctionBase implements ActionProvider {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -181,7 +181,7 @@ public final class UIWaitErlSignal extends Fragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             if (defaultViewModelCreationExtras == null) {
@@ -195,7 +195,7 @@ public final class UIWaitErlSignal extends Fragment {
      * Picks the factory for stateViewModel. It prefers the owner's default factory and falls back
      * to this fragment's own.
      */
-    public static final class DefaultFactoryProvider extends FunctionBase implements ActionProvider {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
         public final Lazy $owner$delegate;
 
@@ -208,7 +208,7 @@ public final class UIWaitErlSignal extends Fragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory viewModelProviderFactory;
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             // The fallback is taken in two cases: the owner does not implement
             // HasDefaultViewModelProviderFactory, or its getter returns null.
@@ -216,7 +216,7 @@ public final class UIWaitErlSignal extends Fragment {
                 viewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
             }
             // Rejects a null factory even after the fallback, so the lazy never receives null.
-            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -225,47 +225,46 @@ public final class UIWaitErlSignal extends Fragment {
         // Nothing is resolved here; each object only captures what it needs for later.
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this);
         Lazy lazy = LazyKt.lazy(new OwnerProvider(activityOwnerProvider));
-        this.stateViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClass(ErlBleViewModel.class), new OwnerViewModelStoreGetter(lazy), new CreationExtrasProvider(lazy), new DefaultFactoryProvider(this, lazy));
+        this.stateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class), new OwnerViewModelStoreGetter(lazy), new CreationExtrasProvider(lazy), new DefaultFactoryProvider(this, lazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int flags = WaitErlSignalBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // attachToParent is false because the framework adds the returned root to container
         // itself.
-        WaitErlSignalBinding inflate = (WaitErlSignalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wait_erl_signal, container, false, null);
-        Intrinsics.checkExpression(inflate, "inflate(inflater, container, false)");
+        WaitErlSignalBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_signal, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.setLifecycleOwner(u());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         WaitErlSignalBinding waitErlSignalBinding = this.binding;
         if (waitErlSignalBinding == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Exposes this fragment to the layout as its waitSignal variable, so layout expressions
         // can reach it.
         waitErlSignalBinding.setWaitSignal(this);
-        ((ErlBleViewModel) this.stateViewModel.getValue()).powerMode.observe(u(), new ObserverAdapter(2, this));
+        ((ErlBleViewModel) this.stateViewModel.getValue()).powerMode.observe(getViewLifecycleOwner(), new ObserverWrapper(2, this));
         // onCreateView runs again whenever the view is recreated, for example on return from the
         // back stack, so this event can be logged more than once per fragment instance.
-        AnalyticsTracker.track(W(), TrackingEvent.WAIT_ERL_SIGNAL_DISPLAY);
+        AnalyticsTracker.track(requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_DISPLAY);
         // Builds a BackStackRecord on l(), puts a FaqFragment under the btn_faq id and passes it
         // the need-help tap event.
-        FragmentManager fragmentManager = l();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.e(R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEED_HELP, false, null, 14));
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEED_HELP, false, null, 14));
+        fragmentTransaction.commit();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This root becomes the fragment's view. It is the same object the binding was inflated
         // into.
         View root = rootBinding.getRoot();
-        Intrinsics.checkExpression(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

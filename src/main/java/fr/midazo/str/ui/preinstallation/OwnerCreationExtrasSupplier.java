@@ -1,7 +1,7 @@
 /*
  * Produces creation extras from the owner held in the shared wrapper. When that owner also
  * implements HasDefaultViewModelProviderFactory, its n() result is used. Otherwise the fixed value
- * CreationExtras.Empty.INSTANCE is returned.
+ * b1.a_2.a_3.b is returned.
  */
 package fr.midazo.str.ui.preinstallation;
 

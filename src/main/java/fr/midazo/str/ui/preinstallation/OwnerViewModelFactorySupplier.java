@@ -37,7 +37,7 @@ public final class OwnerViewModelFactorySupplier extends Lambda implements Funct
             factoryOwner = null;
         }
         ViewModelProvider.Factory factory;
-        // The short-circuit || means factoryOwner.getDefaultViewModelProviderFactory() runs only for a non-null factoryOwner. A
+        // The short-circuit || means factoryOwner.m() runs only for a non-null factoryOwner. A
         // plain owner skips straight to the fragment's factory. An owner whose m() gives null also
         // falls through to it.
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

@@ -9,7 +9,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,11 +20,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -38,15 +38,14 @@ import app.tracking.FeatureType;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentViewModelLazies;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -56,9 +55,9 @@ public final class UIRequirements extends Fragment {
      * UIUserConsent uses with CreationExtrasProvider in the middle; none of them runs until the
      * lazy value is first read.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ReflectionHelper.getOrCreateKotlinClass(VMAPI.class),
+            Reflection.getOrCreateKotlinClass(VMAPI.class),
             new RequireActivityStoreProvider(this),
             new FragmentStoreOwnerProvider(this),
             new RequireActivityFactoryProvider(this)
@@ -71,17 +70,17 @@ public final class UIRequirements extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to container
         // itself, so attaching here would add it twice.
-        binding = (BaseRequirementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_requirements, container, false, null);
+        binding = (BaseRequirementsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_requirements, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(u());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setRequirements(this);
         binding.setViewModel(getViewModel());
 
-        Context context = W();
+        Context context = requireContext();
         TrackingEvent trackingEvent;
         // A ProcessType with ordinal 1 maps to 1 and logs REQUIREMENTS_UPDATE_DISPLAY; ordinal 0,
         // or any other, maps to 0 and falls through to REQUIREMENTS_DISPLAY.
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
             case 1: {
                 trackingEvent = TrackingEvent.REQUIREMENTS_UPDATE_DISPLAY;
                 break;
@@ -91,10 +90,10 @@ public final class UIRequirements extends Fragment {
                 break;
             }
         }
-        AnalyticsTracker.trackEvent(context, trackingEvent);
+        AnalyticsTracker.track(context, trackingEvent);
 
         // Keep the screen on
-        Activity activity = k();
+        Activity activity = getActivity();
         // Both the activity and its window can be null here, so each is checked and the flag is
         // left unset when either is missing.
         if (activity != null) {
@@ -106,17 +105,17 @@ public final class UIRequirements extends Fragment {
             }
         }
 
-        CoroutineUtils.setActivityMode(V(), true);
+        CoroutineUtils.setActivityMode(requireActivity(), true);
 
-        FragmentManager fragmentManager = l();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // A new transaction is built on each onCreateView call, so every recreated view gets its
         // own help fragment at btn_feedback.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment helpButtonFragment;
         FeatureType feedbackFeature;
         // This and the next switch use the same mapping as the display event, so all three choices
         // agree for a given process type.
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
             case 1:
                 feedbackFeature = FeatureType.UpdateConfigRequirements;
                 break;
@@ -125,7 +124,7 @@ public final class UIRequirements extends Fragment {
                 break;
         }
         TrackingEvent trackingFeature;
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
             case 1:
                 trackingFeature = TrackingEvent.REQUIREMENTS_UPDATE_TAP_FEEDBACK;
                 break;
@@ -140,13 +139,13 @@ public final class UIRequirements extends Fragment {
         arguments.putString("feedbackFeature", feedbackFeature.name());
         arguments.putString("trackingFeature", trackingFeature.name());
         // The arguments are attached before the fragment is handed to the transaction.
-        helpButtonFragment.a0(arguments);
-        transaction.e(R.id.btn_feedback, helpButtonFragment);
-        transaction.g();
-        return binding.j;
+        helpButtonFragment.setArguments(arguments);
+        transaction.replace(R.id.btn_feedback, helpButtonFragment);
+        transaction.commit();
+        return binding.getRoot();
     }
 
-    private static final class FragmentStoreOwnerProvider extends Lambda implements ActionProvider {
+    private static final class FragmentStoreOwnerProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public FragmentStoreOwnerProvider(Fragment fragment) {
@@ -158,17 +157,17 @@ public final class UIRequirements extends Fragment {
         public final Object invoke() {
             // Fills the creation-extras slot for VMAPI and runs only when the lazy is first
             // resolved.
-            return fragment.V().n();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    private static final class RequireActivityFactoryProvider extends Lambda implements ActionProvider {
+    private static final class RequireActivityFactoryProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the factory slot for VMAPI and runs once, when the lazy is first resolved.
-            return f_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public RequireActivityFactoryProvider(Fragment fragment) {
@@ -177,14 +176,14 @@ public final class UIRequirements extends Fragment {
         }
     }
 
-    private static final class RequireActivityStoreProvider extends Lambda implements ActionProvider {
+    private static final class RequireActivityStoreProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the store slot; the store returned here decides which VMAPI instance every
             // caller of getViewModel shares.
-            return e_2.d(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public RequireActivityStoreProvider(Fragment fragment) {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -41,14 +42,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
 public final class UIUserConsent extends Fragment {
-    public final Lazy viewModel;
+    public final ViewModelLazy viewModel;
     public UserConsentBaseBinding binding;
 
     public static final int defaultState = 0;
@@ -57,7 +57,7 @@ public final class UIUserConsent extends Fragment {
      * Kept in this fragment's own ViewModelStore, because the owner is the fragment, so it is
      * cleared with the fragment rather than shared like viewModel.
      */
-    public final Lazy consentViewModel;
+    public final ViewModelLazy consentViewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,10 +76,10 @@ public final class UIUserConsent extends Fragment {
     }
 
     @Override
-    public final void onResume() {
-        // super.onResume runs first, and then false is handed to isUserChecked, so the box is
-        // cleared every time the screen resumes.
-        super.onResume();
+    public final void onPause() {
+        // G is set first, and then false is handed to enabled through j, so enabled is given false
+        // every time this override runs.
+        super.onPause();
         getConsentViewModel().isUserChecked.setValue(false);
     }
 
@@ -245,19 +245,24 @@ public final class UIUserConsent extends Fragment {
 
     public UIUserConsent() {
         // VMAPI is built the same way as in UIRequirements and UISubscribeWelcome.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class), new ConsentActivityStoreProvider(this), new ConsentStoreOwnerProvider(this), new ConsentActivityFactoryProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMAPI.class), new ConsentActivityStoreProvider(this), new ConsentActivityFactoryProvider(this), new ConsentStoreOwnerProvider(this));
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
         // LazyKt.lazy computes the owner once and caches it, so the three consent providers never
         // resolve it separately.
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
         // Slot order: OwnerStoreProvider gives the store, CreationExtrasProvider the extras and
         // OwnerFactoryProvider the factory.
-        this.consentViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserConsentViewModel.class), new OwnerStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
+        this.consentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserConsentViewModel.class), new OwnerStoreProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy), new CreationExtrasProvider(ownerLazy));
     }
 
     public final UserConsentViewModel getConsentViewModel() {
         // The cast is needed because the lazy yields Object; the first call builds the model
         // through the providers wired in the constructor.
         return (UserConsentViewModel)consentViewModel.getValue();
+    }
+
+    /** The consent model, as the layout's binding names it (same instance as getConsentViewModel). */
+    public final UserConsentViewModel getViewModel() {
+        return getConsentViewModel();
     }
 }

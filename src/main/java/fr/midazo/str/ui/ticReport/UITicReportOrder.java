@@ -14,11 +14,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.TicReportOrderBinding;
 
@@ -46,9 +47,9 @@ public final class UITicReportOrder extends Fragment {
      * Resolved on the first getValue(); the creation-extras supplier calls requireActivity(), so
      * that first read must happen while the fragment is attached, as it does in onCreateView.
      */
-    public final ViewModelLazy viewModel = q2.a_2.m(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            r6.n_2.a(VMAPI.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VMAPI.class),
             new ViewModelStoreSupplier(this),
             new ViewModelOwnerStoreSupplier(this),
             new ViewModelFactorySupplier(this)
@@ -81,7 +82,7 @@ public final class UITicReportOrder extends Fragment {
         final VMAPI viewModel = (VMAPI) this.viewModel.getValue();
         // Both a missing offer and an offer without a plan fall back to MONO, so an offer whose
         // plan is null still shows the MONO report type.
-        final DeviceItem deviceItem = viewModel.currentOffer.getValue();
+        final DeviceItem deviceItem = viewModel.getCurrentOffer().getValue();
         final AudioChannel audioChannel = deviceItem != null ? deviceItem.plan : null;
         this.binding.setReportType(
                 audioChannel != null
@@ -89,7 +90,7 @@ public final class UITicReportOrder extends Fragment {
                         : AudioChannel.MONO
         );
 
-        AnalyticsTracker.trackDisplay(
+        AnalyticsTracker.track(
                 this.requireContext(),
                 TrackingEvent.TIC_REPORT_ORDER_DISPLAY
         );

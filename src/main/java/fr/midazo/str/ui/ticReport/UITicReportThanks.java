@@ -13,15 +13,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.TicReportThanksBinding;
 
@@ -30,9 +29,9 @@ import app.faq.FeedbackContext;
 
 import fr.midazo.str.edf.R;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.tracking.TrackingEvent;
 
@@ -47,9 +46,9 @@ public final class UITicReportThanks extends Fragment {
      * The inner suppliers are non-static, so each one also holds an implicit reference to this
      * fragment, besides the one passed in.
      */
-    public final ViewModelLazy viewModel = q2.a_2.m(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            r6.n_2.a(VMAPI.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VMAPI.class),
             new ViewModelStoreSupplier(this),
             new ViewModelOwnerStoreSupplier(this),
             new ViewModelFactorySupplier(this)
@@ -66,7 +65,7 @@ public final class UITicReportThanks extends Fragment {
         // fragment itself is kept.
         this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
         this.binding.setTicReportThanks(this);
-        AnalyticsTracker.trackDisplay(this.requireContext(), TrackingEvent.TIC_REPORT_THANKS_DISPLAY);
+        AnalyticsTracker.track(this.requireContext(), TrackingEvent.TIC_REPORT_THANKS_DISPLAY);
 
         final FragmentManager fragmentManager = this.getChildFragmentManager();
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -90,12 +89,12 @@ public final class UITicReportThanks extends Fragment {
      * This class shadows the package-level ViewModelStoreSupplier inside UITicReportThanks, so the
      * field initializer above uses this one.
      */
-    private final class ViewModelStoreSupplier extends g_2 implements a_2 {
+    private final class ViewModelStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
-            return e_2.d(this.fragment, "requireActivity().viewModelStore");
+        public final Object invoke() {
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         ViewModelStoreSupplier(Fragment fragment) {
@@ -104,11 +103,11 @@ public final class UITicReportThanks extends Fragment {
         }
     }
 
-    private final class ViewModelOwnerStoreSupplier extends g_2 implements a_2 {
+    private final class ViewModelOwnerStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // requireActivity() throws IllegalStateException if the lazy is first read while the
             // fragment is detached.
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
@@ -120,12 +119,12 @@ public final class UITicReportThanks extends Fragment {
         }
     }
 
-    private final class ViewModelFactorySupplier extends g_2 implements a_2 {
+    private final class ViewModelFactorySupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
-            return f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        public final Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         ViewModelFactorySupplier(Fragment fragment) {

@@ -1,7 +1,7 @@
 /*
  * Supplies the creation extras for the CookiesViewModel lazy, using the owner taken out of the
  * held lazy. An owner that implements HasDefaultViewModelProviderFactory and returns non-null
- * extras gives its own. Any other owner, or one that returns null, gets the shared CreationExtras.Empty.INSTANCE
+ * extras gives its own. Any other owner, or one that returns null, gets the shared b1.a_2.a_3.b
  * value instead.
  */
 package fr.midazo.str.ui.userSpace;

@@ -34,8 +34,8 @@ class UIUserConditions : Fragment() {
         // Lets LiveData expressions in the layout follow the view's lifecycle rather than the
         // fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setUserConditions(this)
-        binding.setTrackingAccepted(fcompat.isEnabled(13))
+        binding.userConditions = this
+        binding.trackingAccepted = fcompat.isEnabled(13)
         fcompat.isEnabled(2)
         binding.refresh()
         fcompat.isEnabled(1)

@@ -6,7 +6,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,16 +34,16 @@ class UIUserService : Fragment() {
      * Shared with the other fragments of the host activity, so subscription data loaded elsewhere
      * is visible here.
      */
-    private val subscriptionModel: VMAPI by activityViewModels()
+    val subscriptionModel: VMAPI by activityViewModels()
     lateinit var binding:  AbstractUserServiceBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AbstractUserServiceBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.userService = this
-        binding.viewModel = subscriptionModel
+        binding.setUserService(this)
+        binding.setViewModel(subscriptionModel)
         binding.releaseViews()
-        binding.statusModel = serviceViewModel
+        binding.setStatusModel(serviceViewModel)
         AnalyticsTracker.track(requireContext(), TrackingEvent.USER_SERVICE_DISPLAY)
         CoroutineUtils.setActivityState(requireActivity(), false)
 
@@ -65,8 +65,8 @@ class UIUserService : Fragment() {
             (service.requireActivity().application as STR).let {
                 // Text from stt takes precedence, and the packaged string resource is used only
                 // when getText returns null; the content below follows the same rule.
-                val title = it.stt.getText("unsubscribe_confirmation_title") ?: service.getString(R.string.unsubscribe_confirmation_title)
-                val content = it.stt.getText("unsubscribe_confirmation_details") ?: service.getString(R.string.unsubscribe_confirmation_details)
+                val title = it.stt.findText("unsubscribe_confirmation_title") ?: service.getString(R.string.unsubscribe_confirmation_title)
+                val content = it.stt.findText("unsubscribe_confirmation_details") ?: service.getString(R.string.unsubscribe_confirmation_details)
                 // Shown on the activity's fragment manager with the tag UIUserService, not on this
                 // fragment's child manager.
                 MessageDialogFragment(

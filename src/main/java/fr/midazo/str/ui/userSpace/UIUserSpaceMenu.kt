@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import z5.VMAPI
 import app.faq.FaqFragment
 import app.faq.MainViewModel
@@ -51,18 +51,18 @@ class UIUserSpaceMenu : Fragment() {
         binding.clearSelection()
         // Enabled and visible come from two independent flags, so the spinner can show while
         // disabled.
-        binding.enabled = application.featureFlags.isEnabled(10)
-        binding.visible = application.featureFlags.isEnabled(11)
+        binding.enabled = application.ff.isEnabled(10)
+        binding.visible = application.ff.isEnabled(11)
         AnalyticsTracker.track(requireContext(), TrackingEvent.MENU_DISPLAY)
         val test = FaqFragment.Factory.newInstance(TrackingEvent.MENU_TAP_NEED_HELP, true, null, 10)
         childFragmentManager
             .beginTransaction()
-            .e(R.id.btn_faq, test)
-            .g()
+            .replace(R.id.btn_faq, test)
+            .commit()
         // Opens the site picker when the site list is published
         menuViewModel.siteNames.observe(viewLifecycleOwner, Observer {
             (requireActivity().findViewById<DrawerLayout>(R.id.user_space_drawer)?.findViewById<View>(R.id.userSpaceSpinner) as? AppCompatSpinner)?.apply {
-                menuViewModel.getSitesNames()
+                menuViewModel.siteNames.value
                 performClick()
             }
         })
