@@ -6,13 +6,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import fr.midazo.str.ui.userSpace.UIUserSpace;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the callback made when the drawer state changes.
  */
 public final class UserSpaceDrawerListener
-    implements DrawerLayout.d_2
+    implements DrawerLayout.DrawerListener
 {
   public final UIUserSpace space;
 
@@ -22,32 +22,32 @@ public final class UserSpaceDrawerListener
   }
 
   @Override
-  public final void b(final View drawerView)
+  public final void onDrawerOpened(final View drawerView)
   {
-    Intrinsics.e(drawerView, "drawerView");
+    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
   }
 
   @Override
-  public final void c(final View drawerView)
+  public final void onDrawerSlide(final View drawerView, final float slideOffset)
   {
-    Intrinsics.e(drawerView, "drawerView");
+    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
   }
 
   /**
    * Clears the drawer flag of the user space's view model.
    */
   @Override
-  public final void d(final View drawerView)
+  public final void onDrawerClosed(final View drawerView)
   {
-    Intrinsics.e(drawerView, "drawerView");
-    // Only d writes to the view model. It sets isDrawerOpen to false, while b, c and a leave the
-    // drawer flag untouched.
+    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+    // Only onDrawerClosed writes to the view model. It sets isMenuOpen to false, while the other
+    // callbacks leave the drawer flag untouched.
     final UIUserSpace space = this.space;
-    space.getViewModel().isDrawerOpen.j(Boolean.FALSE);
+    space.getViewModel().isMenuOpen.setValue(Boolean.FALSE);
   }
 
   @Override
-  public final void a()
+  public final void onDrawerStateChanged(final int newState)
   {
   }
 }

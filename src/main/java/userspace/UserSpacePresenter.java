@@ -8,14 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.STR;
 
-import app.callback.ThresholdObserver;
 import app.briteria.LiveDataObserver;
-import app.briteria.QueryObserver;
-import app.jobs.JobHandle;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.tracking.ColorScale;
 import app.tracking.FeatureType;
 import app.tracking.TrackingEvent;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSpacePresenter extends AndroidViewModel {
     public final boolean hasFeature13;
@@ -33,11 +32,11 @@ public final class UserSpacePresenter extends AndroidViewModel {
     public static final class ToolbarState {
         public final ColorScale offer;
         public final Float rate;
-        public final JobHandle price;
+        public final ZonedDateTime price;
 
         public ToolbarState(final ColorScale offer,
                             final Float rate,
-                            final JobHandle price) {
+                            final ZonedDateTime price) {
             this.offer = offer;
             this.rate = rate;
             this.price = price;
@@ -49,9 +48,9 @@ public final class UserSpacePresenter extends AndroidViewModel {
 
     public UserSpacePresenter(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
-        this.app = (STR) this.d;
+        this.app = (STR) getApplication();
         this.searchQuery = new MutableLiveData<CharSequence>("");
         final MediatorLiveData<Boolean> result = new
                 MediatorLiveData<>();
@@ -59,7 +58,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
         // only while it has active observers.
         result.addSource(
                 this.searchQuery,
-                new QueryObserver(result, 1));
+                query -> result.setValue(query == null || query.length() == 0));
 
         this.isQueryEmpty = result;
 
@@ -72,7 +71,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
 
         final MediatorLiveData<String> switchMap_ = new MediatorLiveData<>();
         // ThresholdObserver also receives this presenter, in addition to the mediator.
-        switchMap_.addSource(this.selection, new ThresholdObserver(switchMap_, this, 2));
+        switchMap_.addSource(this.selection, state -> switchMap_.setValue(state == null || state.price == null ? "" : state.price.format(DateTimeFormatter.ofPattern("HH:mm"))));
 
         this.selectionLabel = switchMap_;
         // offers and details start with no value set at all, unlike selection, whose initial value
@@ -80,7 +79,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
         this.offers = new MutableLiveData<TrackingEvent>();
         this.details = new MutableLiveData<FeatureType>();
         this.hasFeature13 =
-                this.app.getFeatureFlags().isEnabled(13);
+                this.app.ff.isEnabled(13);
     }
 
 }

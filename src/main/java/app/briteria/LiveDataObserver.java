@@ -2,11 +2,12 @@ package app.briteria;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import app.device.DeviceDetails;
-import app.device.DeviceItem;
-import app.tracking.ColorLevel;
+import androidx.core.graphics.ColorUtils;
+import app.subscription.DeviceDetails;
+import app.subscription.DeviceItem;
+import app.tracking.ColorScale;
 import fr.midazo.str.ui.erlinstallation.UIErlInstallation;
-import userspace.ToolbarViewModel;
+import userspace.UserSpacePresenter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,16 +52,16 @@ public final class LiveDataObserver implements Observer<Object> {
                         shown = Boolean.FALSE;
                         break;
                 }
-                liveData.j(shown);
+                liveData.setValue(shown);
                 return;
             }
             case 1: {
                 // toolbar color
-                ToolbarViewModel.ToolbarState state = (ToolbarViewModel.ToolbarState) v;
-                ColorLevel color = state != null ? state.color : null;
-                Float ratio = state != null ? state.ratio : null;
+                UserSpacePresenter.ToolbarState state = (UserSpacePresenter.ToolbarState) v;
+                ColorScale color = state != null ? state.offer : null;
+                Float ratio = state != null ? state.rate : null;
                 // Publishes null unless both color and ratio are set.
-                liveData.j(ratio != null && color != null ? Integer.valueOf(a7.a0_2.c(color, ratio.floatValue())) : null);
+                liveData.setValue(ratio != null && color != null ? Integer.valueOf(blend(color, ratio.floatValue())) : null);
                 return;
             }
             case 2: {
@@ -76,7 +77,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 } else {
                     decimals = "";
                 }
-                liveData.j(decimals);
+                liveData.setValue(decimals);
                 return;
             }
             default: {
@@ -87,17 +88,25 @@ public final class LiveDataObserver implements Observer<Object> {
                     // Sizes the list to the collection when it is one, else starts at 10.
                     ArrayList list = new ArrayList<>(devices instanceof Collection ? ((Collection) devices).size() : 10);
                     for (DeviceItem item : (Iterable<DeviceItem>) devices) {
-                        DeviceDetails details = item.details;
+                        DeviceDetails details = item.address;
                         // Keeps one entry per item, with null where an item has no details, so
                         // positions match the input list.
-                        list.add(details != null ? details.getDisplayName() : null);
+                        list.add(details != null ? details.format() : null);
                     }
                     mapped = list;
                 }
-                liveData.j(mapped);
+                liveData.setValue(mapped);
                 return;
             }
         }
+    }
+
+    /**
+     * Toolbar colour for a ratio in 0..1: from white to the colour of the equivalence scale.
+     */
+    private static int blend(ColorScale scale, float ratio) {
+        int full = scale == ColorScale.SOLAR ? 0xFFFFB300 : 0xFF1976D2;
+        return ColorUtils.blendARGB(0xFFFFFFFF, full, Math.max(0f, Math.min(1f, ratio)));
     }
 
     public LiveDataObserver(MediatorLiveData liveData, int kind) {

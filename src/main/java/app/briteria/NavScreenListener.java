@@ -1,7 +1,11 @@
 package app.briteria;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.tracking.FeatureType;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -10,7 +14,7 @@ import fr.midazo.str.ui.userSpace.UIUserSpace;
 import userspace.ChartSelection;
 
 /** Follows navigation in the ERL installation (kind 0) or the user space (other kinds). */
-public final class NavScreenListener implements d1.m_2.b_2 {
+public final class NavScreenListener implements NavController.OnDestinationChangedListener {
     /**
      * 0 casts host to UIErlInstallation; any other value casts it to UIUserSpace, so the host must
      * match the kind.
@@ -23,54 +27,54 @@ public final class NavScreenListener implements d1.m_2.b_2 {
      * in kind.
      */
     @Override
-    public final void a(d1.m_2 controller, d1.u_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (kind) {
             case 0: {
                 UIErlInstallation screen = (UIErlInstallation) host;
                 // WifiConfig, DeviceConfig and InstallationError set the step without showing the
                 // feedback prompt; the other destinations do both.
-                switch (destination.k) {
+                switch (destination.getId()) {
                     case R.id.UIWaitErlSignal:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.WAIT_ERL_SIGNAL);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.WAIT_ERL_SIGNAL);
                         screen.showFeedback(FeatureType.WaitERLSignal, TrackingEvent.WAIT_ERL_SIGNAL_TAP_FEEDBACK);
                         break;
 
                     case R.id.UIUserPermissions:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.USER_PERMISSIONS);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.USER_PERMISSIONS);
                         screen.showFeedback(FeatureType.FullConfigUserPermissions, TrackingEvent.USER_PERMISSIONS_TAP_FEEDBACK);
                         break;
 
                     case R.id.UIConnectErl:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.CONNECT_ERL);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.CONNECT_ERL);
                         screen.showFeedback(FeatureType.ConnectERL, TrackingEvent.CONNECT_ERL_TAP_FEEDBACK);
                         break;
 
                     case R.id.UIWaitErlCharged:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.WAIT_ERL_CHARGED);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.WAIT_ERL_CHARGED);
                         screen.showFeedback(FeatureType.FullConfigWaitERLCharged, TrackingEvent.WAIT_ERL_CHARGED_TAP_FEEDBACK);
                         break;
 
                     case R.id.UIWifiSetup:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.WIFI_SETUP);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.WIFI_SETUP);
                         screen.showFeedback(FeatureType.FullConfigWifiSetup, TrackingEvent.WIFI_SETUP_TAP_FEEDBACK);
                         break;
 
                     case R.id.UIWifiConfig:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.WIFI_CONFIG);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.WIFI_CONFIG);
                         break;
                     case R.id.UIDeviceConfig:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.CHECK_CREDENTIALS);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.CHECK_CREDENTIALS);
                         break;
                     case R.id.UIInstallationError:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.ERROR);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.ERROR);
                         break;
                     case R.id.UIRemoveLinkyCover:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.REMOVE_LINKY_COVER);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.REMOVE_LINKY_COVER);
                         screen.showFeedback(FeatureType.FullConfigRemoveLinkyCover, TrackingEvent.REMOVE_LINKY_COVER_TAP_FEEDBACK);
                         break;
 
                     case R.id.UISearchLinky:
-                        screen.getErlViewModel().currentStep.j(UIErlInstallation.ErlInstallationStep.SEARCH_LINKY);
+                        screen.getErlViewModel().currentStep.setValue(UIErlInstallation.ErlInstallationStep.SEARCH_LINKY);
                         screen.showFeedback(FeatureType.FullConfigSearchLinky, TrackingEvent.SEARCH_LINKY_TAP_FEEDBACK);
                         break;
 
@@ -87,18 +91,18 @@ public final class NavScreenListener implements d1.m_2.b_2 {
                 TrackingEvent event;
                 // The default label sits before later cases, so unlisted destinations and
                 // UIUserDevice both end with no tracking event.
-                switch (destination.k) {
+                switch (destination.getId()) {
                     // Hides the battery group, then falls through to the default so no event is
                     // tracked.
                     case R.id.UIUserDevice:
-                        screen.getChartSelection().showBatteryGroup.j(Boolean.FALSE);
+                        screen.getChartSelection().showBatteryGroup.setValue(Boolean.FALSE);
                         // falls through
                     default:
                         event = null;
                         break;
                     case R.id.UIUserSpaceConsumption:
                         event = TrackingEvent.USER_SPACE_TAP_MY_CONSUMPTION;
-                        screen.getChartSelection().showBatteryGroup.j(Boolean.TRUE);
+                        screen.getChartSelection().showBatteryGroup.setValue(Boolean.TRUE);
                         break;
                     case R.id.UIUserSpacePower: {
                         event = TrackingEvent.USER_SPACE_TAP_MY_POWER;
@@ -106,17 +110,17 @@ public final class NavScreenListener implements d1.m_2.b_2 {
                         // A battery availability that is not yet set counts as false.
                         Boolean available = screen.getChartSelection().batteryGroupAvailable.getValue();
                         boolean showGroup = available == null ? Boolean.FALSE : available;
-                        selection.showBatteryGroup.j(showGroup);
+                        selection.showBatteryGroup.setValue(showGroup);
                         break;
                     }
                 }
                 if (event != null) {
-                    AnalyticsTracker.onFeature(screen.W(), event);
+                    AnalyticsTracker.track(screen.requireContext(), event);
                 }
 
                 ChartSelection chartSelection = screen.getChartSelection();
-                androidx.fragment.app.w_2 activity = screen.V();
-                int destId = destination.k;
+                androidx.fragment.app.FragmentActivity activity = screen.requireActivity();
+                int destId = destination.getId();
                 // reload only when the destination changed
                 if (chartSelection.currentDestinationId != destId) {
                     chartSelection.loadData(activity, 1);

@@ -2,7 +2,7 @@ package app.briteria
 
 import android.util.Log
 import android.widget.Toast
-import app.delivery.DeliveryStatusInfo
+import app.subscription.DeliveryStatusInfo
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
@@ -31,7 +31,7 @@ class RemoveLinkyConfirmCoroutine(
             // only when find returns null.
             Toast.makeText(
                 cover.requireContext(),
-                app.texts().find("error_api_update_exception_description")
+                app.stt.findText("error_api_update_exception_description")
                     ?: cover.getString(R.string.error_api_update_exception_description),
                 Toast.LENGTH_LONG,
             ).show()

@@ -28,7 +28,7 @@ class RemoveLinkyInfoTicCoroutine(
             // coroutine stays suspended.
             val action: Pair<Boolean, Boolean> =
                 suspendCoroutine { continuation ->
-                    FaqPresenter(continuation = continuation, mode = mode)
+                    FaqPresenter(continuation, mode)
                         .show(fragmentManager, "UIDialogInfoTic")
                 }
             when {

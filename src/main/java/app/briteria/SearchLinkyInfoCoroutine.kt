@@ -18,12 +18,12 @@ class SearchLinkyInfoCoroutine(
         try {
             val activity = linky.requireActivity()
             // A missing power mode falls back to MONO.
-            val mode = linky.searchViewModel.value.powerMode.value
+            val mode = linky.searchViewModel.powerMode.value
                 ?: AudioChannel.MONO
             // Suspends until FeedbackScreen resumes with the user's answer.
             val shouldDisconnect: Boolean =
                 suspendCoroutine { continuation ->
-                    FeedbackScreen(continuation = continuation, mode = mode)
+                    FeedbackScreen(continuation, mode)
                         .show(activity.supportFragmentManager, "UIDialogInfoSealed")
                 }
             // true disconnects; false continues to the cover removal screen.

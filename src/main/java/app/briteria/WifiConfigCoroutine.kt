@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.navigation.findNavController
 import app.analytics.AnalyticsTracker
-import app.ble.ConnectErrorException
-import app.ble.SsidPassMismatchException
+import app.ble.WifiErrorException as ConnectErrorException
+import app.ble.WifiSsidPasswordMismatchException as SsidPassMismatchException
 import app.tracking.ErrorCode
-import app.tracking.TicReportType
+import app.tracking.ProcessType as TicReportType
 import app.tracking.TrackingEvent
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIWifiConfig
@@ -34,7 +34,7 @@ class WifiConfigCoroutine(
             try {
                 // Each analytics event picks the UPDATE variant when the report type is UPDATE,
                 // and the plain variant for every other type.
-                AnalyticsTracker.trackStart(
+                AnalyticsTracker.track(
                     config.requireContext(),
                     if (config.vmApi().getTicReportType() == TicReportType.UPDATE)
                         TrackingEvent.WIFI_CONFIG_CONNEXION_UPDATE
@@ -45,7 +45,7 @@ class WifiConfigCoroutine(
                 config.erlViewModel().provState.value =
                     ErlBleViewModel.ProvStep.WIFI_CONFIG
                 config.erlViewModel().wifiConfig()
-                AnalyticsTracker.trackResult(
+                AnalyticsTracker.track(
                     config.requireContext(),
                     if (config.vmApi().getTicReportType() == TicReportType.UPDATE)
                         TrackingEvent.WIFI_UPDATE_CONNECTED
@@ -54,10 +54,10 @@ class WifiConfigCoroutine(
             } catch (e: SsidPassMismatchException) {
                 // Catch order matters: the specific BLE exceptions must precede the general
                 // Exception clause.
-                Log.e("UIWifiConfig", "ssid/pass mismatch, code: ${e.info.code}", e)
+                Log.e("UIWifiConfig", "ssid/pass mismatch, code: ${e.code.code}", e)
                 AnalyticsTracker.trackError(
                     config.requireContext(),
-                    e.info.code,
+                    e.code.code,
                     if (config.vmApi().getTicReportType() == TicReportType.UPDATE)
                         TrackingEvent.WIFI_UPDATE_PASS_MISMATCH
                     else TrackingEvent.WIFI_PASS_MISMATCH,
@@ -67,9 +67,9 @@ class WifiConfigCoroutine(
                 if (scope.isActive) {
                     // The when covers every TicReportType, so each type maps to its own nav host.
                     val destId = when (config.vmApi().getTicReportType()) {
-                        TicReportType.INSTALL -> R.id.nav_erl_install_fragment
+                        TicReportType.FULL_PROCESS -> R.id.nav_erl_install_fragment
                         TicReportType.UPDATE -> R.id.nav_erl_update_fragment
-                        TicReportType.HC -> R.id.nav_tic_install_fragment
+                        TicReportType.TIC_REPORT -> R.id.nav_tic_install_fragment
                     }
                     config.requireActivity()
                         .findNavController(destId)
@@ -83,10 +83,10 @@ class WifiConfigCoroutine(
                 // or when the step is skipped.
                 return
             } catch (e: ConnectErrorException) {
-                Log.e("UIWifiConfig", "connect error, code: ${e.info.code}", e)
+                Log.e("UIWifiConfig", "connect error, code: ${e.code.code}", e)
                 AnalyticsTracker.trackError(
                     config.requireContext(),
-                    e.info.code,
+                    e.code.code,
                     if (config.vmApi().getTicReportType() == TicReportType.UPDATE)
                         TrackingEvent.WIFI_UPDATE_NOT_CONNECTED
                     else TrackingEvent.WIFI_NOT_CONNECTED,
@@ -99,7 +99,7 @@ class WifiConfigCoroutine(
                 Log.e("UIWifiConfig", "connect error", e)
                 // Unlike the typed failures, this branch records a result rather than an error,
                 // since no error code is available.
-                AnalyticsTracker.trackResult(
+                AnalyticsTracker.track(
                     config.requireContext(),
                     if (config.vmApi().getTicReportType() == TicReportType.UPDATE)
                         TrackingEvent.WIFI_UPDATE_NOT_CONNECTED

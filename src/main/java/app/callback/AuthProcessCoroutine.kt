@@ -12,7 +12,7 @@ import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.authentication.UILogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import utils.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 // Coroutine body launched by TaggedCallback.onActivityResult when the auth result returns an
 // intent. Processes the authorization response, then always runs the post-login step.
@@ -26,14 +26,14 @@ internal suspend fun CoroutineScope.authProcessCoroutine(
     // without reaching finally.
     val main = fragment.requireActivity() as UIMain
     try {
-        str.appState().processAuth(intent)
+        str.sso.handleAuthResponse(intent)
         AnalyticsTracker.track(fragment.requireContext(), TrackingEvent.LOGIN_SUCCESS)
         main.onLoginSuccess()
     } catch (e: Exception) {
         Log.e("Login", "request auth process auth response", e)
         // Nothing is shown once the coroutine is cancelled or when the user cancelled the flow.
         if (isActive && result.resultCode != Activity.RESULT_CANCELED) {
-            val messageText = str.tenantText().findText(
+            val messageText = str.stt.findText(
                 "error_api_exception_description",
             ) ?: fragment.getString(R.string.error_api_exception_description)
             Toast.makeText(fragment.requireContext(), messageText, Toast.LENGTH_LONG).show()
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.authProcessCoroutine(
         } catch (e: Exception) {
             Log.e("Login", "postLogin failed", e)
             if (isActive) {
-                AnalyticsTracker.trackError(
+                AnalyticsTracker.track(
                     fragment.requireContext(),
                     TrackingEvent.POST_LOGIN_FAILED,
                 )

@@ -4,7 +4,7 @@ import android.util.Log
 import app.tracking.TrackingEvent
 import fr.midazo.str.STR
 import fr.midazo.str.ui.authentication.UILogin
-import utils.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 // Coroutine body of UILogin.login. Starts the authorization flow on the provided login
 // fragment, tracking LOGIN_FAILED on exception.
@@ -15,7 +15,7 @@ internal suspend fun loginCoroutine(fragment: UILogin) {
         UILogin.loadingState(fragment).value = true
         val str = fragment.requireContext().applicationContext as STR
         // The loading flag is set before authenticate so the UI shows progress during it.
-        val intent = str.appState().authenticate()
+        val intent = str.sso.createAuthIntent()
         fragment.requestAuth.launch(intent)
     } catch (e: Exception) {
         Log.e("Login", "login", e)

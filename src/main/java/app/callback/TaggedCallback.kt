@@ -1,9 +1,9 @@
 package app.callback
 
-import analytics.AnalyticsEvent
-import analytics.EventSink
-import analytics.FirstLaunchTracker
-import analytics.TimeUtils
+import stats.AnalyticsEvent
+import stats.EventSink
+import stats.FirstLaunchTracker
+import stats.TimeUtils
 import android.content.SharedPreferences
 import android.util.Log
 import android.util.Pair
@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.ixnetec.ChartDataModel
-import app.tenant.text.DeviceItem
+import app.ixnetec.UIIxneTec
+import app.subscription.DeviceItem
 import app.tracking.AudioChannel
 import com.google.android.gms.common.api.ResolvableApiException
 import fr.midazo.str.STR
@@ -30,7 +30,7 @@ import fr.midazo.str.ui.userSpace.power.UIUserSpacePower
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.ServiceUiDefaults
+import app.util.ServiceUiDefaults
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -52,7 +52,7 @@ internal class TaggedCallback(
         if (exception is ResolvableApiException) {
             // The resolution is asserted non-null, so a resolvable status without a pending intent
             // throws here.
-            fragment.requestGpsEnable.launch(
+            fragment.requestLocationPermission.launch(
                 IntentSenderRequest.Builder(
                     exception.status.resolution!!,
                 ).build(),
@@ -79,7 +79,7 @@ internal class TaggedCallback(
     }
 
     // LiveData change handler: 1 = Linky search status, 3 = ERL update state,
-    // 4 = subscription date, 5 = device state, 6 = chart state, otherwise orientation.
+    // 4 = subscription date, 5 = device state, 6 = chart interval, otherwise orientation.
     override fun onChanged(value: Any?) {
         // One tag per observed source; an unlisted tag, including 2, falls through to the
         // orientation branch.
@@ -87,7 +87,7 @@ internal class TaggedCallback(
             1 -> {
                 val fragment = target as UISearchLinky
                 val videoStatus = value as AudioChannel?
-                fragment.binding.videoStatus = videoStatus
+                fragment.binding.setVideoStatus(videoStatus)
             }
             3 -> {
                 val liveData = target as MediatorLiveData<Boolean>
@@ -106,9 +106,9 @@ internal class TaggedCallback(
                 val fragment = target as UISubscribeWelcome
                 val item = value as DeviceItem?
                 val str = fragment.requireActivity().applicationContext as STR
-                item?.subscription?.let {
+                item?.startDate?.let {
                     val formattedSubscription = ServiceUiDefaults.formatter.format(it)
-                    fragment.binding.titleText.text = str.tenantText().findText(
+                    fragment.binding.title.text = str.stt.findText(
                         "subscribe_welcome_instructions",
                         formattedSubscription,
                     ) ?: fragment.requireContext().resources.getString(
@@ -120,7 +120,7 @@ internal class TaggedCallback(
             5 -> {
                 val fragment = target as UIUserDevice
                 val status = value as Boolean?
-                val drawables = fragment.binding.stateTxt.compoundDrawablesRelative
+                val drawables = fragment.binding.label.compoundDrawablesRelative
                 // Index 0 is the start drawable, so only that one is tinted.
                 if (drawables.isNotEmpty()) {
                     drawables[0].setTint(
@@ -136,22 +136,22 @@ internal class TaggedCallback(
                 }
             }
             6 -> {
-                val fragment = target as ChartDataModel
-                val state = value as app.ixnetec.ChartState?
-                if (state != fragment.currentState().selected) {
-                    // The update, the bound reset and the redraw run in this order inside one
-                    // coroutine, so the redraw sees the new data and cleared indices.
+                val fragment = target as UIIxneTec
+                // The chart's selectable state is its aggregation interval (VMIxneTec); there is no
+                // separate chart-state model, index range or zoom flag in the app.
+                val state = value as app.ixnetec.ChartInterval?
+                if (state != fragment.chartViewModel.selectedAggregator.value) {
+                    // The update, the selection reset and the redraw run in this order inside one
+                    // coroutine, so the redraw sees the new interval and no selected point.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.update(state)
-                        fragment.indexMin = null
-                        fragment.indexMax = null
-                        fragment.chartState.value = state
+                        if (state != null) fragment.chartViewModel.setSelectedAggregator(state)
+                        fragment.chartViewModel.selectedEntry.value = null
                         // Main.immediate runs the frame call without redispatch when already on
                         // the main thread.
                         withContext(Dispatchers.Main.immediate) {
-                            fragment.frame.invoke(state?.resetZoom == true)
+                            fragment.binding.chart.fitScreen()
                         }
-                        fragment.frameUpdate.invoke()
+                        fragment.binding.chart.invalidate()
                     }
                 }
             }
@@ -160,15 +160,15 @@ internal class TaggedCallback(
                 // A non-null cast: a null value throws here.
                 val isPortrait = value as Boolean
                 fragment.binding.viewPager.isUserInputEnabled = isPortrait
-                val powerContract = fragment.powerContract()
-                val hasSelection = powerContract.hasPending || powerContract.hasActive
+                val powerContract = fragment.powerViewModel
+                val hasSelection = powerContract.lastHourEnabled || powerContract.todayEnabled
                 // The state is written false first when nothing is selected; with a selection it
                 // then follows the orientation.
-                powerContract.state.value = hasSelection
+                powerContract.visible.value = hasSelection
                 if (hasSelection) {
-                    powerContract.state.value = isPortrait
+                    powerContract.visible.value = isPortrait
                 }
-                fragment.sharedViewModel.portrait.value = isPortrait
+                fragment.sharedViewModel.isPortrait.value = isPortrait
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
@@ -9,10 +9,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.github.mikephil.charting.data.Entry
-import enums.PowerMode
+import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import events.DeviceInfoCache
+import stats.DeviceInfoCache
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.authentication.UIDeliveryError
@@ -24,9 +24,9 @@ import fr.midazo.str.ui.erlinstallation.UIWifiSetup
 import fr.midazo.str.ui.preinstallation.UIDeviceLocation
 import fr.midazo.str.ui.userSpace.UIUserDevice
 import fr.midazo.str.ui.userSpace.UIUserSpace
-import model.BuildingType
-import model.DeviceItem
-import app.ixnetec.ChartDataModel
+import app.subscription.BuildingType
+import app.subscription.DeviceItem
+import app.ixnetec.UIIxneTec
 
 /**
  * A dispatcher used to get argument passed to a UI view callback.
@@ -41,7 +41,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
     Observer<Any?>, ActivityResultCallback<ActivityResult>, DeviceInfoCache.Listener {
 
 
-    override fun buildDefaults(context: Context): HashMap<String, String> {
+    override fun collectDeviceInfo(context: Context): HashMap<String, String> {
         val cache = target as DeviceInfoCache
         // the defaults are filled only once
         if (!cache.defaultsSet) {
@@ -64,17 +64,17 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
         // The requesting flag is cleared first, whatever the result, so the view leaves its
         // requesting state on both grant and rejection.
         val fragment = target as UIUserPermissions
-        fragment.permissionsViewModel.isRequesting.j(false)
+        fragment.viewModel.checkingPermissions.value = false
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.onPermissionsGranted()
+            fragment.checkBluetoothSetup()
         } else {
-            val context = fragment.W()
+            val context = fragment.requireContext()
             // A rejection is tracked with a different event when the process is an update.
-            val event = when (fragment.installViewModel.processType()) {
+            val event = when (fragment.stateViewModel.getTicReportType()) {
                 ProcessType.UPDATE -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT
                 else -> TrackingEvent.USER_PERMISSIONS_REJECT
             }
-            AnalyticsTracker.logAction(context, event)
+            AnalyticsTracker.track(context, event)
         }
     }
 
@@ -88,25 +88,26 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
             0 -> {
                 val fragment = target as UIDeliveryError
                 val offer = change as DeviceItem?
-                val context = fragment.W()
-                // A null offer, delivery or error type counts as non-technical and logs the
-                // delivery error display.
-                val isTechnical = offer?.delivery?.errorType?.isTechnical() == true
-                AnalyticsTracker.logDisplay(
+                val context = fragment.requireContext()
+                // A null offer, status or reason counts as non-technical and logs the delivery
+                // error display; the OTHER reason is the technical one.
+                val isTechnical = offer?.status?.reason?.isOther() == true
+                AnalyticsTracker.track(
                     context,
                     if (isTechnical) TrackingEvent.TECH_ERROR_DISPLAY else TrackingEvent.DELIVERY_ERROR_DISPLAY
                 )
-                val message = offer?.details?.message()
+                val message = offer?.note
                 // An empty message is posted as null, so empty and missing look the same to
                 // observers.
-                fragment.viewModel.errorMessage.j(if (message.isNullOrEmpty()) null else message)
-                (fragment.viewModel.errorType as MutableLiveData<Any?>).j(offer?.delivery?.errorType)
+                fragment.viewModel.description.value = if (message.isNullOrEmpty()) null else message
+                (fragment.viewModel.deliveryStatus as MutableLiveData<Any?>).value = offer?.status?.reason
             }
             1 -> {
                 val fragment = target as UIErlInstallation
                 val offer = change as DeviceItem?
-                offer?.meterId?.let { fragment.erlViewModel.meterId.j(it) }
-                (fragment.erlViewModel.powerMode as MutableLiveData<PowerMode>).j(offer?.powerMode ?: PowerMode.MONO)
+                val erlViewModel = fragment.getErlViewModel()
+                offer?.label?.let { erlViewModel.meterId.value = it }
+                (erlViewModel.powerMode as MutableLiveData<AudioChannel>).value = offer?.plan ?: AudioChannel.MONO
             }
             2 -> {
                 val fragment = target as UISearchLinky
@@ -130,16 +131,16 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 } else {
                     number
                 }
-                fragment.binding.setMeterNumber(formatted)
+                fragment.binding.setTitle(formatted)
                 // During an update, found and searching are both false whatever the number.
-                fragment.binding.setIsFound(
-                    when (fragment.installViewModel.processType()) {
+                fragment.binding.setFavorite(
+                    when (fragment.getStateViewModel().getTicReportType()) {
                         ProcessType.UPDATE -> false
                         else -> number != null
                     }
                 )
-                fragment.binding.setIsSearching(
-                    when (fragment.installViewModel.processType()) {
+                fragment.binding.setPlaying(
+                    when (fragment.getStateViewModel().getTicReportType()) {
                         ProcessType.UPDATE -> false
                         else -> number == null
                     }
@@ -149,15 +150,15 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val fragment = target as UIWifiSetup
                 val isError = change as Boolean?
                 if (isError == true) {
-                    val app = fragment.V().application as STR
-                    fragment.binding.passwordLayout.error = app.wording().getText("config_wifi_error_pass")
+                    val app = fragment.requireActivity().application as STR
+                    fragment.binding.passwordLayout.error = app.stt.findText("config_wifi_error_pass")
                         ?: fragment.getString(R.string.config_wifi_error_pass)
                 }
             }
             5 -> {
                 val liveData = target as MediatorLiveData<Boolean>
                 val state = change as UIErlUpdate.UpdateState?
-                liveData.j(
+                liveData.setValue(
                     when (state) {
                         // Only these three states count as busy; null and any other state post
                         // false.
@@ -171,13 +172,13 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
             6 -> {
                 val fragment = target as UIDeviceLocation
                 val buildingType = change as BuildingType?
-                if (buildingType != null && buildingType != fragment.viewModel.buildingType) {
+                if (buildingType != null && buildingType != fragment.getViewModel().buildingType) {
                     val layout = fragment.binding.motionLayout
                     // At progress 0 the transition starts from the start state; at progress 1 it
                     // starts from the other end state. At any progress in between, the current
                     // transition is kept as it is.
                     if (layout.progress == 0.0f) {
-                        layout.D(
+                        layout.setTransition(
                             R.id.start,
                             when (buildingType) {
                                 BuildingType.APARTMENT -> R.id.end_apartment
@@ -186,7 +187,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                         )
                     } else if (layout.progress == 1.0f) {
                         // switch from the currently shown end state to the new one
-                        layout.D(
+                        layout.setTransition(
                             when (buildingType) {
                                 BuildingType.APARTMENT -> R.id.end_house
                                 BuildingType.HOUSE -> R.id.end_apartment
@@ -197,44 +198,44 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                             }
                         )
                     }
-                    fragment.binding.motionLayout.F()
+                    fragment.binding.motionLayout.transitionToEnd()
                     // The type is stored only after the transition is started, so the next change
                     // compares against this one.
-                    fragment.viewModel.buildingType = buildingType
+                    fragment.getViewModel().buildingType = buildingType
                 }
             }
             7 -> {
                 val fragment = target as UIUserDevice
                 val state = change as Boolean?
-                val app = fragment.V().applicationContext as STR
-                val viewModel = fragment.viewModel
+                val app = fragment.requireActivity().applicationContext as STR
+                val viewModel = fragment.liveWindowModel
                 // A null state shows the "no state" text rather than ok or failed.
                 val text: CharSequence = when (state) {
-                    true -> app.wording().getText("user_device_state_ok")
+                    true -> app.stt.findText("user_device_state_ok")
                         ?: fragment.getString(R.string.user_device_state_ok)
-                    false -> app.wording().getText("user_device_state_failed")
+                    false -> app.stt.findText("user_device_state_failed")
                         ?: fragment.getString(R.string.user_device_state_failed)
-                    else -> app.wording().getText("user_device_no_state")
+                    else -> app.stt.findText("user_device_no_state")
                         ?: fragment.getString(R.string.user_device_no_state)
                 }
-                (viewModel.stateText as MutableLiveData<CharSequence>).j(text)
+                (viewModel.deviceStateText as MutableLiveData<CharSequence>).value = text
             }
             8 -> {
                 val fragment = target as UIUserSpace
                 // This cast is non-null, so a null change throws here.
                 val value = change as Boolean
-                fragment.viewModel.isInactive.j(!value)
+                fragment.viewModel.isInactive.value = !value
             }
             else -> {
-                val fragment = target as ChartDataModel
+                val fragment = target as UIIxneTec
                 val entry = change as Entry?
-                val list = fragment.statsViewModel.periods.value
-                // The entry's x is truncated to an index into periods; the point is selected only
+                val list = fragment.chartViewModel.xLabels.value
+                // The entry's x is truncated to an index into xLabels; the point is selected only
                 // when the view is unlocked and the index is below the list size.
-                if (entry != null && list != null && fragment.userSpaceViewModel.isLocked.value == false
+                if (entry != null && list != null && fragment.chartFilterViewModel.isInactive.value == false
                     && entry.x.toInt() < list.size
                 ) {
-                    fragment.chartViewModel.selectPoint(fragment.chartSelection, false, entry.y, list[entry.x.toInt()].d)
+                    fragment.powerViewModel.value.updateToolbar(fragment.toolbarViewModel.value, false, entry.y, list[entry.x.toInt()].first)
                 }
             }
         }

@@ -7,10 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import actions.ActionProvider;
-import common.Unit;
-import app.ixnetec.ChartDataModel;
-import app.ixnetec.IxneTecViewModel;
+import app.ixnetec.UIIxneTec;
+import app.ixnetec.VMIxneTec;
 import userspace.ChartSelection;
 
 /**
@@ -22,13 +20,13 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
     public static final int NO_VARIABLE = 0;
 
     /** Variable holding the settingsModel data. */
-    public IxneTecViewModel settingsModel;
+    public VMIxneTec settingsModel;
     /** Variable holding the dataModel data. */
-    public ChartDataModel dataModel;
+    public UIIxneTec dataModel;
     /** Variable holding the selectionModel data. */
     public ChartSelection selectionModel;
     /** Variable holding the listModel data. */
-    public ActionProvider<Unit> listModel;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> listModel;
 
     /**
      * This is the button shown with the chart. Its role is set by the subclass binding.
@@ -45,7 +43,7 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         LineChart chart, StatusBinding2 headerInclude, InfoPanelBinding footerInclude, View divider) {
         // 7 is the count of observable slots that a subclass must register and route in its change
         // callback.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.imageButton = imageButton;
         this.chart = chart;
         this.headerInclude = headerInclude;
@@ -54,20 +52,31 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
     }
 
     /** Sets the variable settingsModel. */
-    public abstract void setSettingsModel(IxneTecViewModel settingsModel);
+    public abstract void setSettingsModel(VMIxneTec settingsModel);
 
     /** Sets the variable dataModel. */
-    public abstract void setDataModel(ChartDataModel dataModel);
+    public abstract void setDataModel(UIIxneTec dataModel);
 
     /** Sets the variable selectionModel. */
     public abstract void setSelectionModel(ChartSelection selectionModel);
 
     /** Sets the variable listModel. */
-    public abstract void setListModel(ActionProvider<Unit> listModel);
+    public abstract void setListModel(kotlin.jvm.functions.Function0<kotlin.Unit> listModel);
+
+    /** Variable holding the powerModel data (no expression of the layout reads it). */
+    public app.ixnetec.PowerViewModel mPowerModel;
+
+    /** Sets the variable powerModel. */
+    public void setPowerModel(app.ixnetec.PowerViewModel powerModel) {
+        this.mPowerModel = powerModel;
+    }
 
     /**
      * This is a hook for subclasses to refresh the chart outside the normal binding pass.
      */
     public abstract void updateChart();
 
+    public static ChartBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_power_chart, root, attachToRoot);
+    }
 }

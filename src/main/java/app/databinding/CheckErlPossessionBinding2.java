@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import analytics.AnalyticsTracker;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.analytics.AnalyticsTracker;
+import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.setup.preinstall.CheckErlPossessionViewModel;
-import tracking.TrackingEvent;
+import app.tracking.TrackingEvent;
 
 /**
  * Binding for the ERL possession check screen. Its flag bits are 0x1 address visible, 0x2 sealed,
@@ -88,43 +88,41 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
             case 1: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
-                            R.id.action_UICheckERLPossession_to_UIRequirements, null);
+                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
+                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_UIRequirements, null);
                 }
                 break;
             }
             case 2: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
-                            R.id.action_UICheckERLPossession_to_user_service_graph, null);
+                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
+                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_user_service_graph, null);
                 }
                 break;
             }
             case 3: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_DISCONNECT);
-                    ((UIMain) possession1.V()).disconnect();
+                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_DISCONNECT);
+                    ((UIMain) possession1.requireActivity()).disconnect();
                 }
                 break;
             }
             case 4: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    Context context = possession1.W();
+                    Context context = possession1.requireContext();
                     TrackingEvent event = TrackingEvent.SERVER_DOWN_DISPLAY;
                     // The event local is never used; only the fixed action name is sent, with
                     // level 3.
-                    AnalyticsTracker.trackAction(context, "instal_bienvenue_suivre_livraison", 3);
+                    AnalyticsTracker.track(context, "instal_bienvenue_suivre_livraison");
                     // open the delivery tracking page in a browser
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // A null tracking URL makes Uri.parse throw, so the view model must hold a URL
                     // before this button is shown.
-                    intent.setData(Uri.parse(possession1.getViewModel().trackingUrl.d()));
-                    possession1.b0(intent);
+                    intent.setData(Uri.parse(possession1.getViewModel().trackingUrl.getValue()));
+                    possession1.startActivity(intent);
                 }
                 break;
             }
@@ -152,6 +150,18 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setErlState((CheckErlPossessionViewModel) variable);
+        } else if (36 == variableId) {
+            setPossession((UICheckERLPossession) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setErlState(CheckErlPossessionViewModel ErlState) {
         this.erlState = ErlState;
         synchronized(this) {
@@ -176,18 +186,18 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot given to updateLiveDataRegistration: 0 for address
         // visibility, 1 for sealed, 2 for container visibility, and 3 for address.
         switch (localFieldId) {
             case 0: {
-                return onChangeErlStateAddressVisibleData((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeErlStateAddressVisibleData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
             case 1: {
                 return onChangeErlStateSealedData((LiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeErlStateContainerVisibleData((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeErlStateContainerVisibleData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
             case 3: {
                 return onChangeErlStateAddressData((LiveData<String>) object, fieldId);
@@ -195,7 +205,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         }
         return false;
     }
-    private boolean onChangeErlStateAddressVisibleData(androidx.lifecycle.s_2<Boolean> erlStateAddressVisibleData, int fieldId) {
+    private boolean onChangeErlStateAddressVisibleData(androidx.lifecycle.LiveData<Boolean> erlStateAddressVisibleData, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other field id is ignored and does
         // not cause a rebind.
         if (fieldId == 0) {
@@ -215,7 +225,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         }
         return false;
     }
-    private boolean onChangeErlStateContainerVisibleData(androidx.lifecycle.s_2<Boolean> erlStateContainerVisibleData, int fieldId) {
+    private boolean onChangeErlStateContainerVisibleData(androidx.lifecycle.LiveData<Boolean> erlStateContainerVisibleData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -257,14 +267,14 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         if ((dirtyFlags & 0x5fL) != 0) {
                 if ((dirtyFlags & 0x51L) != 0) {
                     // variable = erlState != null ? erlState.addressVisibleData : null
-                    androidx.lifecycle.s_2<Boolean> erlStateAddressVisibleData = null;
+                    androidx.lifecycle.LiveData<Boolean> erlStateAddressVisibleData = null;
                     if (erlState != null) {
                         erlStateAddressVisibleData = erlState.addressVisibleData;
                     }
                     // Registration happens even for a null source, which unregisters the previous
                     // model's LiveData in this slot.
                     updateLiveDataRegistration(0, erlStateAddressVisibleData);
-                    erlStateAddressVisible = ViewDataBinding.safeUnbox(erlStateAddressVisibleData != null ? erlStateAddressVisibleData.d() : null);
+                    erlStateAddressVisible = ViewDataBinding.safeUnbox(erlStateAddressVisibleData != null ? erlStateAddressVisibleData.getValue() : null);
                 } else {
                     erlStateAddressVisible = false;
                 }
@@ -272,12 +282,12 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 long sealedDirtyFlags = dirtyFlags & 0x52L;
                 if (sealedDirtyFlags != 0) {
                     // variable = erlState != null ? erlState.sealedData : null
-                    androidx.lifecycle.u_2<Boolean> erlStateSealedData = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> erlStateSealedData = null;
                     if (erlState != null) {
-                        erlStateSealedData = erlState.sealedData;
+                        erlStateSealedData = erlState.sealed;
                     }
                     updateLiveDataRegistration(1, erlStateSealedData);
-                    erlStateSealed = ViewDataBinding.safeUnbox(erlStateSealedData != null ? erlStateSealedData.d() : null);
+                    erlStateSealed = ViewDataBinding.safeUnbox(erlStateSealedData != null ? erlStateSealedData.getValue() : null);
                 // These bits select branches for the string and resource choices. Nothing later
                 // reads them; they only describe which side was taken.
                 if(sealedDirtyFlags != 0) {
@@ -305,12 +315,12 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
 
                 if ((dirtyFlags & 0x54L) != 0) {
                     // variable = erlState != null ? erlState.containerVisibleData : null
-                    androidx.lifecycle.s_2<Boolean> erlStateContainerVisibleData = null;
+                    androidx.lifecycle.LiveData<Boolean> erlStateContainerVisibleData = null;
                     if (erlState != null) {
                         erlStateContainerVisibleData = erlState.containerVisibleData;
                     }
                     updateLiveDataRegistration(2, erlStateContainerVisibleData);
-                    erlStateContainerVisible = ViewDataBinding.safeUnbox(erlStateContainerVisibleData != null ? erlStateContainerVisibleData.d() : null);
+                    erlStateContainerVisible = ViewDataBinding.safeUnbox(erlStateContainerVisibleData != null ? erlStateContainerVisibleData.getValue() : null);
                 } else {
                     erlStateContainerVisible = false;
                 }
@@ -318,13 +328,13 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 long addressDirtyFlags = dirtyFlags & 0x58L;
                 if (addressDirtyFlags != 0) {
                     // variable = erlState != null ? erlState.addressData : null
-                    androidx.lifecycle.u_2<String> erlStateAddressData = null;
+                    androidx.lifecycle.MutableLiveData<String> erlStateAddressData = null;
                     if (erlState != null) {
-                        erlStateAddressData = erlState.addressData;
+                        erlStateAddressData = erlState.address;
                     }
                     updateLiveDataRegistration(3, erlStateAddressData);
                     if (erlStateAddressData != null) {
-                        erlStateAddress = erlStateAddressData.d();
+                        erlStateAddress = erlStateAddressData.getValue();
                     } else {
                         erlStateAddress = null;
                     }
@@ -363,36 +373,36 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.yesButton.setOnClickListener(mCallback3);
-            androidx.activity.n_2.V(this.yesButton, "preinstall_btn_disconnect", null, null, null);
+            BindingAdapters.setTenantText(this.yesButton, "preinstall_btn_disconnect", null, null, null);
             this.noButton.setOnClickListener(mCallback1);
             this.infoButton.setOnClickListener(mCallback2);
-            androidx.activity.n_2.V(this.infoButton, "config_success_next_btn", null, null, null);
+            BindingAdapters.setTenantText(this.infoButton, "config_success_next_btn", null, null, null);
             this.mboundView10.setOnClickListener(mCallback4);
-            androidx.activity.n_2.V(this.mboundView10, "preinstall_erl_check_track_button", null, null, null);
-            androidx.activity.n_2.V(this.mboundView9, "preinstall_erl_check_no_erl", null, null, null);
-            androidx.activity.n_2.V(this.messageView, "preinstall_erl_check_main_sealed", null, null, null);
-            androidx.activity.n_2.V(this.titleView, "preinstall_title", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView10, "preinstall_erl_check_track_button", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView9, "preinstall_erl_check_no_erl", null, null, null);
+            BindingAdapters.setTenantText(this.messageView, "preinstall_erl_check_main_sealed", null, null, null);
+            BindingAdapters.setTenantText(this.titleView, "preinstall_title", null, null, null);
         }
         // One sealed flag controls two views: mboundView2 is visible when not sealed and
         // messageView when sealed, so only one of them shows at a time.
         if ((dirtyFlags & 0x52L) != 0) {
-            TextBindingAdapter.setText(this.noButton, nextButtonText);
-            androidx.activity.n_2.V(this.noButton, nextButtonKey, null, null, null);
-            androidx.activity.n_2.X(this.mboundView2, erlStateNotSealed);
-            androidx.activity.n_2.X(this.messageView, erlStateSealed);
+            TextViewBindingAdapter.setText(this.noButton, nextButtonText);
+            BindingAdapters.setTenantText(this.noButton, nextButtonKey, null, null, null);
+            BindingAdapters.setVisibleOrGone(this.mboundView2, erlStateNotSealed);
+            BindingAdapters.setVisibleOrGone(this.messageView, erlStateSealed);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            androidx.activity.n_2.X(this.containerLayout, erlStateContainerVisible);
+            BindingAdapters.setVisibleOrGone(this.containerLayout, erlStateContainerVisible);
         }
         // The main text and the address text refresh together, because both depend on the address
         // LiveData.
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, mainText);
-            androidx.activity.n_2.V(this.mboundView2, mainTextKey, null, null, null);
-            TextBindingAdapter.setText(this.mboundView4, erlStateAddress);
+            TextViewBindingAdapter.setText(this.mboundView2, mainText);
+            BindingAdapters.setTenantText(this.mboundView2, mainTextKey, null, null, null);
+            TextViewBindingAdapter.setText(this.mboundView4, erlStateAddress);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.activity.n_2.X(this.mboundView4, erlStateAddressVisible);
+            BindingAdapters.setVisibleOrGone(this.mboundView4, erlStateAddressVisible);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 
 /**
@@ -12,23 +13,23 @@ import fr.midazo.str.edf.R;
  *   <li>Every click listener runs the close action.</li>
  * </ul>
  */
-public final class ConsumptionBinding extends ConsumptionPanelBinding implements click.ClickHandler.ClickCallback {
+public final class ConsumptionBinding extends DetailsBinding implements ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
     public final android.widget.ProgressBar progressBar;
-    public final click.ClickHandler clickListener1;
-    public final click.ClickHandler clickListener2;
-    public final click.ClickHandler clickListener4;
-    public final click.ClickHandler clickListener3;
+    public final ClickHandler clickListener1;
+    public final ClickHandler clickListener2;
+    public final ClickHandler clickListener4;
+    public final ClickHandler clickListener3;
     public long dirtyFlags = -1L;
 
     static {
         // Ten binding slots: the included head sits at index 7 and the two id-only views at 8 and
         // 9, matching the indexes read in the constructor.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.a(new int[] {7}, new int[] {R.layout.consumption_head}, new String[] {"consumption_head"});
+        INCLUDES.setIncludes(0, new String[] {"consumption_head"}, new int[] {7}, new int[] {R.layout.consumption_head});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.shadow_container, 8);
         VIEWS_WITH_IDS.put(R.id.shape, 9);
@@ -43,7 +44,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
 
     private ConsumptionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, ((android.widget.TextView) bindings[1])
-            , ((ConsumptionHeadBinding) bindings[7])
+            , ((LinearPanelBinding) bindings[7])
             , ((android.widget.TextView) bindings[4])
             , ((android.widget.TextView) bindings[5])
             , ((android.widget.TextView) bindings[3])
@@ -55,7 +56,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
         if (includedBinding != null) {
             // Links the included head back to this binding so its changes reach this one's dirty
             // tracking.
-            includedBinding.p = this;
+            setContainedBinding(includedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = ((android.widget.ProgressBar) bindings[6]);
@@ -66,30 +67,30 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
         this.euroLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new click.ClickHandler(this, 1);
-        this.clickListener2 = new click.ClickHandler(this, 2);
-        this.clickListener4 = new click.ClickHandler(this, 4);
-        this.clickListener3 = new click.ClickHandler(this, 3);
+        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener2 = new ClickHandler(this, 2);
+        this.clickListener4 = new ClickHandler(this, 4);
+        this.clickListener3 = new ClickHandler(this, 3);
         // Sets the full-refresh bit so the first pass binds listeners and texts.
-        j0();
+        invalidateAll();
     }
 
     /**
      * Applies the view model and detail model values to the views.
      */
     @Override
-    public void d0() {
+    public void executeBindings() {
         // dirty bits: 1 kwh amount, 2 head binding, 4 loading, 8 cost amount,
         // 16 view model, 32 detail model, 64 close action, 256 everything
         final long dirtyFlags;
         java.lang.Float kwhAmount = null;
-        androidx.lifecycle.u_2<java.lang.Boolean> loadingData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> loadingData = null;
         app.consumption.viewmodel.ConsumptionViewModel currentViewModel = null;
-        androidx.lifecycle.u_2<java.lang.Float> kwhAmountData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Float> kwhAmountData = null;
         app.consumption.viewmodel.UserSpaceConsumptionViewModel currentState = null;
         boolean detailVisible = false;
         boolean loading = false;
-        androidx.lifecycle.u_2<java.lang.Float> costAmountData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Float> costAmountData = null;
         java.lang.Float costAmount = null;
 
         synchronized(this) {
@@ -107,7 +108,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
             if ((dirtyFlags & 273) != 0) {
 
                     if (currentViewModel != null) {
-                        kwhAmountData = currentViewModel.kwhAmount;
+                        kwhAmountData = currentViewModel.getLastHourPeak();
                     }
                     // Re-registering under field id 0 drops the old observer when the view model
                     // changes, and unregisters when the data is null.
@@ -115,32 +116,32 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
 
 
                     if (kwhAmountData != null) {
-                        kwhAmount = kwhAmountData.d();
+                        kwhAmount = kwhAmountData.getValue();
                     }
             }
             // 276 = 256 + 16 + 4.
             if ((dirtyFlags & 276) != 0) {
 
                     if (currentViewModel != null) {
-                        loadingData = currentViewModel.loading;
+                        loadingData = currentViewModel.isLoading();
                     }
                     updateLiveDataRegistration(2, loadingData);
 
                     // A null or absent loading value unboxes to false, so the texts stay visible
                     // and the progress bar hidden.
-                    loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? loadingData.d() : null);
+                    loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
             }
             // 280 = 256 + 16 + 8.
             if ((dirtyFlags & 280) != 0) {
 
                     if (currentViewModel != null) {
-                        costAmountData = currentViewModel.costAmount;
+                        costAmountData = currentViewModel.getLastHourConsumption();
                     }
                     updateLiveDataRegistration(3, costAmountData);
 
 
                     if (costAmountData != null) {
-                        costAmount = costAmountData.d();
+                        costAmount = costAmountData.getValue();
                     }
             }
         }
@@ -148,7 +149,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
         if ((dirtyFlags & 288) != 0) {
 
                 if (currentState != null) {
-                    detailVisible = currentState.hasYearData;
+                    detailVisible = currentState.getHasYearData();
                 }
         }
 
@@ -156,47 +157,47 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
 
             // While loading the texts are hidden and the progress bar shown; the same flag drives
             // both with opposite helpers.
-            androidx.activity.n_2.T(this.summaryText, loading);
-            androidx.activity.n_2.X(this.progressBar, loading);
-            androidx.activity.n_2.T(this.valueText, loading);
-            androidx.activity.n_2.T(this.kwhLabel, loading);
-            androidx.activity.n_2.T(this.ttcLabel, loading);
-            androidx.activity.n_2.T(this.euroLabel, loading);
+            BindingAdapters.setInvisible(this.summaryText, loading);
+            BindingAdapters.setVisibleOrGone(this.progressBar, loading);
+            BindingAdapters.setInvisible(this.valueText, loading);
+            BindingAdapters.setInvisible(this.kwhLabel, loading);
+            BindingAdapters.setInvisible(this.ttcLabel, loading);
+            BindingAdapters.setInvisible(this.euroLabel, loading);
         }
         // Listeners and static labels are set only on a full refresh, since they never depend on
         // bound values.
         if ((dirtyFlags & 256) != 0) {
 
             this.summaryText.setOnClickListener(this.clickListener1);
-            this.headBinding.detailButton.setOnClickListener(this.clickListener4);
-            androidx.activity.n_2.V(this.kwhLabel, "common_kwh", null, null, null);
+            this.headBinding.getRoot().setOnClickListener(this.clickListener4);
+            BindingAdapters.setTenantText(this.kwhLabel, "common_kwh", null, null, null);
             this.ttcLabel.setOnClickListener(this.clickListener3);
-            androidx.activity.n_2.V(this.ttcLabel, "common_ttc", null, null, null);
+            BindingAdapters.setTenantText(this.ttcLabel, "common_ttc", null, null, null);
             this.euroLabel.setOnClickListener(this.clickListener2);
-            androidx.activity.n_2.V(this.euroLabel, "common_euro", null, null, null);
+            BindingAdapters.setTenantText(this.euroLabel, "common_euro", null, null, null);
         }
         if ((dirtyFlags & 280) != 0) {
 
             // Cost amount with two decimals on the summary text, e.g. 12.3456 shows as 12.35; a
             // null amount is passed through.
-            androidx.activity.n_2.W(this.summaryText, costAmount, 2, false);
+            BindingAdapters.setNumber(this.summaryText, costAmount, 2, false);
         }
         if ((dirtyFlags & 288) != 0) {
 
-            androidx.activity.n_2.X(this.headBinding.detailButton, detailVisible);
+            BindingAdapters.setVisibleOrGone(this.headBinding.getRoot(), detailVisible);
             this.headBinding.setDetailModel(currentState);
         }
         if ((dirtyFlags & 273) != 0) {
 
             // kWh value with one decimal, e.g. 12.34 shows as 12.3.
-            androidx.activity.n_2.W(this.valueText, kwhAmount, 1, false);
+            BindingAdapters.setNumber(this.valueText, kwhAmount, 1, false);
         }
         // Runs the head's pending bindings in the same pass so it never lags behind this panel.
-        this.headBinding.e0();
+        this.headBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -204,31 +205,31 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
             }
         }
         // Pending head work also counts, since the head is rebound from this binding.
-        if (headBinding.h0()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 256;
         }
         // The head is reset too so both refresh fully together.
-        headBinding.j0();
+        headBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the registration calls in the rebind: 0 kWh, 2 loading, 3 cost; 1
         // is the head.
         switch (localFieldId) {
         case 0 :
             return onChangeKwhAmount((androidx.lifecycle.LiveData<?>) object, fieldId);
         case 1 :
-            return onChangeHeadBinding((ConsumptionHeadBinding) object, fieldId);
+            return onChangeHeadBinding((LinearPanelBinding) object, fieldId);
         case 2 :
             return onChangeLoading((androidx.lifecycle.LiveData<?>) object, fieldId);
         case 3 :
@@ -237,7 +238,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
         return false;
     }
     // field id 0 stands for a change of all properties
-    private boolean onChangeHeadBinding(ConsumptionHeadBinding binding, int fieldId) {
+    private boolean onChangeHeadBinding(LinearPanelBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -275,9 +276,23 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
     }
 
     @Override
-    public void q0(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.q0(lifecycleOwner);
-        this.headBinding.q0(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setStateModel((app.consumption.viewmodel.ConsumptionViewModel) variable);
+        } else if (24 == variableId) {
+            setPageLoader((kotlin.jvm.functions.Function0) variable);
+        } else if (31 == variableId) {
+            setDetailModel((app.consumption.viewmodel.UserSpaceConsumptionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -291,7 +306,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
         super.requestRebind();
     }
     @Override
-    public void setPageLoader(q6.a_2<h6.j_2> CloseAction) {
+    public void setPageLoader(kotlin.jvm.functions.Function0<kotlin.Unit> CloseAction) {
         this.closeAction = CloseAction;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -313,9 +328,9 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        q6.a_2<h6.j_2> cachedViewModel = this.closeAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> cachedViewModel = this.closeAction;
         boolean viewModelNotNull = false;
         // All four sources run the same close action; ids match the listener construction order.
         switch(sourceId) {
@@ -323,7 +338,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
                 viewModelNotNull = (cachedViewModel) != (null);
                 if (viewModelNotNull) {
 
-                    cachedViewModel.b();
+                    cachedViewModel.invoke();
                 }
                 break;
             }
@@ -331,7 +346,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
                 viewModelNotNull = (cachedViewModel) != (null);
                 if (viewModelNotNull) {
 
-                    cachedViewModel.b();
+                    cachedViewModel.invoke();
                 }
                 break;
             }
@@ -339,7 +354,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
                 viewModelNotNull = (cachedViewModel) != (null);
                 if (viewModelNotNull) {
 
-                    cachedViewModel.b();
+                    cachedViewModel.invoke();
                 }
                 break;
             }
@@ -347,7 +362,7 @@ public final class ConsumptionBinding extends ConsumptionPanelBinding implements
                 viewModelNotNull = (cachedViewModel) != (null);
                 if (viewModelNotNull) {
 
-                    cachedViewModel.b();
+                    cachedViewModel.invoke();
                 }
                 break;
             }

@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel
-import app.datetime.InstantValue
-import app.datetime.Timestamp
-import app.datetime.format.FormatterBuilder
-import app.datetime.format.NameStyle
-import app.datetime.temporal.DateField
+import org.threeten.bp.Month
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.ChronoField
 import fr.midazo.str.edf.R
 import java.util.Locale
 
@@ -26,7 +25,7 @@ import java.util.Locale
  * parent binding and the rest are cast here.
  */
 class ConsumptionBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : LinearPanelBinding(component, root, os[3] as LinearLayout, os[10] as LinearLayout, os[7] as LinearLayout, os[14] as LinearLayout, os[1] as TextView, os[2] as TextView) {
@@ -47,7 +46,7 @@ class ConsumptionBinding2 private constructor(
     val monthAmountText: TextView
     val monthKwhLabel: TextView
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 19, null, BINDING_IDS))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 19, null, BINDING_IDS))
 
     init {
         // The info button has no binding; it is only cast for its type
@@ -92,7 +91,7 @@ class ConsumptionBinding2 private constructor(
             dirtyFlags = 0L
         }
 
-        val model = detailModel
+        val model = mDetailModel
         var year: String? = null
         var month: String? = null
         var yearInstant: Float? = null
@@ -108,10 +107,10 @@ class ConsumptionBinding2 private constructor(
             // Month and year are read from the current clock only when the model or a full rebind
             // is dirty, so they do not refresh on LiveData changes alone.
             if (0x60L and dirty != 0L && model != null) {
-                year = Timestamp.now().dateTime.date.year.toString()
-                val monthOfYear = InstantValue.of(Timestamp.now().dateTime.date.month)
-                val builder = FormatterBuilder()
-                builder.appendText(DateField.MONTH_OF_YEAR, NameStyle.FULL)
+                year = ZonedDateTime.now().toLocalDateTime().toLocalDate().year.toString()
+                val monthOfYear = Month.from(ZonedDateTime.now().toLocalDateTime().toLocalDate().month)
+                val builder = DateTimeFormatterBuilder()
+                builder.appendText(ChronoField.MONTH_OF_YEAR, TextStyle.FULL)
                 // The month name uses the French locale whatever the device locale is, then its
                 // first letter is capitalised.
                 month = builder.toFormatter(Locale.FRANCE).format(monthOfYear)
@@ -124,68 +123,68 @@ class ConsumptionBinding2 private constructor(
                 // Registration uses local field id 0; m0 maps a change on id 0 back to bit 0x1, so
                 // these ids and bits must stay paired.
                 updateLiveDataRegistration(0, live)
-                monthInstant = live?.d()
+                monthInstant = live?.getValue()
             }
             if (0x62L and dirty != 0L) {
                 val live = model?.yearAmount
                 updateLiveDataRegistration(1, live)
-                yearInstant = live?.d()
+                yearInstant = live?.getValue()
             }
             if (0x64L and dirty != 0L) {
                 val live = model?.monthConsumption
                 updateLiveDataRegistration(2, live)
-                monthConsSum = live?.d()
+                monthConsSum = live?.getValue()
             }
             if (0x68L and dirty != 0L) {
                 val live = model?.loading
                 updateLiveDataRegistration(3, live)
                 // safeUnbox turns a null model, null LiveData or null value into false, so the
                 // panels show as not loading.
-                consuming = ViewDataBinding.safeUnbox(live?.d())
+                consuming = ViewDataBinding.safeUnbox(live?.getValue())
             }
             if (0x70L and dirty != 0L) {
                 val live = model?.yearConsumption
                 updateLiveDataRegistration(4, live)
-                yearConsSum = live?.d()
+                yearConsSum = live?.getValue()
             }
         }
 
         if (0x68L and dirty != 0L) {
-            n_2.T(leftPanel, consuming)
-            n_2.T(rightPanel, consuming)
+            BindingAdapters.setInvisible(leftPanel, consuming)
+            BindingAdapters.setInvisible(rightPanel, consuming)
             // The progress bar goes through X while the panels and labels go through T, both with
             // the same loading flag.
-            n_2.X(loadingIndicator, consuming)
-            n_2.T(topPanel, consuming)
-            n_2.T(bottomPanel, consuming)
-            n_2.T(leftLabel, consuming)
-            n_2.T(rightLabel, consuming)
+            BindingAdapters.setVisibleOrGone(loadingIndicator, consuming)
+            BindingAdapters.setInvisible(topPanel, consuming)
+            BindingAdapters.setInvisible(bottomPanel, consuming)
+            BindingAdapters.setInvisible(leftLabel, consuming)
+            BindingAdapters.setInvisible(rightLabel, consuming)
         }
         if (0x70L and dirty != 0L) {
-            n_2.W(yearConsumptionText, yearConsSum, 0, false)
+            BindingAdapters.setNumber(yearConsumptionText, yearConsSum, 0, false)
         }
         // Bit 0x40 is set only by invalidateAll, so these static labels are written once per full
         // rebind.
         if (0x40L and dirty != 0L) {
-            n_2.V(yearEuroLabel, "common_euro", null, null, null)
-            n_2.V(yearTtcLabel, "common_ttc", null, null, null)
-            n_2.V(yearKwhLabel, "common_kwh", null, null, null)
-            n_2.V(monthEuroLabel, "common_euro", null, null, null)
-            n_2.V(monthTtcLabel, "common_ttc", null, null, null)
-            n_2.V(monthKwhLabel, "common_kwh", null, null, null)
+            BindingAdapters.setTenantText(yearEuroLabel, "common_euro", null, null, null)
+            BindingAdapters.setTenantText(yearTtcLabel, "common_ttc", null, null, null)
+            BindingAdapters.setTenantText(yearKwhLabel, "common_kwh", null, null, null)
+            BindingAdapters.setTenantText(monthEuroLabel, "common_euro", null, null, null)
+            BindingAdapters.setTenantText(monthTtcLabel, "common_ttc", null, null, null)
+            BindingAdapters.setTenantText(monthKwhLabel, "common_kwh", null, null, null)
         }
         if (0x62L and dirty != 0L) {
-            n_2.W(yearAmountText, yearInstant, 0, false)
+            BindingAdapters.setNumber(yearAmountText, yearInstant, 0, false)
         }
         if (0x64L and dirty != 0L) {
-            n_2.W(monthConsumptionText, monthConsSum, 0, false)
+            BindingAdapters.setNumber(monthConsumptionText, monthConsSum, 0, false)
         }
         if (0x61L and dirty != 0L) {
-            n_2.W(monthAmountText, monthInstant, 0, false)
+            BindingAdapters.setNumber(monthAmountText, monthInstant, 0, false)
         }
         if (0x60L and dirty != 0L) {
-            TextBindingAdapter.setText(leftLabel, month)
-            TextBindingAdapter.setText(rightLabel, year)
+            TextViewBindingAdapter.setText(leftLabel, month)
+            TextViewBindingAdapter.setText(rightLabel, year)
         }
     }
 
@@ -204,7 +203,7 @@ class ConsumptionBinding2 private constructor(
      * Local ids 0 to 4 match the updateLiveDataRegistration calls in executeBindings; fieldId 0
      * means the whole value changed, and any other field or id is reported as unhandled.
      */
-    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> {
             val d = obj as LiveData<*>?
             if (fieldId == 0) {
@@ -263,8 +262,16 @@ class ConsumptionBinding2 private constructor(
         else -> false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            31 -> setDetailModel(variable as UserSpaceConsumptionViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun setDetailModel(detailModel: UserSpaceConsumptionViewModel?) {
-        this.detailModel = detailModel
+        this.mDetailModel = detailModel
         synchronized(this) {
             // Bit 0x20 makes the next executeBindings re-register all five LiveData against the
             // new model and recompute the dates.

@@ -23,7 +23,7 @@ public abstract class ConsumptionBinding4 extends ViewDataBinding {
                                 LottieAnimationView lottieView, TextView instructions, TextView beginning) {
     // Passes 0 as the number of observable local fields, so no field-change listeners are
     // registered.
-    super(0, root, data);
+    super(data, root, 0);
     this.animation = lottieView;
     this.instructions = instructions;
     this.beginning = beginning;

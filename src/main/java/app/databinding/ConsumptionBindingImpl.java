@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption.ConsumptionTab;
 
@@ -26,14 +26,14 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
         sparseIntArray.put(R.id.arrow, 4);
     }
 
-    public ConsumptionBindingImpl(androidx.databinding.c_2 component, View root) {
+    public ConsumptionBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // Maps all five views of the layout once; indexes 0 to 2 are the root and the two bound
         // text views.
-        this(component, root, ViewDataBinding.l0(component, root, 5, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private ConsumptionBindingImpl(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private ConsumptionBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (LottieAnimationView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // All bits set so the first rebind treats every variable as dirty before j0 narrows it.
         this.pendingFlags = -1L;
@@ -41,7 +41,17 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.beginning.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setConsumption((ConsumptionTab) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override // app.databinding.ConsumptionBinding4
@@ -53,12 +63,12 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
             this.pendingFlags |= 1;
         }
         // Notifies listeners of the changed property before scheduling the rebind.
-        F(2);
-        o0();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long flags;
         TextView textView;
         long flags2;
@@ -109,32 +119,32 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
         // Bit 4 is set only by j0, so the instructions view is configured just once at initial
         // bind.
         if ((flags & 4) != 0) {
-            androidx.activity.n_2.V(this.instructions, "consumption_beginning_instructions", null, null, null);
+            BindingAdapters.setTenantText(this.instructions, "consumption_beginning_instructions", null, null, null);
         }
         if ((flags & 5) != 0) {
-            TextBindingAdapter.setText(this.beginning, beginningText);
-            androidx.activity.n_2.V(this.beginning, beginningId, null, null, null);
+            TextViewBindingAdapter.setText(this.beginning, beginningText);
+            BindingAdapters.setTenantText(this.beginning, beginningId, null, null, null);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to bit 4 alone, meaning a full initial bind of every expression.
             this.pendingFlags = 4L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }

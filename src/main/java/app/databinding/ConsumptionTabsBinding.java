@@ -3,9 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
@@ -25,42 +24,42 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
         sViewsWithIds.put(R.id.consumption_viewpager, 2);
     }
 
-    public ConsumptionTabsBinding(c_2 bindingComponent, View root) {
+    public ConsumptionTabsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     /**
      * Slot 1 is the TabLayout and slot 2 the pager, which is found by id only.
      */
-    private ConsumptionTabsBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ConsumptionTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.tabLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserSpaceConsumptionViewModel state = mState;
+        UserSpaceConsumptionViewModel state = this.state;
         boolean stateHasMultipleViews = false;
         // 0x5 is state or full rebind. A null state leaves hasMultipleViews false.
         long stateChanged = dirtyFlags & 0x5L;
         if (stateChanged != 0L && state != null) {
-            stateHasMultipleViews = state.hasMultipleViews;
+            stateHasMultipleViews = state.getHasMultipleViews();
         }
         if (stateChanged != 0L) {
-            n_2.X(this.tabLayout, stateHasMultipleViews);
+            BindingAdapters.setVisibleOrGone(this.tabLayout, stateHasMultipleViews);
         }
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,30 +69,40 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 0x4 forces the tab visibility to be computed at least once.
             mDirtyFlags = 0x4L;
         }
-        o0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setState((UserSpaceConsumptionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
     public final void setState(UserSpaceConsumptionViewModel state) {
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void refreshViews() {
+    public final void onRebind() {
     }
 }

@@ -26,7 +26,7 @@ public abstract class CookiesBinding extends ViewDataBinding {
 
     public CookiesBinding(Object bindingComponent, View view, TextView titleView, SwitchCompat cookieSwitch, TextView descriptionView, LinearLayout optionsContainer, TextView learnMoreText, TextView acceptText, TextView refuseText, AppCompatImageView firstIcon, AppCompatImageView secondIcon) {
         // Four observable slots are reserved for the generated subclass.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.titleView = titleView;
         this.cookieSwitch = cookieSwitch;
         this.descriptionView = descriptionView;
@@ -53,4 +53,8 @@ public abstract class CookiesBinding extends ViewDataBinding {
     public final TextView refuseText;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
+
+    public static CookiesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_cookies, root, attachToRoot);
+    }
 }

@@ -18,32 +18,32 @@ public abstract class DeliveryErrorBinding extends ViewDataBinding {
     /**
      * These bound values are assigned by the setters of concrete subclasses.
      */
-    public UIDeliveryError mDeliveryError;
-    public AuthState mViewModel;
-    public String mText;
-    public final TextView titleView;
+    public UIDeliveryError deliveryError;
+    public AuthState viewModel;
+    public String versionName;
+    public final TextView description;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
-    public final AppCompatButton tertiaryButton;
-    public final TextView firstText;
+    public final AppCompatButton thirdButton;
     public final TextView secondText;
     public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView title;
+    public final TextView version;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public DeliveryErrorBinding(Object obj, View view, TextView titleView, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(4, view, obj);
-        this.titleView = titleView;
+        super(obj, view, 4);
+        this.description = titleView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.thirdButton = tertiaryButton;
+        this.secondText = firstText;
+        this.thirdText = secondText;
+        this.title = thirdText;
+        this.version = fourthText;
     }
 
     public abstract void setViewModel(AuthState authState);
@@ -51,4 +51,19 @@ public abstract class DeliveryErrorBinding extends ViewDataBinding {
     public abstract void refreshViews();
 
     public abstract void setDeliveryError(UIDeliveryError uiDeliveryError);
+
+    /** Variable holding the lastCtr data (no expression of the layout reads it). */
+    public String mLastCtr;
+
+    public String getLastCtr() {
+        return mLastCtr;
+    }
+
+    public void setLastCtr(String lastCtr) {
+        this.mLastCtr = lastCtr;
+    }
+
+    public static DeliveryErrorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_delivery_error, root, attachToRoot);
+    }
 }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.AuthState;
-import app.delivery.DeliveryStatusInfo;
-import app.listener.ClickHandler;
+import app.subscription.DeliveryStatusInfo;
+import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.authentication.UIDeliveryError;
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Binding for the delivery error screen. Dirty bits: 1 technicalError, 2 descriptionVisible, 4
@@ -41,12 +41,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         sViewIds.put(R.id.logo, 9);
     }
 
-    public DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
+    public DeliveryErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Ten bound-view slots: 0 is the root layout, 1 to 8 the bound views, 9 the logo.
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 10, null, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIds));
     }
 
-    private DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private DeliveryErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[3], (AppCompatButton) objArr[5], (AppCompatButton) objArr[7], (AppCompatButton) objArr[6], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[8]);
         // All bits set, so the first pass treats every expression as dirty until j0 narrows it to
         // 128.
@@ -68,12 +68,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         this.callbackNext = new ClickHandler(this, 2);
         this.callbackDisconnect = new ClickHandler(this, 3);
         this.callbackCall = new ClickHandler(this, 1);
-        j0();
+        invalidateAll();
     }
 
     // Callback ids: 1 = call, 2 = user service, 3 = disconnect
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Shared flag: it is set only in branches 2 and 3, where it picks the technical or
         // delivery tracking event.
         boolean z = false;
@@ -83,29 +83,29 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     UIDeliveryError uIDeliveryError = this.deliveryError;
                     // Clicks before setDeliveryError, or after it is cleared to null, are ignored.
                     if ((uIDeliveryError != null ? 1 : 0) != 0) {
-                        Context applicationContext = uIDeliveryError.W();
-                        DeliveryStatusInfo.Status status = uIDeliveryError.getViewModel().deliveryStatus.d();
+                        Context applicationContext = uIDeliveryError.requireContext();
+                        DeliveryStatusInfo.StatusReason status = uIDeliveryError.getViewModel().getDeliveryStatus().getValue();
                         // A missing status counts as a delivery error, not a technical one.
-                        if (status != null && status.isTechnical()) {
+                        if (status != null && status.isOther()) {
                             z = true;
                         }
                         // The event is tracked before disconnect so it is recorded while the
                         // fragment is still attached.
                         AnalyticsTracker.track(applicationContext, z ? TrackingEvent.TECH_ERROR_TAP_DISCONNECT : TrackingEvent.DELIVERY_ERROR_TAP_DISCONNECT);
-                        ((UIMain) uIDeliveryError.V()).disconnect();
+                        ((UIMain) uIDeliveryError.requireActivity()).disconnect();
                     }
                 }
             } else {
                 UIDeliveryError uIDeliveryError2 = this.deliveryError;
                 if ((uIDeliveryError2 != null ? 1 : 0) != 0) {
-                    Context applicationContext2 = uIDeliveryError2.W();
-                    DeliveryStatusInfo.Status status2 = uIDeliveryError2.getViewModel().deliveryStatus.d();
-                    if (status2 != null && status2.isTechnical()) {
+                    Context applicationContext2 = uIDeliveryError2.requireContext();
+                    DeliveryStatusInfo.StatusReason status2 = uIDeliveryError2.getViewModel().getDeliveryStatus().getValue();
+                    if (status2 != null && status2.isOther()) {
                         z = true;
                     }
                     AnalyticsTracker.track(applicationContext2, z ? TrackingEvent.TECH_ERROR_TAP_SERVICE : TrackingEvent.DELIVERY_ERROR_TAP_SERVICE);
                     // Opens the user service graph from the nav host; no arguments are passed.
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIDeliveryError2.V(), R.id.nav_host_fragment), R.id.action_UIDeliveryError_to_user_service_graph, null);
+                    Navigation.findNavController(uIDeliveryError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIDeliveryError_to_user_service_graph, null);
                 }
             }
         } else {
@@ -117,23 +117,23 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is the full-rebind bit; d0 ties it to the one-time listener and tag setup.
             this.dirtyFlags = 128L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -150,7 +150,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     }
                     return z;
                 }
-                androidx.lifecycle.s_2 infoTextData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.LiveData infoTextData = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -159,7 +159,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                 }
                 return z;
             }
-            androidx.lifecycle.s_2 visibleData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.LiveData visibleData = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -168,7 +168,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             }
             return z;
         }
-        androidx.lifecycle.s_2 technicalErrorData = (androidx.lifecycle.s_2) obj;
+        androidx.lifecycle.LiveData technicalErrorData = (androidx.lifecycle.LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -179,24 +179,36 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((AuthState) variable);
+        } else if (36 == variableId) {
+            setDeliveryError((UIDeliveryError) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setViewModel(AuthState authState) {
         this.viewModel = authState;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
-    public final void setVersion() {
+    public final void refreshViews() {
         // The version text is fixed here; callers cannot pass a value.
         this.versionName = "1.0.139-edf";
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        F(35);
-        o0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -205,12 +217,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long j;
         String str2;
         String str3;
@@ -232,13 +244,13 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             // changed.
             long j2 = j & 145;
             if (j2 != 0) {
-                androidx.lifecycle.s_2<Boolean> technicalErrorData = authState != null ? authState.technicalError : null;
+                androidx.lifecycle.LiveData<Boolean> technicalErrorData = authState != null ? authState.getTechnicalError() : null;
                 // Registers observation of field 0 so later changes come back through m0; a null
                 // source unregisters it.
-                r0(0, technicalErrorData);
+                updateLiveDataRegistration(0, technicalErrorData);
                 // A null LiveData or null value resolves to false, which selects the non-technical
                 // text.
-                boolean isTechnical = ViewDataBinding.p0(technicalErrorData != null ? technicalErrorData.d() : null);
+                boolean isTechnical = ViewDataBinding.safeUnbox(technicalErrorData != null ? technicalErrorData.getValue() : null);
                 if (j2 != 0) {
                     if (isTechnical) {
                         // These bits above 128 only record which branch was taken; nothing reads
@@ -259,15 +271,15 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                 str2 = null;
             }
             if ((j & 146) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleData = authState != null ? authState.descriptionVisible : null;
-                r0(1, visibleData);
-                z = ViewDataBinding.p0(visibleData != null ? visibleData.d() : null);
+                androidx.lifecycle.LiveData<Boolean> visibleData = authState != null ? authState.getDescriptionVisible() : null;
+                updateLiveDataRegistration(1, visibleData);
+                z = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
             }
             if ((j & 148) != 0) {
-                androidx.lifecycle.s_2<CharSequence> infoTextData = authState != null ? authState.infoText : null;
-                r0(2, infoTextData);
+                androidx.lifecycle.LiveData<CharSequence> infoTextData = authState != null ? authState.getInfoText() : null;
+                updateLiveDataRegistration(2, infoTextData);
                 if (infoTextData != null) {
-                    charSequence = infoTextData.d();
+                    charSequence = infoTextData.getValue();
                 } else {
                     charSequence = null;
                 }
@@ -275,10 +287,10 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                 charSequence = null;
             }
             if ((j & 152) != 0) {
-                androidx.lifecycle.u_2<String> descriptionData = authState != null ? authState.description : null;
-                r0(3, descriptionData);
+                androidx.lifecycle.MutableLiveData<String> descriptionData = authState != null ? authState.getDescription() : null;
+                updateLiveDataRegistration(3, descriptionData);
                 if (descriptionData != null) {
-                    str4 = descriptionData.d();
+                    str4 = descriptionData.getValue();
                 } else {
                     str4 = null;
                 }
@@ -294,30 +306,30 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         // 160 = 128|32: the version text is rebound on a full pass or after setVersion.
         long j3 = j & 160;
         if ((j & 146) != 0) {
-            androidx.activity.n_2.X(this.description, z);
+            BindingAdapters.setVisibleOrGone(this.description, z);
         }
         if ((j & 152) != 0) {
-            TextBindingAdapter.setText(this.description, str4);
+            TextViewBindingAdapter.setText(this.description, str4);
         }
         // Listeners and tags are set only on a full rebind, not on every data change.
         if ((j & 128) != 0) {
             this.primaryButton.setOnClickListener(this.callbackCall);
-            androidx.activity.n_2.V(this.primaryButton, "delivery_error_call_button", null, null, null);
+            BindingAdapters.setTenantText(this.primaryButton, "delivery_error_call_button", null, null, null);
             this.secondaryButton.setOnClickListener(this.callbackDisconnect);
-            androidx.activity.n_2.V(this.secondaryButton, "delivery_error_btn_disconnect", null, null, null);
+            BindingAdapters.setTenantText(this.secondaryButton, "delivery_error_btn_disconnect", null, null, null);
             this.thirdButton.setOnClickListener(this.callbackNext);
-            androidx.activity.n_2.V(this.thirdButton, "config_success_next_btn", null, null, null);
-            androidx.activity.n_2.V(this.title, "preinstall_title", null, null, null);
+            BindingAdapters.setTenantText(this.thirdButton, "config_success_next_btn", null, null, null);
+            BindingAdapters.setTenantText(this.title, "preinstall_title", null, null, null);
         }
         if ((145 & j) != 0) {
-            TextBindingAdapter.setText(this.secondText, str2);
-            androidx.activity.n_2.V(this.secondText, str3, null, null, null);
+            TextViewBindingAdapter.setText(this.secondText, str2);
+            BindingAdapters.setTenantText(this.secondText, str3, null, null, null);
         }
         if ((j & 148) != 0) {
-            TextBindingAdapter.setText(this.thirdText, charSequence);
+            TextViewBindingAdapter.setText(this.thirdText, charSequence);
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.version, str6);
+            TextViewBindingAdapter.setText(this.version, str6);
         }
     }
 }

@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.analytics.AnalyticsTracker
-import app.bindingcallback.ClickCallback
-import app.callback.CancelTicCoroutine
-import app.coroutines.CoroutineScopes
+import app.databinding.callback.ClickHandler
+import androidx.lifecycle.lifecycleScope
+import app.callback.cancelTicCoroutine
+import kotlinx.coroutines.launch
 import app.tracking.TrackingEvent
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
@@ -24,7 +24,7 @@ import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.authentication.UIDeliveryTic
 
 class DeliveryTicSentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
 ) : DeliveryTicBinding(
@@ -39,14 +39,14 @@ class DeliveryTicSentBinding private constructor(
     os[1] as ImageView,
     os[3] as TextView,
     os[11] as TextView,
-), ClickCallback.ClickCallbackHandler {
+), ClickHandler.ClickCallback {
     var dirtyFlags: Long = -1L
     val thanksTitleText: TextView
     val thanksDetailsText: TextView
-    val cancelClickCallback: ClickCallback
-    val disconnectClickCallback: ClickCallback
+    val cancelClickCallback: ClickHandler
+    val disconnectClickCallback: ClickHandler
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, BINDING_IDS))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, BINDING_IDS))
 
     init {
         // The FAQ containers have no binding; they are only cast for their type
@@ -68,31 +68,31 @@ class DeliveryTicSentBinding private constructor(
         thanksDetailsText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Ids 1 and 2 are the cases dispatched in onClick: 1 cancels and 2 disconnects.
-        disconnectClickCallback = ClickCallback(this, 2)
-        cancelClickCallback = ClickCallback(this, 1)
+        disconnectClickCallback = ClickHandler(this, 2)
+        cancelClickCallback = ClickHandler(this, 1)
         invalidateAll()
     }
 
-    override fun onClick(index: Int) {
+    override fun _internalCallbackOnClick(index: Int) {
         when (index) {
             1 -> {
                 // The delivery is read once into a local, so a concurrent setDelivery cannot null
                 // it between the check and use; a click with no delivery does nothing.
                 val delivery = delivery
                 if (delivery != null) {
-                    AnalyticsTracker.track(delivery.W(), TrackingEvent.TIC_DELIVERY_TAP_CANCEL)
-                    val str = delivery.V().applicationContext as STR
+                    AnalyticsTracker.track(delivery.requireContext(), TrackingEvent.TIC_DELIVERY_TAP_CANCEL)
+                    val str = delivery.requireActivity().applicationContext as STR
                     // The cancel coroutine is launched in the scope derived from delivery.u(),
                     // with the application context passed in as STR.
-                    n_2.C(CoroutineScopes.scopeOf(delivery.u()), null, CancelTicCoroutine(delivery, str, null), 3)
+                    delivery.viewLifecycleOwner.lifecycleScope.launch { cancelTicCoroutine(delivery, str) }
                 }
             }
 
             2 -> {
                 val delivery = delivery
                 if (delivery != null) {
-                    AnalyticsTracker.track(delivery.W(), TrackingEvent.TIC_DELIVERY_TAP_DISCONNECT)
-                    (delivery.V() as UIMain).disconnect()
+                    AnalyticsTracker.track(delivery.requireContext(), TrackingEvent.TIC_DELIVERY_TAP_DISCONNECT)
+                    (delivery.requireActivity() as UIMain).disconnect()
                 }
             }
         }
@@ -105,7 +105,7 @@ class DeliveryTicSentBinding private constructor(
             dirtyFlags = 0L
         }
 
-        val version = appVersion
+        val version = this.version
         val step = stepEnabled
         var detail: String? = null
         var enabled = false
@@ -122,23 +122,23 @@ class DeliveryTicSentBinding private constructor(
         }
 
         if (0xaL and dirty != 0L) {
-            n_2.X(primaryButton, enabled)
-            n_2.X(topLayout, enabled)
-            n_2.X(bottomLayout, gone)
-            n_2.X(iconImage, enabled)
-            n_2.X(logoImage, gone)
+            BindingAdapters.setVisibleOrGone(primaryButton, enabled)
+            BindingAdapters.setVisibleOrGone(topLayout, enabled)
+            BindingAdapters.setVisibleOrGone(bottomLayout, gone)
+            BindingAdapters.setVisibleOrGone(iconImage, enabled)
+            BindingAdapters.setVisibleOrGone(logoImage, gone)
         }
         // Click listeners and static texts are attached only on a full rebind, which invalidateAll
         // triggers from init.
         if (0x8L and dirty != 0L) {
             primaryButton.setOnClickListener(cancelClickCallback)
-            n_2.V(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
+            BindingAdapters.setTenantText(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
             secondaryButton.setOnClickListener(disconnectClickCallback)
-            n_2.V(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
-            n_2.V(titleText, "delivery_tic_sent_details", null, null, null)
-            n_2.V(thanksTitleText, "tic_report_thanks_title", null, null, null)
-            n_2.V(thanksDetailsText, "tic_report_thanks_details", null, null, null)
-            n_2.V(messageText, "delivery_tic_sent_title", null, null, null)
+            BindingAdapters.setTenantText(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
+            BindingAdapters.setTenantText(titleText, "delivery_tic_sent_details", null, null, null)
+            BindingAdapters.setTenantText(thanksTitleText, "tic_report_thanks_title", null, null, null)
+            BindingAdapters.setTenantText(thanksDetailsText, "tic_report_thanks_details", null, null, null)
+            BindingAdapters.setTenantText(messageText, "delivery_tic_sent_title", null, null, null)
         }
         // Mask 0x9 is app version (0x1) plus full rebind; the version string is shown as is in the
         // detail text.
@@ -146,7 +146,7 @@ class DeliveryTicSentBinding private constructor(
             detail = version
         }
         if (0x9L and dirty != 0L) {
-            TextBindingAdapter.setText(detailText, detail)
+            TextViewBindingAdapter.setText(detailText, detail)
         }
     }
 
@@ -162,7 +162,16 @@ class DeliveryTicSentBinding private constructor(
     /**
      * This binding observes no LiveData, so no field change is ever handled here.
      */
-    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            16 -> setStepEnabled(variable as Boolean?)
+            36 -> setDelivery(variable as UIDeliveryTic?)
+            else -> return false
+        }
+        return true
+    }
 
     override fun setStepEnabled(stepEnabled: Boolean?) {
         this.stepEnabled = stepEnabled
@@ -173,9 +182,9 @@ class DeliveryTicSentBinding private constructor(
         requestRebind()
     }
 
-    override fun setAppVersion() {
+    override fun clearValues() {
         // The setter takes no argument; it always stores the same fixed string and marks bit 0x1.
-        this.appVersion = "1.0.139-acme"
+        this.version = "1.0.139-acme"
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

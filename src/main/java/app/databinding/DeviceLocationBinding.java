@@ -41,6 +41,25 @@ public abstract class DeviceLocationBinding extends ViewDataBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
+    /** The same views under the names the implementation binds. */
+    public final AppCompatButton apartmentButton;
+    public final AppCompatButton apartmentLabelButton;
+    public final AppCompatButton otherFloorButton;
+    public final AppCompatButton inApartmentButton;
+    public final AppCompatButton sameFloorButton;
+    public final AppCompatButton zeroToFiveButton;
+    public final AppCompatButton tenToFifteenButton;
+    public final AppCompatButton overFifteenButton;
+    public final AppCompatButton fiveToTenButton;
+    public final AppCompatButton houseButton;
+    public final AppCompatButton houseLabelButton;
+    public final AppCompatButton nextButton;
+    public final AppCompatButton previousButton;
+    public final TextView liveTitle;
+    public final TextView buildingMeterTitle;
+    public final TextView houseMeterTitle;
+    public final TextView title;
+    public UIDeviceLocation fragment;
 
     public DeviceLocationBinding(Object component, View root, AppCompatButton button0, AppCompatButton button1,
                                     AppCompatButton button2, AppCompatButton button3, AppCompatButton button4,
@@ -49,7 +68,7 @@ public abstract class DeviceLocationBinding extends ViewDataBinding {
                                     AppCompatButton button11, AppCompatButton button12, MotionLayout motionLayout,
                                     TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         // 3 is the number of local observable slots the subclass may register.
-        super(3, root, component);
+        super(component, root, 3);
         this.button0 = button0;
         this.button1 = button1;
         this.button2 = button2;
@@ -68,6 +87,23 @@ public abstract class DeviceLocationBinding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
+        this.apartmentButton = button0;
+        this.apartmentLabelButton = button1;
+        this.otherFloorButton = button2;
+        this.inApartmentButton = button3;
+        this.sameFloorButton = button4;
+        this.zeroToFiveButton = button5;
+        this.tenToFifteenButton = button6;
+        this.overFifteenButton = button7;
+        this.fiveToTenButton = button8;
+        this.houseButton = button9;
+        this.houseLabelButton = button10;
+        this.nextButton = button11;
+        this.previousButton = button12;
+        this.liveTitle = textView1;
+        this.buildingMeterTitle = textView2;
+        this.houseMeterTitle = textView3;
+        this.title = textView4;
     }
 
     /**

@@ -4,29 +4,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import c7.CoroutineScopes;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.preinstallation.UIDeviceLocation;
-import h5.ClickHandler;
+import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
-import l5.BuildingType;
-import l5.DistanceRange;
-import l5.MeterLocation;
-import r6.Intrinsics;
-import app.setup.preinstall.DeviceLocationNextCoroutine;
+import app.subscription.BuildingType;
+import app.subscription.DistanceRange;
+import app.subscription.MeterLocation;
+import app.setup.preinstall.DeviceLocationNextCoroutineKt;
 import app.setup.preinstall.DeviceLocationState;
-import u5.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Binding for the device location step. Each click handler carries a source id that
@@ -118,7 +114,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is distanceRange, 1 is meterLocation and 2 is canProceed, matching the ids
         // passed to updateLiveDataRegistration. Each one sets its own bit: 1, 2 or 4.
         if (localFieldId == 0) {
@@ -156,81 +152,81 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
 
     // Source ids match the ids given to the click handlers in the constructor.
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Ids 1 and 2 both select HOUSE, and ids 3 and 4 both select APARTMENT, because two
         // buttons per choice share the same meaning. Every branch returns quietly while state is
         // still null.
         if (sourceId == 1) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.buildingType.j(BuildingType.HOUSE);
+                currentState.housingType.setValue(BuildingType.HOUSE);
             }
         } else if (sourceId == 2) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.buildingType.j(BuildingType.HOUSE);
+                currentState.housingType.setValue(BuildingType.HOUSE);
             }
         } else if (sourceId == 3) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.buildingType.j(BuildingType.APARTMENT);
+                currentState.housingType.setValue(BuildingType.APARTMENT);
             }
         } else if (sourceId == 4) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.buildingType.j(BuildingType.APARTMENT);
+                currentState.housingType.setValue(BuildingType.APARTMENT);
             }
         } else if (sourceId == 5) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.meterLocation.j(MeterLocation.IN_APARTMENT);
+                currentState.meterLocation.setValue(MeterLocation.IN_APARTMENT);
             }
         } else if (sourceId == 6) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.meterLocation.j(MeterLocation.SAME_FLOOR);
+                currentState.meterLocation.setValue(MeterLocation.SAME_FLOOR);
             }
         } else if (sourceId == 7) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.meterLocation.j(MeterLocation.OTHER_FLOOR);
+                currentState.meterLocation.setValue(MeterLocation.OTHER_FLOOR);
             }
         } else if (sourceId == 8) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.distanceRange.j(DistanceRange.B0T5M);
+                currentState.meterWifiDistance.setValue(DistanceRange.B0T5M);
             }
         } else if (sourceId == 9) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.distanceRange.j(DistanceRange.B5T10M);
+                currentState.meterWifiDistance.setValue(DistanceRange.B5T10M);
             }
         } else if (sourceId == 10) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.distanceRange.j(DistanceRange.B10T15M);
+                currentState.meterWifiDistance.setValue(DistanceRange.B10T15M);
             }
         } else if (sourceId == 11) {
             DeviceLocationState currentState = this.state;
             if (currentState != null) {
-                currentState.distanceRange.j(DistanceRange.O15M);
+                currentState.meterWifiDistance.setValue(DistanceRange.O15M);
             }
         } else if (sourceId == 12) {
             // Logs the tap before going back. If the fragment is not yet set, the click is
             // ignored.
-            q_2 currentFragment = this.fragment;
+            UIDeviceLocation currentFragment = this.fragment;
             if (currentFragment != null) {
-                AnalyticsTracker.trackEvent(currentFragment.W(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
-                currentFragment.V().onBackPressed();
+                AnalyticsTracker.track(currentFragment.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
+                currentFragment.requireActivity().onBackPressed();
             }
         } else if (sourceId == 13) {
             UIDeviceLocation location = this.fragment;
             if (location != null) {
-                AnalyticsTracker.trackEvent(location.W(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
+                AnalyticsTracker.track(location.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
                 // The next step starts only when canProceed is exactly TRUE. A null or false value
                 // only records the tap.
-                if (Intrinsics.a((Boolean) location.getDeviceLocationState().canProceed.getValue(), Boolean.TRUE)) {
-                    n_2.C(CoroutineScopes.lifecycleScope(location.u()), null, new DeviceLocationNextCoroutine(location, null), 3);
+                if (java.util.Objects.equals((Boolean) location.getViewModel().canProceed.getValue(), Boolean.TRUE)) {
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(location.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeviceLocationNextCoroutineKt.DeviceLocationNextCoroutine(location, scope, continuation));
                 }
             }
         }
@@ -260,7 +256,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             // 41 is 32|8|1: distanceRange is recomputed when the range changes, the state is
             // replaced, or everything is refreshed.
             if ((dirtyFlags & 41) != 0) {
-                u_2<DistanceRange> distanceRangeData = currentState != null ? currentState.distanceRange : null;
+                MutableLiveData<DistanceRange> distanceRangeData = currentState != null ? currentState.meterWifiDistance : null;
                 // Re-registers the observer on each pass, so a replaced state stops feeding the
                 // old LiveData into field 0.
                 updateLiveDataRegistration(0, distanceRangeData);
@@ -277,7 +273,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             }
             // 42 is 32|8|2, the mask for the meter location.
             if ((dirtyFlags & 42) != 0) {
-                u_2<MeterLocation> meterLocationData = currentState != null ? currentState.meterLocation : null;
+                MutableLiveData<MeterLocation> meterLocationData = currentState != null ? currentState.meterLocation : null;
                 updateLiveDataRegistration(1, meterLocationData);
                 MeterLocation meterLocation = meterLocationData != null ? meterLocationData.getValue() : null;
                 meterLocationSameFloor = meterLocation == MeterLocation.SAME_FLOOR;
@@ -290,7 +286,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             }
             // 44 is 32|8|4, the mask for canProceed.
             if ((dirtyFlags & 44) != 0) {
-                s_2<Boolean> canProceedData = currentState != null ? currentState.canProceed : null;
+                LiveData<Boolean> canProceedData = currentState != null ? currentState.canProceed : null;
                 updateLiveDataRegistration(2, canProceedData);
                 // The value is negated, so the boolean is true when canProceed is false or null.
                 // It feeds n_2.P on the next button.
@@ -312,51 +308,51 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
         // never reapply them.
         if ((dirtyFlags & 32) != 0) {
             this.apartmentButton.setOnClickListener(this.liveApartmentListener);
-            n_2.V(this.apartmentButton, "device_location_live_building", null, null, null);
+            BindingAdapters.setTenantText(this.apartmentButton, "device_location_live_building", null, null, null);
             this.apartmentLabelButton.setOnClickListener(this.liveBuildingApartmentListener);
-            n_2.V(this.apartmentLabelButton, "device_location_live_building", null, null, null);
+            BindingAdapters.setTenantText(this.apartmentLabelButton, "device_location_live_building", null, null, null);
             this.otherFloorButton.setOnClickListener(this.buildingOtherLevelListener);
-            n_2.V(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
+            BindingAdapters.setTenantText(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
             this.inApartmentButton.setOnClickListener(this.buildingInFlatListener);
-            n_2.V(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
+            BindingAdapters.setTenantText(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
             this.sameFloorButton.setOnClickListener(this.buildingSameLevelListener);
-            n_2.V(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
+            BindingAdapters.setTenantText(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
             this.zeroToFiveButton.setOnClickListener(this.houseZeroToFiveListener);
-            n_2.V(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
+            BindingAdapters.setTenantText(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
             this.tenToFifteenButton.setOnClickListener(this.houseTenToFifteenListener);
-            n_2.V(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
+            BindingAdapters.setTenantText(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
             this.overFifteenButton.setOnClickListener(this.houseFifteenPlusListener);
-            n_2.V(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
+            BindingAdapters.setTenantText(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
             this.fiveToTenButton.setOnClickListener(this.houseFiveToTenListener);
-            n_2.V(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
+            BindingAdapters.setTenantText(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
             this.houseButton.setOnClickListener(this.liveHouseListener);
-            n_2.V(this.houseButton, "device_location_live_house", null, null, null);
+            BindingAdapters.setTenantText(this.houseButton, "device_location_live_house", null, null, null);
             this.houseLabelButton.setOnClickListener(this.liveHouseSecondaryListener);
-            n_2.V(this.houseLabelButton, "device_location_live_house", null, null, null);
+            BindingAdapters.setTenantText(this.houseLabelButton, "device_location_live_house", null, null, null);
             this.nextButton.setOnClickListener(this.nextStepListener);
-            n_2.V(this.nextButton, "common_btn_next", null, null, null);
+            BindingAdapters.setTenantText(this.nextButton, "common_btn_next", null, null, null);
             this.previousButton.setOnClickListener(this.previousStepListener);
-            n_2.V(this.previousButton, "common_btn_previous", null, null, null);
-            n_2.V(this.liveTitle, "device_location_live", null, null, null);
-            n_2.V(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
-            n_2.V(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
-            n_2.V(this.title, "device_location_title", null, null, null);
+            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null, null, null);
+            BindingAdapters.setTenantText(this.liveTitle, "device_location_live", null, null, null);
+            BindingAdapters.setTenantText(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
+            BindingAdapters.setTenantText(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
+            BindingAdapters.setTenantText(this.title, "device_location_title", null, null, null);
         }
         if ((dirtyFlags & 42) != 0) {
             // Each button's flag is true only for the location it stands for, so at most one is
             // true. A null location makes all of them false.
-            n_2.O(this.otherFloorButton, meterLocationOtherFloor);
-            n_2.O(this.inApartmentButton, meterLocationInApartment);
-            n_2.O(this.sameFloorButton, meterLocationSameFloor);
+            BindingAdapters.setSelected(this.otherFloorButton, meterLocationOtherFloor);
+            BindingAdapters.setSelected(this.inApartmentButton, meterLocationInApartment);
+            BindingAdapters.setSelected(this.sameFloorButton, meterLocationSameFloor);
         }
         if ((dirtyFlags & 41) != 0) {
-            n_2.O(this.zeroToFiveButton, distanceRange0T5);
-            n_2.O(this.tenToFifteenButton, distanceRange10T15);
-            n_2.O(this.overFifteenButton, distanceRange15Plus);
-            n_2.O(this.fiveToTenButton, distanceRange5T10);
+            BindingAdapters.setSelected(this.zeroToFiveButton, distanceRange0T5);
+            BindingAdapters.setSelected(this.tenToFifteenButton, distanceRange10T15);
+            BindingAdapters.setSelected(this.overFifteenButton, distanceRange15Plus);
+            BindingAdapters.setSelected(this.fiveToTenButton, distanceRange5T10);
         }
         if ((dirtyFlags & 44) != 0) {
-            n_2.P(this.nextButton, nextStepButtonEnabled);
+            BindingAdapters.setDisabled(this.nextButton, nextStepButtonEnabled);
         }
     }
 
@@ -368,6 +364,18 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setState((DeviceLocationState) variable);
+        } else if (36 == variableId) {
+            setLocation((UIDeviceLocation) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class ErlInstallationBaseBinding extends ViewDataBinding {
     public ErlInstallationBaseBinding(Object bindingComponent, View root, FragmentContainerView container,
         ValuesBinding progressInclude) {
         // The 4 must equal the number of localFieldIds that the subclass handles in m0.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.container = container;
         this.progressInclude = progressInclude;
     }
@@ -43,4 +43,7 @@ public abstract class ErlInstallationBaseBinding extends ViewDataBinding {
      */
     public abstract void updateState();
 
+    public static ErlInstallationBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_erl_installation, root, attachToRoot);
+    }
 }

@@ -25,7 +25,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         String[] progressIncludeNames = {"erl_installation_progress_bar"};
         // The included progress bar sits in slot 2; 3 slots in total are mapped: root, container,
         // and include.
-        sIncludes.a(new int[]{2}, new int[]{R.layout.erl_installation_progress_bar}, progressIncludeNames);
+        sIncludes.setIncludes(0, progressIncludeNames, new int[]{2}, new int[]{R.layout.erl_installation_progress_bar});
     }
 
     public ErlInstallationBinding(DataBindingComponent bindingComponent, View root) {
@@ -74,6 +74,18 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setViewModel((ErlInstallationViewModel) variable);
+        } else if (28 == variableId) {
+            setProgress((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setViewModel(ErlInstallationViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -97,7 +109,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
     public final void updateState() {}
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelStep((LiveData<UIErlInstallation.ErlInstallationStep>) object, fieldId);
@@ -106,10 +118,10 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
                 return onChangeProgressInclude((ValuesBinding) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelBusy((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelBusy((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             }
         }
         return false;
@@ -134,7 +146,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBusy(androidx.lifecycle.s_2<Boolean> viewModelBusy, int fieldId) {
+    private boolean onChangeViewModelBusy(androidx.lifecycle.LiveData<Boolean> viewModelBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -143,7 +155,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.s_2<Boolean> viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<Boolean> viewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -170,14 +182,14 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         if ((dirtyFlags & 0x9dL) != 0) {
                 if ((dirtyFlags & 0x91L) != 0) {
                     // variable = viewModel != null ? viewModel.step : null
-                    androidx.lifecycle.u_2<UIErlInstallation.ErlInstallationStep> viewModelStep = null;
+                    androidx.lifecycle.MutableLiveData<UIErlInstallation.ErlInstallationStep> viewModelStep = null;
                     if (viewModel != null) {
                         viewModelStep = viewModel.step;
                     }
                     updateLiveDataRegistration(0, viewModelStep);
                     UIErlInstallation.ErlInstallationStep stepValue = null;
                     if (viewModelStep != null) {
-                        stepValue = viewModelStep.d();
+                        stepValue = viewModelStep.getValue();
                     }
                     // A null step gives level 0 and no error, so the progress bar reads empty
                     // until a step arrives.
@@ -190,26 +202,26 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
 
                 if ((dirtyFlags & 0x94L) != 0) {
                     // variable = viewModel != null ? viewModel.busy : null
-                    androidx.lifecycle.s_2<Boolean> viewModelBusy = null;
+                    androidx.lifecycle.LiveData<Boolean> viewModelBusy = null;
                     if (viewModel != null) {
                         viewModelBusy = viewModel.busy;
                     }
                     updateLiveDataRegistration(2, viewModelBusy);
                     // A null busy value counts as not busy, so the container shows by default.
-                    notBusy = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.d() : null));
+                    notBusy = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.getValue() : null));
                 } else {
                     notBusy = false;
                 }
 
                 if ((dirtyFlags & 0x98L) != 0) {
                     // variable = viewModel != null ? viewModel.enabled : null
-                    androidx.lifecycle.s_2<Boolean> viewModelEnabled = null;
+                    androidx.lifecycle.LiveData<Boolean> viewModelEnabled = null;
                     if (viewModel != null) {
                         viewModelEnabled = viewModel.enabled;
                     }
                     updateLiveDataRegistration(3, viewModelEnabled);
                     if (viewModelEnabled != null) {
-                        enabledValue = viewModelEnabled.d();
+                        enabledValue = viewModelEnabled.getValue();
                     } else {
                         enabledValue = null;
                     }
@@ -226,10 +238,10 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         // setProgress or a full rebind updates the maximum.
         long progressDirtyFlags = dirtyFlags & 0xc0L;
         if ((dirtyFlags & 0x94L) != 0) {
-            androidx.activity.n_2.S(this.container, notBusy);
+            BindingAdapters.setVisibleOrInvisible(this.container, notBusy);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.activity.n_2.S(this.progressInclude.progressBar, stepIsError);
+            BindingAdapters.setVisibleOrInvisible(this.progressInclude.getRoot(), stepIsError);
             this.progressInclude.setCount(stepLevel);
         }
         if ((dirtyFlags & 0x98L) != 0) {
@@ -240,7 +252,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         }
         if (progressDirtyFlags != 0) {
             // Progress may be null and is passed through as is; unboxing is left to the include.
-            this.progressInclude.setMaximum(progress);
+            this.progressInclude.setLimit(progress);
         }
         // The include is always flushed last, so the values set above appear in the same frame.
         this.progressInclude.executePendingBindings();

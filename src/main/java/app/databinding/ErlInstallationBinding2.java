@@ -2,16 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.briteria.ErlInstallationViewModel;
+import app.briteria.ErlUpdateViewModel;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIErlUpdate;
 
@@ -24,7 +23,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 	static {
 		String[] layouts = new String[]{"erl_installation_progress_bar"};
 		int layoutId = R.layout.erl_installation_progress_bar;
-		INCLUDES.a(new int[]{2}, new int[]{layoutId}, layouts);
+		INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{layoutId});
 	}
 
 	public ErlInstallationBinding2(DataBindingComponent component, View root) {
@@ -38,7 +37,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		ViewDataBinding included = this.instructionsView;
 		if (included != null) {
-			included.mContainingBinding = this;
+			setContainedBinding(included);
 		}
 
 		root.setTag(R.id.dataBinding, this);
@@ -53,7 +52,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		ErlInstallationViewModel viewModel = this.navModel;
+		ErlUpdateViewModel viewModel = this.navModel;
 		Integer limit = this.stepIndex;
 		boolean isError;
 		boolean containerVisible;
@@ -65,15 +64,15 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 			// 145 = 1+16+128: the status is reread when it changes, when the view model is
 			// replaced or on full invalidation.
 			if ((145L & flags) != 0L) {
-				u_2<UIErlUpdate.UpdateState> status;
+				MutableLiveData<UIErlUpdate.ErlUpdateStep> status;
 				if (viewModel != null) {
-					status = viewModel.status;
+					status = viewModel.currentStep;
 				} else {
 					status = null;
 				}
 
 				this.updateLiveDataRegistration(0, status);
-				UIErlUpdate.UpdateState state;
+				UIErlUpdate.ErlUpdateStep state;
 				if (status != null) {
 					state = status.getValue();
 				} else {
@@ -82,17 +81,17 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 
 				// With no view model or no status value yet, the progress count falls back to 0
 				// and the error flag stays false.
-				count = state != null ? state.progress : 0;
-				isError = state == UIErlUpdate.UpdateState.ERROR;
+				count = state != null ? state.stepLevel : 0;
+				isError = state == UIErlUpdate.ErlUpdateStep.ERROR;
 			} else {
 				isError = false;
 				count = 0;
 			}
 
 			if ((148L & flags) != 0L) {
-				s_2<Boolean> loading;
+				LiveData<Boolean> loading;
 				if (viewModel != null) {
-					loading = viewModel.loading;
+					loading = viewModel.busy;
 				} else {
 					loading = null;
 				}
@@ -106,7 +105,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 			}
 
 			if ((152L & flags) != 0L) {
-				s_2<Boolean> enabledData;
+				LiveData<Boolean> enabledData;
 				if (viewModel != null) {
 					enabledData = viewModel.enabled;
 				} else {
@@ -133,11 +132,11 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 		// exactly those two.
 		long limitFlags = 192L & flags;
 		if ((148L & flags) != 0L) {
-			n_2.T(this.fragmentContainer, containerVisible);
+			BindingAdapters.setInvisible(this.fragmentContainer, containerVisible);
 		}
 
 		if ((145L & flags) != 0L) {
-			n_2.S(this.instructionsView.mRoot, isError);
+			BindingAdapters.setVisibleOrInvisible(this.instructionsView.getRoot(), isError);
 			this.instructionsView.setCount(count);
 		}
 
@@ -187,7 +186,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 	}
 
 	@Override
-	public final boolean m0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -229,7 +228,19 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 	}
 
 	@Override
-	public final void setNavModel(ErlInstallationViewModel viewModel) {
+	public boolean setVariable(int variableId, Object variable) {
+		if (23 == variableId) {
+			setNavModel((ErlUpdateViewModel) variable);
+		} else if (28 == variableId) {
+			setStepIndex((Integer) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final void setNavModel(ErlUpdateViewModel viewModel) {
 		this.navModel = viewModel;
 		synchronized (this) {
 			// Bit 16 is inside the 145, 148 and 152 masks, so a new view model rereads all three

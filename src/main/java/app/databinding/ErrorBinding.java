@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickHandler;
-import app.coroutines.CoroutineScopes;
-import app.faq.RetryAction;
+import app.databinding.callback.ClickHandler;
+import app.faq.RetryActionKt;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIError;
@@ -22,7 +21,7 @@ import fr.midazo.str.ui.UIMain;
  * Binding for the startup error screen: shows code, message and version, and handles retry and
  * disconnect.
  */
-public final class ErrorBinding extends ErrorBindingBase implements ClickHandler.ClickCallbackHandler {
+public final class ErrorBinding extends ErrorBindingBase implements ClickHandler.ClickCallback {
 
     /**
      * Slots 6 to 9 hold views that have ids but no binding expression.
@@ -37,10 +36,10 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     public final ClickHandler mCallback6;
     public final ClickHandler mCallback5;
 
-    public ErrorBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 10, null, sViewsWithIds));
+    public ErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ErrorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[4]
             , (AppCompatButton) bindings[3]
@@ -58,20 +57,20 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         // Ids 1 and 2 match the cases in onClick.
         mCallback6 = new ClickHandler(this, 2);
         mCallback5 = new ClickHandler(this, 1);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is the full rebind bit; each mask in d0 includes it.
                 mDirtyFlags = 0x10L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,17 +80,31 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setErrorCode((Integer) variable);
+        } else if (9 == variableId) {
+            setErrorMessage((CharSequence) variable);
+        } else if (36 == variableId) {
+            setError((UIError) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public final void setErrorCode(Integer errorCode) {
         this.errorCode = errorCode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        F(5);
-        super.o0();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public final void setErrorMessage(CharSequence errorMessage) {
@@ -99,8 +112,8 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        F(9);
-        super.o0();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public final void setVersion() {
@@ -108,8 +121,8 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        F(35);
-        super.o0();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Override
     public final void setError(UIError error) {
@@ -117,12 +130,12 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        F(36);
-        super.o0();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -149,44 +162,43 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         if ((dirtyFlags & 0x10L) != 0) {
             this.disconnectButton.setOnClickListener(mCallback6);
             // Listeners and labels are set only on a full rebind.
-            androidx.activity.n_2.V(this.disconnectButton, "error_disconnect_btn", null, null, null);
+            BindingAdapters.setTenantText(this.disconnectButton, "error_disconnect_btn", null, null, null);
             this.retryButton.setOnClickListener(mCallback5);
-            androidx.activity.n_2.V(this.retryButton, "config_error_retry_btn", null, null, null);
+            BindingAdapters.setTenantText(this.retryButton, "config_error_retry_btn", null, null, null);
         }
         if (errorCodeFlags != 0L) {
-            androidx.activity.n_2.X(this.retryButton, retryVisible);
+            BindingAdapters.setVisibleOrGone(this.retryButton, retryVisible);
             TextView errorCodeView = this.errorCodeView;
             // The resource string and the code text are both passed for key config_error_code; a
             // null code passes null.
-            androidx.activity.n_2.V(errorCodeView, "config_error_code",
+            BindingAdapters.setTenantText(errorCodeView, "config_error_code",
                     errorCodeView.getResources().getString(R.string.config_error_code), errorCodeText, null);
         }
         if (errorMessageFlags != 0L) {
-            TextBindingAdapter.setText(this.errorMessageView, errorMessage);
+            TextViewBindingAdapter.setText(this.errorMessageView, errorMessage);
         }
         if (versionFlags != 0L) {
-            TextBindingAdapter.setText(this.versionView, version);
+            TextViewBindingAdapter.setText(this.versionView, version);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 UIError error = this.error;
                 if (error != null) {
-                    AnalyticsTracker.logEventWithDetail(error.W(), error.errorDetail, TrackingEvent.STARTUP_ERROR_TAP_DISCONNECT);
-                    ((UIMain) error.V()).disconnect();
+                    AnalyticsTracker.trackError(error.requireContext(), error.errorDetail, TrackingEvent.STARTUP_ERROR_TAP_DISCONNECT);
+                    ((UIMain) error.requireActivity()).disconnect();
                 }
                 break;
             }
             case 1: {
                 UIError error = this.error;
                 if (error != null) {
-                    AnalyticsTracker.logEventWithDetail(error.W(), error.errorDetail, TrackingEvent.STARTUP_ERROR_TAP_RETRY);
-                    // Starts the retry in the fragment's lifecycle scope; the trailing 3 is passed
-                    // unchanged.
-                    androidx.activity.n_2.C(CoroutineScopes.lifecycleScope(error.u()), null, new RetryAction(error, null), 3);
+                    AnalyticsTracker.trackError(error.requireContext(), error.errorDetail, TrackingEvent.STARTUP_ERROR_TAP_RETRY);
+                    // Starts the retry in the fragment's lifecycle scope.
+                    RetryActionKt.retry(error);
                 }
                 break;
             }

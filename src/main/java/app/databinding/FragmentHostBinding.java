@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.briteria.ErlInstallationViewModel;
+import app.briteria.ErlUpdateViewModel;
 
 /**
  * Base binding for the ERL installation host. It holds a fragment container and the progress
@@ -13,22 +13,22 @@ import app.briteria.ErlInstallationViewModel;
  */
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public ErlInstallationViewModel navModel;
+    public ErlUpdateViewModel navModel;
     public Integer stepIndex;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentHostBinding(Object bindingComponent, View view, FragmentContainerView fragmentContainer, ErlInstallationProgressBinding instructionsView) {
+    public FragmentHostBinding(Object bindingComponent, View view, FragmentContainerView fragmentContainer, ValuesBinding instructionsView) {
         // The 4 passed to the superclass is the number of local field ids that subclasses can
         // observe.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.fragmentContainer = fragmentContainer;
         this.instructionsView = instructionsView;
     }
 
-    public abstract void setNavModel(ErlInstallationViewModel nav);
+    public abstract void setNavModel(ErlUpdateViewModel nav);
     public abstract void setStepIndex(Integer step);
 
     /**
@@ -38,7 +38,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 
 
     public final FragmentContainerView fragmentContainer;
-    public final ErlInstallationProgressBinding instructionsView;
+    public final ValuesBinding instructionsView;
 
 
 

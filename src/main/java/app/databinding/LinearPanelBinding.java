@@ -30,7 +30,7 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
             TextView discoverTextView,
             TextView textAdvertTextView) {
         // Five observable slots.
-        super(5, root, bindings);
+        super(bindings, root, 5);
         // The mapping is shifted by name: the parameter bottomPanel fills leftPanel, while the
         // field bottomPanel comes from cardHeaderRight. Within this constructor, this.bottomPanel
         // and the parameter bottomPanel refer to different views.

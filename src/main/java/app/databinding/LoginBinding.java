@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fr.midazo.str.edf.R;
 
 import fr.midazo.str.ui.authentication.UILogin;
 
@@ -18,7 +23,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public String username;
 
     public LoginBinding(Object component, View root) {
-        super(0, root, component);
+        super(component, root, 0);
     }
 
     abstract public void setLogin(UILogin value);
@@ -27,4 +32,8 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Implementations rebind from the current login and username.
      */
     abstract public void refresh();
+
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot);
+    }
 }

@@ -5,18 +5,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c7.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.authentication.UILogin;
-import h5.ClickHandler;
-import app.callback.LoginCoroutine;
-import t0.TextBindingAdapter;
+import app.databinding.callback.ClickHandler;
+import app.callback.LoginCoroutineKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the login screen. It has one click action and a username text that refresh fills in.
@@ -69,12 +71,12 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // All clicks go to the single handler created with id 1, so sourceId is not checked.
         // Nothing happens before setLogin has been called.
         UILogin login = this.login;
         if (login != null) {
-            n_2.C(CoroutineScopes.lifecycleScope(login.u()), null, new LoginCoroutine(login, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(login.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginCoroutineKt.loginCoroutine(login, continuation));
         }
     }
 
@@ -87,14 +89,14 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         }
         String username = this.username;
         if ((dirtyFlags & 4) != 0) {
-            n_2.V(this.mboundView1, "connexion_subtitle", null, null, null);
-            n_2.V(this.mboundView2, "connexion_main_text", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView1, "connexion_subtitle", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView2, "connexion_main_text", null, null, null);
             this.mboundView3.setOnClickListener(this.actionListener);
-            n_2.V(this.mboundView3, "connexion_button", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView3, "connexion_button", null, null, null);
         }
         // 5 is 4|1. The username text is set on a full refresh and whenever refresh changes it.
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, username);
+            TextViewBindingAdapter.setText(this.mboundView4, username);
         }
     }
 
@@ -109,7 +111,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -132,5 +134,15 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         }
         notifyPropertyChanged(35);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setLogin((UILogin) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

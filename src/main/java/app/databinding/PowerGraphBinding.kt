@@ -3,31 +3,30 @@ package app.databinding
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ProgressBar
-import analytics.AnalyticsTracker
-import androidx.activity.n_2
+import app.analytics.AnalyticsTracker
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import callback.ClickHandler
+import app.databinding.callback.ClickHandler
 import com.github.mikephil.charting.charts.LineChart
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
-import i8.t_2
-import app.ixnetec.ChartDataModel
-import power.GraphRange
-import app.ixnetec.IxneTecViewModel
+import org.threeten.bp.ZonedDateTime
+import app.ixnetec.UIIxneTec as ChartDataModel
+import app.ixnetec.TimeRange as GraphRange
+import app.ixnetec.VMIxneTec as IxneTecViewModel
 import userspace.ChartSelection
-import tracking.TrackingEvent
+import app.tracking.TrackingEvent
 
 /**
  * Binding for the power chart. Slots 5 and 6 hold the included header and footer bindings, slot 3
  * the divider and slot 4 the progress bar.
  */
 class PowerGraphBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ChartBaseBinding(bindingComponent, root,
@@ -53,18 +52,18 @@ class PowerGraphBinding private constructor(
     @JvmField
     val previousListener: ClickHandler
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null))
 
     init {
         imageButton.setTag(null)
         chart.setTag(null)
         // Registers this binding as the container of each included binding.
-        headerInclude?.p = this
+        setContainedBinding(headerInclude)
         (bindings[0] as ConstraintLayout).setTag(null)
         progressBar = bindings[4] as ProgressBar
         progressBar.setTag(null)
-        footerInclude?.p = this
+        setContainedBinding(footerInclude)
         divider.setTag(null)
         root.setTag(R.id.dataBinding, this)
         rotateListener = ClickHandler(this, 2)
@@ -73,7 +72,7 @@ class PowerGraphBinding private constructor(
         invalidateAll()
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         when(sourceId)
         {
             // Ids 1 and 3, from the footer and header, both run the same listModel callback. Id 2
@@ -81,40 +80,40 @@ class PowerGraphBinding private constructor(
             1 -> listModel?.invoke()
             2 -> {
                 dataModel?.let { chartDataModel ->
-                    val screen = chartDataModel.V()
+                    val screen = chartDataModel.requireActivity()
                     // A portrait request means the user is rotating to landscape, so the result is
                     // false. Any other orientation rotates back to portrait.
                     val isPortrait = when(screen.requestedOrientation){
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                         ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT -> {
-                            val graphRange = chartDataModel.graphViewModel.timeRange.d()
+                            val graphRange = chartDataModel.chartViewModel.timeRange.value
                             when(graphRange){
                                 GraphRange.TODAY -> TrackingEvent.POWER_GRAPH_TODAY_ROTATE_LANDSCAPE
                                 else -> TrackingEvent.POWER_GRAPH_LAST_HOUR_ROTATE_LANDSCAPE
                             }.let {  action->
-                                AnalyticsTracker.track(chartDataModel.W(),action)
+                                AnalyticsTracker.track(chartDataModel.requireContext(),action)
                             }
                             false
                         }
                         else -> {
-                            val graphRange = chartDataModel.graphViewModel.timeRange.d()
+                            val graphRange = chartDataModel.chartViewModel.timeRange.value
                             when(graphRange){
                                 GraphRange.TODAY -> TrackingEvent.POWER_GRAPH_TODAY_ROTATE_PORTRAIT
                                 else -> TrackingEvent.POWER_GRAPH_LAST_HOUR_ROTATE_PORTRAIT
                             }.let { action ->
-                                AnalyticsTracker.track(chartDataModel.W(),action)
+                                AnalyticsTracker.track(chartDataModel.requireContext(),action)
                             }
 
                             // The chart visit time is saved only when going back to portrait.
-                            val site = (chartDataModel.V().applicationContext as STR).preferencesStore
-                            val now = t_2.K()
-                            site.preferences.edit()
+                            val site = (chartDataModel.requireActivity().applicationContext as STR).config
+                            val now = ZonedDateTime.now()
+                            site.prefs.edit()
                                 .putString("lastChartVisit", now.toString())
                                 .apply()
                             true
                         }
                     }
-                    (chartDataModel.chartSelection.value as ChartSelection).rotate(chartDataModel.V(),isPortrait)
+                    chartDataModel.chartFilterViewModel.applyOrientation(chartDataModel.requireActivity(), if (isPortrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 }
             }
             3 -> listModel?.invoke()
@@ -147,30 +146,30 @@ class PowerGraphBinding private constructor(
                 // Re-registers the observer whenever settingsModel may have changed, so the
                 // binding follows the new LiveData. A null value unboxes to false.
                 updateLiveDataRegistration(1, monthlySelectedData)
-                isMonthlySelected = safeUnbox(monthlySelectedData?.d())
+                isMonthlySelected = safeUnbox(monthlySelectedData?.value)
             } else {
                 isMonthlySelected = false
             }
             if ((dirtyFlags and 0x1084L) != 0L) {
                 val liveModeData = settingsModel?.isLiveMode
                 updateLiveDataRegistration(2, liveModeData)
-                isLiveMode = safeUnbox(liveModeData?.d())
+                isLiveMode = safeUnbox(liveModeData?.value)
             } else {
                 isLiveMode = false
             }
             if ((dirtyFlags and 0x1090L) != 0L) {
                 val loadingData = settingsModel?.isLoading
                 updateLiveDataRegistration(4, loadingData)
-                isLoading = safeUnbox(loadingData?.d())
+                isLoading = safeUnbox(loadingData?.value)
             } else {
                 isLoading = false
             }
             if ((dirtyFlags and 0x10c0L) != 0L) {
                 val dataStatusData = settingsModel?.dataStatus
                 updateLiveDataRegistration(6, dataStatusData)
-                val dataStatus = dataStatusData?.d()
+                val dataStatus = dataStatusData?.value
                 // A null status gives a count of 0.
-                statusCount = dataStatus?.count ?: 0
+                statusCount = dataStatus?.days ?: 0
             } else {
                 statusCount = 0
             }
@@ -189,7 +188,7 @@ class PowerGraphBinding private constructor(
         if (selectionDirty != 0L) {
             val isPortraitData = selectionModel?.isPortrait
             updateLiveDataRegistration(0, isPortraitData)
-            val isPortrait = safeUnbox(isPortraitData?.d())
+            val isPortrait = safeUnbox(isPortraitData?.value)
             if (selectionDirty != 0L) {
                 dirtyFlags = if (isPortrait) {
                     // These bits only record which branch was taken and are not checked later.
@@ -227,31 +226,31 @@ class PowerGraphBinding private constructor(
             val chartTopParams = chart.layoutParams as ConstraintLayout.LayoutParams
             chartTopParams.topMargin = chartTopMargin.toInt()
             chart.layoutParams = chartTopParams
-            n_2.X(divider, isDividerVisible)
+            BindingAdapters.setVisibleOrGone(divider, isDividerVisible)
             // Rotation is set only when the SDK level read here is 11 or higher.
-            if (ViewDataBinding.t >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 imageButton.rotation = imageButtonRotation
             }
         }
         if ((dirtyFlags and 0x1084L) != 0L) {
-            n_2.X(imageButton, isLiveMode)
-            n_2.X(headerInclude.j, isLiveMode)
+            BindingAdapters.setVisibleOrGone(imageButton, isLiveMode)
+            BindingAdapters.setVisibleOrGone(headerInclude.root, isLiveMode)
         }
         if ((dirtyFlags and 0x1000L) != 0L) {
             imageButton.setOnClickListener(rotateListener)
-            headerInclude.j.setOnClickListener(tapListener)
+            headerInclude.root.setOnClickListener(tapListener)
             headerInclude.setSelected(false)
-            footerInclude.j.setOnClickListener(previousListener)
+            footerInclude.root.setOnClickListener(previousListener)
         }
         if ((dirtyFlags and 0x1082L) != 0L) {
-            n_2.T(chart, isMonthlySelected)
-            n_2.X(progressBar, isMonthlySelected)
+            BindingAdapters.setInvisible(chart, isMonthlySelected)
+            BindingAdapters.setVisibleOrGone(progressBar, isMonthlySelected)
         }
         if ((dirtyFlags and 0x10c0L) != 0L) {
             headerInclude.setCount(statusCount)
         }
         if ((dirtyFlags and 0x1090L) != 0L) {
-            n_2.X(footerInclude.j, isLoading)
+            BindingAdapters.setVisibleOrGone(footerInclude.root, isLoading)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
             footerInclude.setViewState(settingsModel)
@@ -259,8 +258,8 @@ class PowerGraphBinding private constructor(
 
         // Runs the pending bindings of the included layouts after this layout's own values are
         // set.
-        footerInclude.e0()
-        headerInclude.e0()
+        footerInclude.executePendingBindings()
+        headerInclude.executePendingBindings()
     }
 
     override fun invalidateAll() {
@@ -292,10 +291,10 @@ class PowerGraphBinding private constructor(
         return false
     }
 
-    public override fun m0(
+    public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        changedObject: Any?
+        changedObject: Any?,
+        fieldId: Int
     ): Boolean {
         val result: Boolean
         // Maps each observed field id to its dirty bit. Only fieldId 0, a whole-value change,
@@ -395,16 +394,30 @@ class PowerGraphBinding private constructor(
     }
 
     // this layout does not bind that variable
-    override fun setUnboundVariable() {}
+    override fun updateChart() {}
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (23 == variableId) {
+            setSettingsModel(variable as IxneTecViewModel?)
+        } else if (24 == variableId) {
+            @Suppress("UNCHECKED_CAST")
+            setListModel(variable as (() -> Unit)?)
+        } else if (32 == variableId) {
+            setSelectionModel(variable as ChartSelection?)
+        } else if (36 == variableId) {
+            setDataModel(variable as ChartDataModel?)
+        } else {
+            return false
+        }
+        return true
+    }
 
     companion object {
         // power_head is included at index 5, power_chips at index 6
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(7).apply {
-            a(
+        private val sIncludes = ViewDataBinding.IncludedLayouts(7).apply {
+            setIncludes(0, arrayOf("power_head", "power_chips"),
                 intArrayOf(5, 6),
                 intArrayOf(R.layout.power_head, R.layout.power_chips),
-                arrayOf("power_head", "power_chips")
             )
         }
     }

@@ -6,25 +6,27 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.coroutines.LifecycleScopes;
-import app.functions.ActionProvider;
-import app.lang.Unit;
-import app.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.databinding.callback.ClickHandler;
 import app.ixnetec.ConnectionFragment;
 import app.ixnetec.PowerNowEquivalenceDialog;
 import app.ixnetec.PowerNowViewModel;
-import app.powercontract.PowerWindow;
-import app.runtime.Intrinsics;
+import app.subscription.PowerWindow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.tracking.ColorScale;
 
 import fr.midazo.str.edf.R;
@@ -37,6 +39,8 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	public long dirtyFlags = -1L;
 
 	public final ClickHandler titleClickHandler;
+	// The base's left icon under this layout's name.
+	public final AppCompatImageView resultIcon;
 	/**
 	 * Each handler carries a source id (title 1, footer 2, content 3, header 4) that
 	 * onClickListener switches on.
@@ -49,7 +53,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		String[] layouts = new String[]{"equivalence_item", "power_chips"};
 		int equivalenceLayout = R.layout.equivalence_item;
 		int chipsLayout = R.layout.power_chips;
-		INCLUDES.a(new int[]{6, 7}, new int[]{equivalenceLayout, chipsLayout}, layouts);
+		INCLUDES.setIncludes(0, layouts, new int[]{6, 7}, new int[]{equivalenceLayout, chipsLayout});
 		VIEW_ID_MAP = new SparseIntArray();
 		VIEW_ID_MAP.put(R.id.power_top, 8);
 		VIEW_ID_MAP.put(R.id.power_weight, 9);
@@ -63,16 +67,17 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 
 	// Receives the views resolved once by mapBindings
 	private PowerSummaryBinding(DataBindingComponent component, View root, Object[] bindings) {
-		super(component, root, (HeaderBinding) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[10], (SelectableValueBinding) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
+		super(component, root, (StatusBinding2) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[10], (SelectableValueBinding) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[9], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
+		this.resultIcon = this.leftIcon;
 		ViewDataBinding header = this.headerBinding;
 		if (header != null) {
-			header.mContainingBinding = this;
+			setContainedBinding(header);
 		}
 
 		this.illustrationView.setTag(null);
 		ViewDataBinding content = this.contentBinding;
 		if (content != null) {
-			content.mContainingBinding = this;
+			setContainedBinding(content);
 		}
 
 		this.resultIcon.setTag(null);
@@ -89,13 +94,13 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final void onClickListener(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId) {
 		int hasTarget;
 		if (sourceId != 1) {
 			if (sourceId != 2) {
 				if (sourceId != 3) {
 					if (sourceId == 4) {
-						ActionProvider<Unit> provider = this.itemsState;
+						Function0<Unit> provider = this.itemsState;
 						if (provider != null) {
 							hasTarget = 1;
 						} else {
@@ -103,7 +108,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 						}
 
 						if (hasTarget != 0) {
-							provider.get();
+							provider.invoke();
 						}
 					}
 				} else {
@@ -115,11 +120,11 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 					}
 
 					if (hasTarget != 0) {
-						n_2.C(LifecycleScopes.scopeFor(fragment.lifecycleOwner()), null, new PowerNowEquivalenceDialog(fragment, null), 3);
+						BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PowerNowEquivalenceDialog(fragment).open(continuation));
 					}
 				}
 			} else {
-				ActionProvider<Unit> provider = this.itemsState;
+				Function0<Unit> provider = this.itemsState;
 				if (provider != null) {
 					hasTarget = 1;
 				} else {
@@ -127,11 +132,11 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 				}
 
 				if (hasTarget != 0) {
-					provider.get();
+					provider.invoke();
 				}
 			}
 		} else {
-			ActionProvider<Unit> provider = this.itemsState;
+			Function0<Unit> provider = this.itemsState;
 			if (provider != null) {
 				hasTarget = 1;
 			} else {
@@ -139,7 +144,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if (hasTarget != 0) {
-				provider.get();
+				provider.invoke();
 			}
 		}
 	}
@@ -167,9 +172,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			// Each mask below is a LiveData bit plus 256 (new model) plus 2048 (full refresh),
 			// e.g. 2305 = 1+256+2048 for the label.
 			if ((flags & 2305L) != 0L) {
-				s_2<String> labelData;
+				LiveData<String> labelData;
 				if (viewModel != null) {
-					labelData = viewModel.label;
+					labelData = viewModel.getLabelText();
 				} else {
 					labelData = null;
 				}
@@ -185,9 +190,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if ((flags & 2308L) != 0L) {
-				u_2<Float> valueData;
+				MutableLiveData<Float> valueData;
 				if (viewModel != null) {
-					valueData = viewModel.currentValue;
+					valueData = viewModel.getCurrentValue();
 				} else {
 					valueData = null;
 				}
@@ -212,9 +217,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if ((flags & 2312L) != 0L) {
-				s_2<Integer> colorData;
+				LiveData<Integer> colorData;
 				if (viewModel != null) {
-					colorData = viewModel.gradientColor;
+					colorData = viewModel.getGradientColor();
 				} else {
 					colorData = null;
 				}
@@ -230,9 +235,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if ((flags & 2320L) != 0L) {
-				u_2<ColorScale> scaleData;
+				MutableLiveData<ColorScale> scaleData;
 				if (viewModel != null) {
-					scaleData = viewModel.gradientScale;
+					scaleData = viewModel.getGradientScale();
 				} else {
 					scaleData = null;
 				}
@@ -248,9 +253,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if ((flags & 2368L) != 0L) {
-				s_2<Boolean> selectedData;
+				LiveData<Boolean> selectedData;
 				if (viewModel != null) {
-					selectedData = viewModel.selected;
+					selectedData = viewModel.getThresholdReached();
 				} else {
 					selectedData = null;
 				}
@@ -266,9 +271,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			}
 
 			if ((flags & 2432L) != 0L) {
-				u_2<PowerWindow.PowerContractRequestResult> windowData;
+				MutableLiveData<PowerWindow.PowerContractRequestResult> windowData;
 				if (viewModel != null) {
-					windowData = viewModel.liveWindow;
+					windowData = viewModel.getLiveWindow();
 				} else {
 					windowData = null;
 				}
@@ -282,7 +287,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 				}
 
 				// Without a result the header is hidden and its count defaults to 0.
-				code = result != null ? result.code : 0;
+				code = result != null ? result.days : 0;
 				hasResult = result != null;
 			} else {
 				hasResult = false;
@@ -300,20 +305,20 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2432L) != 0L) {
-			n_2.X(this.headerBinding.mRoot, hasResult);
+			BindingAdapters.setVisibleOrGone(this.headerBinding.getRoot(), hasResult);
 			this.headerBinding.setCount(code);
-			n_2.X(this.resultIcon, hasResult);
+			BindingAdapters.setVisibleOrGone(this.resultIcon, hasResult);
 		}
 
 		// Click listeners and fixed text keys are set only on a full refresh, since they never
 		// change afterwards.
 		if ((flags & 2048L) != 0L) {
-			this.headerBinding.mRoot.setOnClickListener(this.headerClickHandler);
-			this.contentBinding.mRoot.setOnClickListener(this.contentClickHandler);
+			this.headerBinding.getRoot().setOnClickListener(this.headerClickHandler);
+			this.contentBinding.getRoot().setOnClickListener(this.contentClickHandler);
 			this.titleText.setOnClickListener(this.titleClickHandler);
 			this.footerText.setOnClickListener(this.footerClickHandler);
-			n_2.V(this.footerText, "common_kva", null, null, null);
-			n_2.V(this.detailText, "power_right_now", null, null, null);
+			BindingAdapters.setTenantText(this.footerText, "common_kva", null, null, null);
+			BindingAdapters.setTenantText(this.detailText, "power_right_now", null, null, null);
 		}
 
 		if ((flags & 2368L) != 0L) {
@@ -329,7 +334,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2308L) != 0L) {
-			n_2.T(this.titleText, valueMissing);
+			BindingAdapters.setInvisible(this.titleText, valueMissing);
 			View blinkingView = this.subtitleText;
 			// The blink animation restarts on every value change while the value is missing, and
 			// stops as soon as a value arrives.
@@ -341,11 +346,11 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 				blinkingView.clearAnimation();
 			}
 
-			n_2.W(this.subtitleText, currentValue, 0, false);
+			BindingAdapters.setNumber(this.subtitleText, currentValue, 0, false);
 		}
 
 		if ((flags & 2305L) != 0L) {
-			TextBindingAdapter.setText(this.titleText, label);
+			TextViewBindingAdapter.setText(this.titleText, label);
 		}
 
 		// Child bindings are flushed only after their setters above, so one pass shows the new
@@ -386,7 +391,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final boolean m0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = true;
 		// Slot N (0..7) sets dirty bit 1<<N; only fieldId 0, the whole LiveData value, counts as a
 		// change.
@@ -496,7 +501,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final void setItemsState(ActionProvider<Unit> provider) {
+	public final void setItemsState(Function0<Unit> provider) {
 		this.itemsState = provider;
 		synchronized (this) {
 			// Bits 512 and 1024 are tested by no mask; the provider and fragment are only read
@@ -519,4 +524,17 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		this.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setDetailModel((PowerNowViewModel) variable);
+        } else if (24 == variableId) {
+            setItemsState((Function0) variable);
+        } else if (36 == variableId) {
+            setStatusModel((ConnectionFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ixnetec.PagerModel;
+import app.ixnetec.PowerViewModel;
 import com.google.android.material.tabs.TabLayout;
 import fr.midazo.str.edf.R;
 
@@ -25,54 +25,54 @@ public final class PowerTabsBinding extends TabPagerBinding {
         _sViewsWithIds.put(R.id.power_viewpager, 2);
     }
 
-    public PowerTabsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 3, null, sViewsWithIds));
+    public PowerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private PowerTabsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private PowerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tabLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PagerModel _pagerModel = this.pagerModel;
+        PowerViewModel _pagerModel = this.mPagerModel;
         // 11 = visible changed (1) | pagerModel set (2) | full refresh (8).
         long dirtyFlags2 = dirtyFlags & 11;
         boolean visible = false;
         if (dirtyFlags2 != 0) {
-            androidx.lifecycle.u_2<Boolean> visibleData = null;
+            androidx.lifecycle.MutableLiveData<Boolean> visibleData = null;
             if (_pagerModel != null) {
                 visibleData = _pagerModel.visible;
             }
             // Observes visible as field 0; later changes come back through m0 as bit 1.
-            r0(0, visibleData);
+            updateLiveDataRegistration(0, visibleData);
             Boolean value;
             if (visibleData != null) {
-                value = visibleData.d();
+                value = visibleData.getValue();
             } else {
                 value = null;
             }
             // A null model or value becomes false, so the tabs get hidden.
-            visible = ViewDataBinding.p0(value);
+            visible = ViewDataBinding.safeUnbox(value);
         }
         if (dirtyFlags2 != 0) {
-            androidx.activity.n_2.X(this.tabLayout, visible);
+            BindingAdapters.setVisibleOrGone(this.tabLayout, visible);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public final class PowerTabsBinding extends TabPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-refresh bit contained in the d0 mask.
             this.dirtyFlags = 8L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m0(int localFieldId, int variableId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -111,12 +111,22 @@ public final class PowerTabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void setPagerModel(PagerModel _pagerModel) {
-        this.pagerModel = _pagerModel;
+    public final void setPagerModel(PowerViewModel _pagerModel) {
+        this.mPagerModel = _pagerModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setPagerModel((PowerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

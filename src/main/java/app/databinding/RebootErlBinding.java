@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickHandler;
+import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
-import app.util.CoroutineUtils;
+import androidx.navigation.Navigation;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIRebootErl;
 
@@ -21,7 +21,7 @@ import fr.midazo.str.ui.erlinstallation.UIRebootErl;
  * Binding for the reboot step with previous and next buttons; all views are static after the first
  * bind.
  */
-public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallbackHandler {
+public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,10 +34,10 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     public final ClickHandler mCallback5;
     public final ClickHandler mCallback4;
 
-    public RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 7, null, sViewsWithIds));
+    public RebootErlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RebootErlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LottieAnimationView) bindings[5]
             , (AppCompatButton) bindings[4]
@@ -53,20 +53,20 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         root.setTag(R.id.dataBinding, this);
         mCallback5 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 2);
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full rebind bit and the only one d0 tests.
                 mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -85,12 +85,12 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        F(36);
-        super.o0();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,32 +98,32 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.nextButton.setOnClickListener(mCallback4);
-            androidx.activity.n_2.V(this.nextButton, "common_btn_next", null, null, null);
+            BindingAdapters.setTenantText(this.nextButton, "common_btn_next", null, null, null);
             this.previousButton.setOnClickListener(mCallback5);
-            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null, null, null);
-            androidx.activity.n_2.V(this.descriptionView, "reboot_desc", null, null, null);
-            androidx.activity.n_2.V(this.titleView, "reboot_title", null, null, null);
+            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null, null, null);
+            BindingAdapters.setTenantText(this.descriptionView, "reboot_desc", null, null, null);
+            BindingAdapters.setTenantText(this.titleView, "reboot_title", null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
-                    rebootErl.V().onBackPressed();
+                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
+                    rebootErl.requireActivity().onBackPressed();
                 }
                 break;
             }
             case 2: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
+                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
                     // Navigates from this step to the next one in the nav_erl_update_fragment
                     // graph.
-                    androidx.activity.m_2.f(CoroutineUtils.findNavController(rebootErl.V(), R.id.nav_erl_update_fragment),
+                    Navigation.findNavController(rebootErl.requireActivity(), R.id.nav_erl_update_fragment).navigate(
                             R.id.action_UIRebootErl_to_UIWaitErlCharged, null);
                 }
                 break;
@@ -134,4 +134,14 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
      * Starts at -1 so all bits are set until j0 resets it to 0x2.
      */
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 == variableId) {
+            setRebootErl((UIRebootErl) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

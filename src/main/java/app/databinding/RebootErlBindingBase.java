@@ -28,7 +28,7 @@ public abstract class RebootErlBindingBase extends ViewDataBinding {
         TextView descriptionView,
         TextView titleView) {
         // 0 LiveData slots; nothing in this layout is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.nextButton = nextButton;
         this.previousButton = previousButton;

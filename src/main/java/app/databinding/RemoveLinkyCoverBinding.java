@@ -38,7 +38,7 @@ public abstract class RemoveLinkyCoverBinding extends ViewDataBinding {
         , TextView textTxtest
     ) {
         // Zero observable fields, so no change callbacks reach m0 for this layout's bindings.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.animation = animation;
         this.mainButton = mainButton;
         this.secondaryButton = secondaryButton;

@@ -15,14 +15,17 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIRemoveLinkyCover
 
-import app.adapters.TextBindingAdapter
-import app.callback.ClickCallback
-import app.coroutines.CoroutineScopes
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.databinding.callback.ClickHandler as ClickCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.briteria.RemoveLinkyInfoTicCoroutine
 import app.tracking.ProcessType
-import app.model.TrackingEvent
-import app.navigation.NavigationHelper
-import app.tracking.AnalyticsTracker
+import app.tracking.TrackingEvent
+import androidx.navigation.Navigation as NavigationHelper
+import app.analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.navigation.NavController
 
 class RemoveLinkyCoverBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -36,7 +39,7 @@ class RemoveLinkyCoverBinding2 private constructor(
     bindings[3] as AppCompatButton,
     bindings[2] as TextView,
     bindings[1] as TextView
-), ClickCallback.ClickCallbackHandler {
+), ClickCallback.ClickCallback {
 
     // Bit 0: installationStep, 1: removeLinkyCover, 2: full rebind.
     @JvmField
@@ -66,15 +69,15 @@ class RemoveLinkyCoverBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE)
     )
 
-    override fun onClick(id: Int) {
+    override fun _internalCallbackOnClick(id: Int) {
         when (id) {
             1 -> {
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.installViewModel().processType()
+                    val processType = cover.vmapi().getTicReportType()
                     val event = when (processType) {
-                        ProcessType.UPDATE_CONFIG -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_PREVIOUS
+                        ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_PREVIOUS
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_PREVIOUS
                     }
                     AnalyticsTracker.track(context, event)
@@ -85,17 +88,17 @@ class RemoveLinkyCoverBinding2 private constructor(
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.installViewModel().processType()
+                    val processType = cover.vmapi().getTicReportType()
                     val event = when (processType) {
-                        ProcessType.UPDATE_CONFIG -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_NEXT
+                        ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_NEXT
                     }
                     AnalyticsTracker.track(context, event)
                     val str = cover.requireActivity().applicationContext as STR
                     // processType is read again here; it is the same call as above and selects the
                     // navigation graph.
-                    when (cover.installViewModel().processType()) {
-                        ProcessType.UPDATE_CONFIG -> androidx.activity.m_2.f(
+                    when (cover.vmapi().getTicReportType()) {
+                        ProcessType.UPDATE -> navigate(
                             NavigationHelper.findNavController(cover.requireActivity(), R.id.nav_erl_update_fragment),
                             R.id.action_UIRemoveLinkyCover_to_UIRebootErl,
                             null
@@ -103,15 +106,12 @@ class RemoveLinkyCoverBinding2 private constructor(
                         else -> {
                             // Feature 24 chooses between launching the coroutine and navigating
                             // straight to the connect step.
-                            if (str.features().isEnabled(24)) {
-                                androidx.activity.n_2.C(
-                                    CoroutineScopes.lifecycleScopeOf(cover.viewLifecycleOwner),
-                                    null,
-                                    RemoveLinkyInfoTicCoroutine(cover, null),
-                                    3
-                                )
+                            if (str.ff.isEnabled(24)) {
+                                cover.viewLifecycleOwner.lifecycleScope.launch {
+                                    RemoveLinkyInfoTicCoroutine(cover).run()
+                                }
                             } else {
-                                androidx.activity.m_2.f(
+                                navigate(
                                     NavigationHelper.findNavController(cover.requireActivity(), R.id.nav_erl_install_fragment),
                                     R.id.action_UIRemoveLinkyCover_to_UIConnectErl,
                                     null
@@ -161,14 +161,14 @@ class RemoveLinkyCoverBinding2 private constructor(
         }
         if ((dirty and 4L) != 0L) {
             nextButton.setOnClickListener(nextClick)
-            androidx.activity.n_2.V(nextButton, "common_btn_next", null, null, null)
+            BindingAdapters.setTenantText(nextButton, "common_btn_next", null, null, null)
             previousButton.setOnClickListener(previousClick)
-            androidx.activity.n_2.V(previousButton, "common_btn_previous", null, null, null)
-            androidx.activity.n_2.V(detailsText, "remove_linky_cover_details", null, null, null)
+            BindingAdapters.setTenantText(previousButton, "common_btn_previous", null, null, null)
+            BindingAdapters.setTenantText(detailsText, "remove_linky_cover_details", null, null, null)
         }
         if ((dirty and 5L) != 0L) {
             TextBindingAdapter.setText(titleText, title)
-            androidx.activity.n_2.V(titleText, titleKey, null, null, null)
+            BindingAdapters.setTenantText(titleText, titleKey, null, null, null)
         }
     }
 
@@ -208,10 +208,37 @@ class RemoveLinkyCoverBinding2 private constructor(
         requestRebind()
     }
 
-    public override fun m0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // No observable fields are registered here, so field changes never mark this binding
         // dirty.
         return false
+    }
+
+    // The base's views and variables under this layout's names.
+    private val nextButton: AppCompatButton get() = mainButton
+    private val previousButton: AppCompatButton get() = secondaryButton
+    private val titleText: TextView get() = textTitle
+    private val detailsText: TextView get() = textTxtest
+    @get:JvmName("removeLinkyCoverAlias") @set:JvmName("removeLinkyCoverAlias")
+    private var removeLinkyCover: UIRemoveLinkyCover?
+        get() = mRemoveLinkyCover
+        set(value) { mRemoveLinkyCover = value }
+    @get:JvmName("installationStepAlias") @set:JvmName("installationStepAlias")
+    private var installationStep: ProcessType?
+        get() = mInstallationStep
+        set(value) { mInstallationStep = value }
+
+    private fun navigate(navController: NavController, resId: Int, args: Bundle?) = navController.navigate(resId, args)
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (6 == variableId) {
+            setInstallationStep(variable as ProcessType?)
+        } else if (36 == variableId) {
+            setRemoveLinkyCover(variable as UIRemoveLinkyCover?)
+        } else {
+            return false
+        }
+        return true
     }
 
     companion object {

@@ -5,8 +5,10 @@ import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import androidx.activity.m_2
-import androidx.activity.n_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -15,17 +17,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
-import app.coroutines.CoroutineScopes
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.databinding.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
-import app.errors.UnhandledBranchException
-import app.navigation.NavigationHelper
-import app.res.DrawableLoader
+import kotlin.NoWhenBranchMatchedException as UnhandledBranchException
+import androidx.navigation.Navigation as NavigationHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UISearchLinky
@@ -82,7 +83,7 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = 0x80
     }
-    o0()
+    requestRebind()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -94,13 +95,13 @@ public class SearchLinkyBinding private constructor(
     }
   }
 
-  public override fun setVideoTitle(videoTitle: String?): Unit {
+  public override fun setTitle(videoTitle: String?): Unit {
     this.videoTitle = videoTitle
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x8
     }
-    F(1)
-    super.o0()
+    notifyPropertyChanged(1)
+    super.requestRebind()
   }
 
   public override fun setVideoInfo(videoInfo: ProcessType?): Unit {
@@ -108,26 +109,26 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1
     }
-    F(6)
-    super.o0()
+    notifyPropertyChanged(6)
+    super.requestRebind()
   }
 
-  public override fun setDetailsVisible(detailsVisible: Boolean?): Unit {
+  public override fun setFavorite(detailsVisible: Boolean?): Unit {
     this.detailsVisible = detailsVisible
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x20
     }
-    F(18)
-    super.o0()
+    notifyPropertyChanged(18)
+    super.requestRebind()
   }
 
-  public override fun setImageVisible(imageVisible: Boolean?): Unit {
+  public override fun setPlaying(imageVisible: Boolean?): Unit {
     this.imageVisible = imageVisible
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x40
     }
-    F(19)
-    super.o0()
+    notifyPropertyChanged(19)
+    super.requestRebind()
   }
 
   public override fun setVideoStatus(videoStatus: AudioChannel?): Unit {
@@ -135,8 +136,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x10
     }
-    F(22)
-    super.o0()
+    notifyPropertyChanged(22)
+    super.requestRebind()
   }
 
   public override fun setSearchView(searchView: UISearchLinky?): Unit {
@@ -144,8 +145,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x4
     }
-    F(36)
-    super.o0()
+    notifyPropertyChanged(36)
+    super.requestRebind()
   }
 
   public override fun executeBindings(): Unit {
@@ -198,12 +199,12 @@ public class SearchLinkyBinding private constructor(
       } else {
         dirtyFlagsLocal or 0x400L or 16384L
       }
-      videoStatusTriViewShareImageDrawable = DrawableLoader.load(this.shareImage.context,
+      videoStatusTriViewShareImageDrawable = AppCompatResources.getDrawable(this.shareImage.context,
           if (videoStatusTri) R.drawable.illu_linky_triphase else R.drawable.illu_linky_no_adco)
       videoStatusTriThumbnailImageDrawable = if (videoStatusTri) {
-        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
+        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
       } else {
-        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
+        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
       }
     }
     // Mask 0xa0 = full rebind or details visibility; outside it the unboxed value is false but
@@ -217,57 +218,57 @@ public class SearchLinkyBinding private constructor(
     if ((dirtyFlagsLocal and 0x80L) != 0L) {
       this.helpButton.setOnClickListener(helpListener)
       this.primaryButton.setOnClickListener(nextListener)
-      n_2.V(this.primaryButton, "common_btn_next",
+      BindingAdapters.setTenantText(this.primaryButton, "common_btn_next",
           null, null, null)
       this.secondaryButton.setOnClickListener(previousListener)
-      n_2.V(this.secondaryButton,
+      BindingAdapters.setTenantText(this.secondaryButton,
           "common_btn_previous", null, null, null)
-      n_2.V(this.titleText, "search_linky_footnote",
+      BindingAdapters.setTenantText(this.titleText, "search_linky_footnote",
           null, null, null)
-      n_2.V(this.durationText, "search_linky_details",
+      BindingAdapters.setTenantText(this.durationText, "search_linky_details",
           null, null, null)
-      n_2.V(this.viewsText, "tic_report_install_details",
+      BindingAdapters.setTenantText(this.viewsText, "tic_report_install_details",
           null, null, null)
-      n_2.V(this.dateText, "tic_report_install_title",
+      BindingAdapters.setTenantText(this.dateText, "tic_report_install_title",
           null, null, null)
     }
     if ((dirtyFlagsLocal and 0x81L) != 0L) {
-      n_2.X(this.secondaryButton, videoInfoFullProcess)
-      n_2.X(this.titleText, videoInfoTicReportFullProcess)
-      n_2.X(this.viewsText, videoInfoTicReport)
-      n_2.X(this.dateText, videoInfoTicReport)
-      n_2.X(this.channelText, videoInfoTicReportFullProcess)
+      BindingAdapters.setVisibleOrGone(this.secondaryButton, videoInfoFullProcess)
+      BindingAdapters.setVisibleOrGone(this.titleText, videoInfoTicReportFullProcess)
+      BindingAdapters.setVisibleOrGone(this.viewsText, videoInfoTicReport)
+      BindingAdapters.setVisibleOrGone(this.dateText, videoInfoTicReport)
+      BindingAdapters.setVisibleOrGone(this.channelText, videoInfoTicReportFullProcess)
       TextBindingAdapter.setText(this.channelText, videoInfoFullProcessString)
-      n_2.V(this.channelText, videoInfoFullProcessTitleKey,
+      BindingAdapters.setTenantText(this.channelText, videoInfoFullProcessTitleKey,
           null, null, null)
-      n_2.X(this.playerView, videoInfoTicReport)
+      BindingAdapters.setVisibleOrGone(this.playerView, videoInfoTicReport)
     }
     if (detailsFlags != 0L) {
-      n_2.X(this.thumbnailImage, detailsVisibleValue)
-      n_2.X(this.durationText, detailsVisibleValue)
-      n_2.X(this.descriptionText, detailsVisibleValue)
+      BindingAdapters.setVisibleOrGone(this.thumbnailImage, detailsVisibleValue)
+      BindingAdapters.setVisibleOrGone(this.durationText, detailsVisibleValue)
+      BindingAdapters.setVisibleOrGone(this.descriptionText, detailsVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x90L) != 0L) {
       this.thumbnailImage.setImageDrawable(videoStatusTriThumbnailImageDrawable)
       this.shareImage.setImageDrawable(videoStatusTriViewShareImageDrawable)
     }
     if (imageFlags != 0L) {
-      n_2.X(this.shareImage, imageVisibleValue)
+      BindingAdapters.setVisibleOrGone(this.shareImage, imageVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x88L) != 0L) {
       TextBindingAdapter.setText(this.descriptionText, videoTitleLocal)
     }
   }
 
-  public override fun m0(
+  public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     return false
   }
 
-  public override fun onClick(sourceId: Int): Unit {
+  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
     when(sourceId) {
       1 -> {
         val searchViewLocal = searchView
@@ -278,9 +279,9 @@ public class SearchLinkyBinding private constructor(
       2 -> {
         val searchViewLocal = searchView
         if (searchViewLocal != null) {
-          val contextSearchViewW: Context = searchViewLocal.W()
+          val contextSearchViewW: Context = searchViewLocal.requireContext()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().processType.ordinal
+              searchViewLocal.getStateViewModel().getTicReportType().ordinal
           val trackingEvent: TrackingEvent
           // Branches on the enum ordinal: 0, 1 and 2 map to the three flows; any other ordinal
           // throws, so adding a process type needs a case here and below.
@@ -296,25 +297,25 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
-          val contextLocal = searchViewLocal.V().applicationContext as STR
+          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          val contextLocal = searchViewLocal.requireActivity().applicationContext as STR
           // No else branch: an unknown ordinal has already thrown above.
-          when(searchViewLocal.getStateViewModel().processType.ordinal) {
+          when(searchViewLocal.getStateViewModel().getTicReportType().ordinal) {
             0 -> {
               // In the first flow a config switch decides between fetching meter info in the
               // screen's lifecycle scope and going straight to the next step.
-              if (contextLocal.config().isEnabled(20)) {
-                n_2.C(CoroutineScopes.lifecycleScopeOf(searchViewLocal.u()), null,
-                    SearchLinkyInfoCoroutine(searchViewLocal, null), 3)
+              if (contextLocal.ff.isEnabled(20)) {
+                searchViewLocal.viewLifecycleOwner.lifecycleScope.launch {
+                    SearchLinkyInfoCoroutine(searchViewLocal).run() }
               } else {
-                searchViewLocal.showNextStep()
+                searchViewLocal.navigateToRemoveCover()
               }
             }
             1 -> {
-              searchViewLocal.showNextStep()
+              searchViewLocal.navigateToRemoveCover()
             }
             2 -> {
-              m_2.f(NavigationHelper.findNavController(searchViewLocal.V(), R.id.nav_tic_install_fragment),
+              navigate(NavigationHelper.findNavController(searchViewLocal.requireActivity(), R.id.nav_tic_install_fragment),
                   R.id.action_UISearchLinky_to_UIWaitErlSignal, null)
             }
           }
@@ -323,9 +324,9 @@ public class SearchLinkyBinding private constructor(
       3 -> {
         val searchViewLocal = searchView
         if (searchViewLocal != null) {
-          val contextSearchViewW: Context = searchViewLocal.W()
+          val contextSearchViewW: Context = searchViewLocal.requireContext()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().processType.ordinal
+              searchViewLocal.getStateViewModel().getTicReportType().ordinal
           val trackingEvent: TrackingEvent
           when(processTypeOrdinal) {
             0 -> {
@@ -339,11 +340,59 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
-          searchViewLocal.V().onBackPressed()
+          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          searchViewLocal.requireActivity().onBackPressed()
         }
       }
     }
+  }
+
+  // The base's view and variables under this layout's names.
+  private val helpButton: AppCompatImageButton get() = backButton
+  @get:JvmName("videoTitleAlias") @set:JvmName("videoTitleAlias")
+  private var videoTitle: String?
+    get() = mTitle
+    set(value) { mTitle = value }
+  @get:JvmName("videoInfoAlias") @set:JvmName("videoInfoAlias")
+  private var videoInfo: ProcessType?
+    get() = mVideoInfo
+    set(value) { mVideoInfo = value }
+  @get:JvmName("detailsVisibleAlias") @set:JvmName("detailsVisibleAlias")
+  private var detailsVisible: Boolean?
+    get() = mFavorite
+    set(value) { mFavorite = value }
+  @get:JvmName("imageVisibleAlias") @set:JvmName("imageVisibleAlias")
+  private var imageVisible: Boolean?
+    get() = mPlaying
+    set(value) { mPlaying = value }
+  @get:JvmName("videoStatusAlias") @set:JvmName("videoStatusAlias")
+  private var videoStatus: AudioChannel?
+    get() = mVideoStatus
+    set(value) { mVideoStatus = value }
+  @get:JvmName("searchViewAlias") @set:JvmName("searchViewAlias")
+  private var searchView: UISearchLinky?
+    get() = mSearchView
+    set(value) { mSearchView = value }
+
+  private fun navigate(navController: NavController, resId: Int, args: Bundle?) = navController.navigate(resId, args)
+
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (1 == variableId) {
+      setTitle(variable as String?)
+    } else if (6 == variableId) {
+      setVideoInfo(variable as ProcessType?)
+    } else if (18 == variableId) {
+      setFavorite(variable as Boolean?)
+    } else if (19 == variableId) {
+      setPlaying(variable as Boolean?)
+    } else if (22 == variableId) {
+      setVideoStatus(variable as AudioChannel?)
+    } else if (36 == variableId) {
+      setSearchView(variable as UISearchLinky?)
+    } else {
+      return false
+    }
+    return true
   }
 
   public companion object {

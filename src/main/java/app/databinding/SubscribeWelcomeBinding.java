@@ -27,7 +27,7 @@ public abstract class SubscribeWelcomeBinding extends ViewDataBinding {
     }
 
     public SubscribeWelcomeBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.accessService = appCompatButton;
         this.disconnect = appCompatButton2;
         this.title = textView;

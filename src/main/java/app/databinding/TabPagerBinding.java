@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ixnetec.PagerModel;
+import app.ixnetec.PowerViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -25,17 +25,17 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  public PagerModel mPagerModel;
+  public PowerViewModel mPagerModel;
 
   public TabPagerBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
                          ViewPager2 viewPager) {
     // One observable local field is reserved for subclasses.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
-  public abstract void setPagerModel(@Nullable PagerModel pagerModel);
+  public abstract void setPagerModel(@Nullable PowerViewModel pagerModel);
 
   /**
    * Lets callers rebuild the tabs after the pager model content changes.

@@ -40,7 +40,7 @@ public abstract class TicInstallationBaseBinding extends ViewDataBinding {
                                     int _localFieldCount, FragmentContainerView fragmentContainer,
                                     ValuesBinding progressInclude) {
     // Subclasses choose the local field count, which must cover every observed field id they use.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
     this.progressInclude = progressInclude;
   }

@@ -20,12 +20,12 @@ import fr.midazo.str.ui.erlinstallation.UITicInstallation;
 public final class TicInstallationBinding extends TicInstallationBaseBinding  {
 
   // Included layouts
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
     // Three slots; the included progress bar layout is placed in slot 2.
-    sIncludes = new ViewDataBinding.d_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     String[] includeNames = {"erl_installation_progress_bar"};
-    sIncludes.a(new int[]{2}, new int[]{R.layout.erl_installation_progress_bar}, includeNames);
+    sIncludes.setIncludes(0, includeNames, new int[]{2}, new int[]{R.layout.erl_installation_progress_bar});
   }
 
   public long mDirtyFlags = -1L;
@@ -39,12 +39,12 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
       flag 7 (0x80L): null
     flag mapping end*/
 
-  public TicInstallationBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
+  public TicInstallationBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // Three slots cover the root, the fragment container and the included binding.
-    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 3, sIncludes, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
-  private TicInstallationBinding(final androidx.databinding.c_2 bindingComponent, final View root,
+  private TicInstallationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
                                  final Object[] bindings) {
     // Four local fields match the observed ids 0 to 3 handled in m0.
     super(bindingComponent, root, 4
@@ -57,25 +57,25 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     ViewDataBinding includedBinding = this.progressInclude;
     // Linking the parent lets changes inside the included binding mark this one dirty.
     if (includedBinding != null) {
-      includedBinding.p = this;
+      setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    j0();
+    invalidateAll();
   }
 
   @Override
-  public final void j0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x80 is the initial flag; each mask in d0 contains it, so the first pass sets every view.
       mDirtyFlags = 0x80L;
     }
     // The included binding must be invalidated too, or its own expressions would stay stale.
-    progressInclude.j0();
-    o0();
+    progressInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,17 +83,17 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     }
 
     // Pending work in the included binding also counts as pending here.
-    if (progressInclude.h0()) {
+    if (progressInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void q0(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.q0(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding needs the same lifecycle owner to observe its live data.
-    progressInclude.q0(lifecycleOwner);
+    progressInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -102,8 +102,8 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    F(23);
-    o0();
+    notifyPropertyChanged(23);
+    requestRebind();
   }
 
   @Override
@@ -112,15 +112,23 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    F(28);
-    o0();
+    notifyPropertyChanged(28);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (23 == variableId) setViewModel((ViewStateMapper) variable);
+    else if (28 == variableId) setProgressStep((Integer) variable);
+    else return false;
+    return true;
   }
 
   @Override
   public final void refreshState() {}
 
   @Override
-  public final boolean m0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids match the r0 calls in d0: 0 state, 1 progress include, 2 hidden, 3 enabled.
     switch (localFieldId) {
       case 0 :
@@ -128,9 +136,9 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
       case 1 :
         return onChangeProgressInclude((ValuesBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelHidden((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelHidden((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelEnabled((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -154,7 +162,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelHidden(androidx.lifecycle.s_2 ViewModelHidden, int fieldId) {
+  private boolean onChangeViewModelHidden(androidx.lifecycle.LiveData ViewModelHidden, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -163,7 +171,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelEnabled(androidx.lifecycle.s_2 ViewModelEnabled, int fieldId) {
+  private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData ViewModelEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -174,7 +182,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
   }
 
   @Override
-  public final void d0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -190,7 +198,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
         // 0x98 enabled.
         if ((dirtyFlags & 0x9dL) != 0) {
             if ((dirtyFlags & 0x91L) != 0) {
-                    androidx.lifecycle.u_2<UITicInstallation.InstallStep> viewModelState;
+                    androidx.lifecycle.MutableLiveData<UITicInstallation.InstallStep> viewModelState;
                     if (viewModel_ != null) {
                         viewModelState = viewModel_.state;
                     } else {
@@ -198,43 +206,43 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
                     }
                     // Registering with r0 moves the observer to the current live data; passing
                     // null stops observing the previous one.
-                    r0(0, viewModelState);
+                    updateLiveDataRegistration(0, viewModelState);
                     UITicInstallation.InstallStep viewModelStateGetValue;
                     if (viewModelState != null) {
-                        viewModelStateGetValue = viewModelState.d();
+                        viewModelStateGetValue = viewModelState.getValue();
                     } else {
                         viewModelStateGetValue = null;
                     }
                     // A null view model or value gives step 0.
-                    count = viewModelStateGetValue != null ? viewModelStateGetValue.index : 0;
+                    count = viewModelStateGetValue != null ? viewModelStateGetValue.level : 0;
                     viewModelStateIsError = viewModelStateGetValue == UITicInstallation.InstallStep.ERROR;
             } else {
                     viewModelStateIsError = false;
                     count = 0;
             }
             if ((dirtyFlags & 0x94L) != 0) {
-                    androidx.lifecycle.s_2<Boolean> viewModelHidden;
+                    androidx.lifecycle.LiveData<Boolean> viewModelHidden;
                     if (viewModel_ != null) {
                         viewModelHidden = viewModel_.hidden;
                     } else {
                         viewModelHidden = null;
                     }
-                    r0(2, viewModelHidden);
+                    updateLiveDataRegistration(2, viewModelHidden);
                     // the fragment is shown while the view model is not hidden
-                    fragmentVisible = ViewDataBinding.p0(!ViewDataBinding.p0(viewModelHidden != null ? viewModelHidden.d() : null));
+                    fragmentVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelHidden != null ? viewModelHidden.getValue() : null));
             } else {
                     fragmentVisible = false;
             }
             if ((dirtyFlags & 0x98L) != 0) {
-                    androidx.lifecycle.s_2<Boolean> viewModelEnabled;
+                    androidx.lifecycle.LiveData<Boolean> viewModelEnabled;
                     if (viewModel_ != null) {
                         viewModelEnabled = viewModel_.enabled;
                     } else {
                         viewModelEnabled = null;
                     }
-                    r0(3, viewModelEnabled);
+                    updateLiveDataRegistration(3, viewModelEnabled);
                     if (viewModelEnabled != null) {
-                        viewModelEnabledGetValue = viewModelEnabled.d();
+                        viewModelEnabledGetValue = viewModelEnabled.getValue();
                     } else {
                         viewModelEnabledGetValue = null;
                     }
@@ -248,12 +256,12 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
             count = 0;
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            androidx.activity.n_2.S(this.fragmentContainer, fragmentVisible);
+            BindingAdapters.setVisibleOrInvisible(this.fragmentContainer, fragmentVisible);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // The progress bar's visibility follows the error state, so it is visible only when
             // the step is ERROR.
-            androidx.activity.n_2.S(this.progressInclude.progressBar, viewModelStateIsError);
+            BindingAdapters.setVisibleOrInvisible(this.progressInclude.getRoot(), viewModelStateIsError);
             this.progressInclude.setCount(count);
         }
         if ((dirtyFlags & 0x98L) != 0) {
@@ -268,6 +276,6 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
             this.progressInclude.setLimit(progressStep);
         }
         // Runs the included binding's pass right away so its views match this pass.
-        this.progressInclude.e0();
+        this.progressInclude.executePendingBindings();
   }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickCallback;
-import app.navigation.NavigationHelper;
+import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
@@ -22,18 +21,18 @@ import fr.midazo.str.ui.preinstallation.UICheckTicPossession;
  * Binding for the TIC possession check screen. Bit 1 marks the fragment as set and bit 2 marks a
  * full rebind.
  */
-public final class TicPossessionBinding extends CheckTicPossessionBaseBinding implements ClickCallback.ClickCallbackHandler {
+public final class TicPossessionBinding extends CheckTicPossessionBaseBinding implements ClickHandler.ClickCallback {
     public long dirtyFlags;
-    public final ClickCallback previousListener;
-    public final ClickCallback disconnectListener;
-    public final ClickCallback startInstallListener;
+    public final ClickHandler previousListener;
+    public final ClickHandler disconnectListener;
+    public final ClickHandler startInstallListener;
 
-    public TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public TicPossessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 8 views, and indices 6 and 7 come from viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 8, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private TicPossessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[5], (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         FragmentContainerView faqContainer = (FragmentContainerView) bindings[7];
         ImageView logo = (ImageView) bindings[6];
@@ -47,23 +46,23 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
         view.setTag(R.id.dataBinding, this);
         // The ids must match handleClick: 1 navigates to installation, 2 to the service graph, and
         // 3 disconnects.
-        previousListener = new ClickCallback(this, 2);
-        disconnectListener = new ClickCallback(this, 3);
-        startInstallListener = new ClickCallback(this, 1);
-        j0();
+        previousListener = new ClickHandler(this, 2);
+        disconnectListener = new ClickHandler(this, 3);
+        startInstallListener = new ClickHandler(this, 1);
+        invalidateAll();
     }
 
     // Click ids: 1 start installation, 2 service, 3 disconnect
     @Override
-    public final void handleClick(int flag) {
+    public final void _internalCallbackOnClick(int flag) {
         switch (flag) {
             case 1: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_NEXT);
+                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_NEXT);
                     // Navigation uses the activity's nav host rather than the fragment's own
                     // controller.
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uiFragment.V(), R.id.nav_host_fragment),
+                    androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
                             R.id.action_UICheckTicPossession_to_UITicInstallation, null);
                 }
                 break;
@@ -72,8 +71,8 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             case 2: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_SERVICE);
-                    androidx.activity.m_2.f(NavigationHelper.findNavController(uiFragment.V(), R.id.nav_host_fragment),
+                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_SERVICE);
+                    androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
                             R.id.action_UICheckTicPossession_to_user_service_graph, null);
                 }
                 break;
@@ -82,12 +81,19 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             case 3: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_DISCONNECT);
-                    ((UIMain) uiFragment.V()).disconnect();
+                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_DISCONNECT);
+                    ((UIMain) uiFragment.requireActivity()).disconnect();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (36 != variableId) return false;
+        setUiFragment((UICheckTicPossession) variable);
+        return true;
     }
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -98,20 +104,20 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
     }
 
     @Override
-    public final void setPossession(UICheckTicPossession possession) {
+    public final void setUiFragment(UICheckTicPossession possession) {
         this.uiFragment = possession;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        this.F(36);
-        o0();
+        this.notifyPropertyChanged(36);
+        requestRebind();
     }
 
     /**
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void d0() {
+    public final void executeBindings() {
 
         long dirtyFlagsLocal;
         synchronized (this) {
@@ -125,13 +131,13 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             // The primary button disconnects, the secondary starts installation, and the tertiary
             // goes to the service graph.
             this.primaryButton.setOnClickListener(disconnectListener);
-            androidx.activity.n_2.V(this.primaryButton, "preinstall_btn_disconnect", null, null, null);
+            BindingAdapters.setTenantText(this.primaryButton, "preinstall_btn_disconnect", null, null, null);
             this.secondaryButton.setOnClickListener(startInstallListener);
-            androidx.activity.n_2.V(this.secondaryButton, "tic_report_start_install_button", null, null, null);
+            BindingAdapters.setTenantText(this.secondaryButton, "tic_report_start_install_button", null, null, null);
             this.tertiaryButton.setOnClickListener(previousListener);
-            androidx.activity.n_2.V(this.tertiaryButton, "config_success_next_btn", null, null, null);
-            androidx.activity.n_2.V(this.titleText, "tic_report_start_install_details", null, null, null);
-            androidx.activity.n_2.V(this.bodyText, "tic_report_start_install_title", null, null, null);
+            BindingAdapters.setTenantText(this.tertiaryButton, "config_success_next_btn", null, null, null);
+            BindingAdapters.setTenantText(this.titleText, "tic_report_start_install_details", null, null, null);
+            BindingAdapters.setTenantText(this.bodyText, "tic_report_start_install_title", null, null, null);
         }
     }
 
@@ -139,7 +145,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean m0(int modelPosition, int flags, Object modelRef) {
+    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
         boolean result = false;
         // This binding observes nothing, so no change marks it dirty.
         return result;
@@ -149,7 +155,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,12 +168,12 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 2, so a pending bit 1 is dropped, which is harmless because d0 ignores
             // bit 1.
             dirtyFlags = 2L;
         }
-        o0();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -9,20 +9,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import callback.OnClickListener
+import app.databinding.callback.ClickHandler
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.ticReport.UITicReportThanks
+import fr.midazo.str.ui.ticReport.cancelOrder
 import kotlinx.coroutines.launch
-import types.TrackingEvent
+import app.tracking.TrackingEvent
 
 /**
  * Binding for the TIC report thanks screen. The root is slot 0, the cancel button is slot 3, and
  * slots 5 to 7 are id-only views.
  */
 class TicReportThanksBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TicReportThanksBinding(
@@ -31,9 +32,9 @@ class TicReportThanksBinding2 private constructor(
     bindings[4] as AppCompatButton,
     bindings[2] as TextView,
     bindings[1] as TextView
-), OnClickListener.OnClickCallback {
+), ClickHandler.ClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -51,9 +52,9 @@ class TicReportThanksBinding2 private constructor(
 
     // listeners
     @JvmField
-    val mCallback47: OnClickListener
+    val mCallback47: ClickHandler
     @JvmField
-    val mCallback48: OnClickListener
+    val mCallback48: ClickHandler
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -71,12 +72,18 @@ class TicReportThanksBinding2 private constructor(
         return false
     }
 
-    override fun m0(
+    override fun onFieldChange(
         localFieldId: Int,
+        `object`: Any?,
         fieldId: Int,
-        `object`: Any?
     ): Boolean {
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 36) return false
+        setTicReportThanks(variable as UITicReportThanks?)
+        return true
     }
 
     /**
@@ -100,12 +107,12 @@ class TicReportThanksBinding2 private constructor(
         // Everything bound here is static, so it is applied only when the full rebind bit is
         // present.
         if (dirtyFlags and 0x2L != 0L) {
-            firstButton.setOnClickListener(mCallback48)
-            androidx.activity.n_2.V(firstButton, "tic_report_thanks_btn_disconnect", null, null, null)
-            androidx.activity.n_2.V(secondButton, "tic_report_thanks_details", null, null, null)
+            doneButton.setOnClickListener(mCallback48)
+            BindingAdapters.setTenantText(doneButton, "tic_report_thanks_btn_disconnect", null, null, null)
+            BindingAdapters.setTenantText(titleText, "tic_report_thanks_details", null, null, null)
             mboundView3.setOnClickListener(mCallback47)
-            androidx.activity.n_2.V(mboundView3, "tic_report_thanks_btn_cancel", null, null, null)
-            androidx.activity.n_2.V(titleText, "tic_report_thanks_title", null, null, null)
+            BindingAdapters.setTenantText(mboundView3, "tic_report_thanks_btn_cancel", null, null, null)
+            BindingAdapters.setTenantText(messageText, "tic_report_thanks_title", null, null, null)
         }
     }
 
@@ -153,16 +160,16 @@ class TicReportThanksBinding2 private constructor(
      * construction, and the fields are assigned before invalidateAll.
      */
     init {
-        this.firstButton.setTag(null)
-        this.secondButton.setTag(null)
+        this.doneButton.setTag(null)
+        this.titleText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.mboundView3 = bindings[3] as AppCompatButton
         this.mboundView3.setTag(null)
-        this.titleText.setTag(null)
+        this.messageText.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback47 = OnClickListener(this, 1)
-        mCallback48 = OnClickListener(this, 2)
+        mCallback47 = ClickHandler(this, 1)
+        mCallback48 = ClickHandler(this, 2)
         invalidateAll()
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.ClickHandler;
+import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.ui.userSpace.UIUserCookies;
@@ -26,7 +26,7 @@ import userspace.CookiesViewModel;
  * Binding for the cookies settings screen: pushes four view model LiveData values into the views
  * and routes seven click sources through onClick.
  */
-public final class UserCookiesBinding extends CookiesBinding implements ClickHandler.ClickCallbackHandler {
+public final class UserCookiesBinding extends CookiesBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps layout ids of views with no binding expression to their slot in the bindings array;
@@ -55,11 +55,11 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     public final ClickHandler audienceLayoutCallback;
     public final ClickHandler feedbackCallback;
 
-    public UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public UserCookiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the bindings array, one slot per view index 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private UserCookiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[11]
             , (SwitchCompat) bindings[10]
@@ -73,10 +73,10 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             );
         // Clearing the tags drops the binding markers the layout placed on these views once they
         // have been found.
-        this.audienceDetailsText.setTag(null);
-        this.audienceSwitch.setTag(null);
-        this.audienceTitle.setTag(null);
-        this.detailsText.setTag(null);
+        this.titleView.setTag(null);
+        this.cookieSwitch.setTag(null);
+        this.descriptionView.setTag(null);
+        this.learnMoreText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.backButton = (AppCompatImageButton) bindings[1];
         this.backButton.setTag(null);
@@ -84,10 +84,10 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         this.titleText.setTag(null);
         this.feedbackButton = (AppCompatImageButton) bindings[3];
         this.feedbackButton.setTag(null);
-        this.necessaryDetailsText.setTag(null);
-        this.necessaryTitle.setTag(null);
-        this.audienceArrow.setTag(null);
-        this.necessaryArrow.setTag(null);
+        this.acceptText.setTag(null);
+        this.refuseText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         // Lets a later lookup on the root view find this binding again.
         root.setTag(fr.midazo.str.edf.R.id.dataBinding, this);
         // The numbers are the ids switched on in onClick, so each must stay unique and match a
@@ -100,21 +100,21 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         audienceLayoutCallback = new ClickHandler(this, 6);
         feedbackCallback = new ClickHandler(this, 2);
         // Marks everything dirty and schedules the first bind.
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40 is the full rebind bit; it also covers every mask in d0, since each one
                 // includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAudienceDetailsVisible((LiveData<?>) object, fieldId);
@@ -176,13 +176,13 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CookiesViewModel cookieSettings = mCookieSettings;
+        CookiesViewModel cookieSettings = this.cookieSettings;
         boolean feedbackVisible;
         int audienceArrowRotation;
         boolean necessaryDetailsVisible;
@@ -196,24 +196,24 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             // With no view model the feedback button is shown, since the disabled flag then reads
             // as false.
             feedbackVisible = (dirtyFlags & 0x50L) != 0L
-                    ? !(cookieSettings != null ? cookieSettings.isFeedbackDisabled : false) : false;
+                    ? !(cookieSettings != null ? cookieSettings.hasFeature13 : false) : false;
             long audienceDetailsFlags = dirtyFlags & 0x51L;
             // Defaults to 270 so an open necessary section points one way; it drops to 90 when
             // closed.
             necessaryArrowRotation = 270;
             if (audienceDetailsFlags != 0L) {
-                androidx.lifecycle.u_2<Boolean> isAudienceDetailsVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> isAudienceDetailsVisible;
                 if (cookieSettings != null) {
-                    isAudienceDetailsVisible = cookieSettings.isAudienceDetailsVisible;
+                    isAudienceDetailsVisible = cookieSettings.isSeen;
                 } else {
                     isAudienceDetailsVisible = null;
                 }
                 // Re-registers the observer on slot 0 so a new view model's LiveData replaces the
                 // old one; passing null stops observing.
-                r0(0, isAudienceDetailsVisible);
+                updateLiveDataRegistration(0, isAudienceDetailsVisible);
                 // p0 turns a null or missing Boolean into false, so an unset value keeps the
                 // details hidden.
-                audienceDetailsVisible = ViewDataBinding.p0(isAudienceDetailsVisible != null ? isAudienceDetailsVisible.d() : null);
+                audienceDetailsVisible = ViewDataBinding.safeUnbox(isAudienceDetailsVisible != null ? isAudienceDetailsVisible.getValue() : null);
                 if (audienceDetailsFlags != 0L) {
                     // Bits 512 and 1024 are set here but no mask tested below reaches them.
                     dirtyFlags |= audienceDetailsVisible ? 1024L : 512L;
@@ -226,14 +226,14 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
             long necessaryDetailsFlags = dirtyFlags & 0x52L;
             if (necessaryDetailsFlags != 0L) {
-                androidx.lifecycle.u_2<Boolean> isNecessaryDetailsVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> isNecessaryDetailsVisible;
                 if (cookieSettings != null) {
-                    isNecessaryDetailsVisible = cookieSettings.isNecessaryDetailsVisible;
+                    isNecessaryDetailsVisible = cookieSettings.isExpanded;
                 } else {
                     isNecessaryDetailsVisible = null;
                 }
-                r0(1, isNecessaryDetailsVisible);
-                necessaryDetailsVisible = ViewDataBinding.p0(isNecessaryDetailsVisible != null ? isNecessaryDetailsVisible.d() : null);
+                updateLiveDataRegistration(1, isNecessaryDetailsVisible);
+                necessaryDetailsVisible = ViewDataBinding.safeUnbox(isNecessaryDetailsVisible != null ? isNecessaryDetailsVisible.getValue() : null);
                 if (necessaryDetailsFlags != 0L) {
                     dirtyFlags |= necessaryDetailsVisible ? 256L : 128L;
                 }
@@ -246,15 +246,15 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
             // 0x54 is the details text LiveData, the view model or a full rebind.
             if ((dirtyFlags & 0x54L) != 0L) {
-                androidx.lifecycle.u_2<String> cookiesDetailsData;
+                androidx.lifecycle.MutableLiveData<String> cookiesDetailsData;
                 if (cookieSettings != null) {
-                    cookiesDetailsData = cookieSettings.cookiesDetails;
+                    cookiesDetailsData = cookieSettings.cookiesUrl;
                 } else {
                     cookiesDetailsData = null;
                 }
-                r0(2, cookiesDetailsData);
+                updateLiveDataRegistration(2, cookiesDetailsData);
                 if (cookiesDetailsData != null) {
-                    cookiesDetails = cookiesDetailsData.d();
+                    cookiesDetails = cookiesDetailsData.getValue();
                 } else {
                     cookiesDetails = null;
                 }
@@ -262,14 +262,14 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                 cookiesDetails = null;
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                androidx.lifecycle.u_2<Boolean> isAudienceTrackingEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> isAudienceTrackingEnabled;
                 if (cookieSettings != null) {
-                    isAudienceTrackingEnabled = cookieSettings.isAudienceTrackingEnabled;
+                    isAudienceTrackingEnabled = cookieSettings.consentGiven;
                 } else {
                     isAudienceTrackingEnabled = null;
                 }
-                r0(3, isAudienceTrackingEnabled);
-                audienceTrackingEnabled = ViewDataBinding.p0(isAudienceTrackingEnabled != null ? isAudienceTrackingEnabled.d() : null);
+                updateLiveDataRegistration(3, isAudienceTrackingEnabled);
+                audienceTrackingEnabled = ViewDataBinding.safeUnbox(isAudienceTrackingEnabled != null ? isAudienceTrackingEnabled.getValue() : null);
             } else {
                 audienceTrackingEnabled = false;
             }
@@ -283,32 +283,32 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             audienceArrowRotation = 0;
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            androidx.activity.n_2.X(this.audienceDetailsText, audienceDetailsVisible);
+            BindingAdapters.setVisibleOrGone(this.titleView, audienceDetailsVisible);
             // Rotation is only set when the platform level held in t is 11 or higher.
-            if (ViewDataBinding.t >= 11) {
-                this.audienceArrow.setRotation(audienceArrowRotation);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+                this.firstIcon.setRotation(audienceArrowRotation);
             }
         }
         // Listeners and fixed text keys are set only on a full rebind, since they never depend on
         // the view model.
         if ((dirtyFlags & 0x40L) != 0L) {
-            androidx.activity.n_2.V(this.audienceDetailsText, "user_cookies_audience_tracking_details", null, null, null);
-            this.audienceSwitch.setOnClickListener(audienceSwitchCallback);
-            this.audienceTitle.setOnClickListener(audienceLayoutCallback);
-            androidx.activity.n_2.V(this.audienceTitle, "user_cookies_audience_tracking", null, null, null);
+            BindingAdapters.setTenantText(this.titleView, "user_cookies_audience_tracking_details", null, null, null);
+            this.cookieSwitch.setOnClickListener(audienceSwitchCallback);
+            this.descriptionView.setOnClickListener(audienceLayoutCallback);
+            BindingAdapters.setTenantText(this.descriptionView, "user_cookies_audience_tracking", null, null, null);
             // Lets links in the details text be tapped.
-            this.detailsText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.learnMoreText.setMovementMethod(LinkMovementMethod.getInstance());
             this.backButton.setOnClickListener(backCallback);
-            androidx.activity.n_2.V(this.titleText, "user_cookies_title", null, null, null);
+            BindingAdapters.setTenantText(this.titleText, "user_cookies_title", null, null, null);
             this.feedbackButton.setOnClickListener(feedbackCallback);
-            androidx.activity.n_2.V(this.necessaryDetailsText, "user_cookies_necessary_tracking_details", null, null, null);
-            this.necessaryTitle.setOnClickListener(necessaryTrackingCallback);
-            androidx.activity.n_2.V(this.necessaryTitle, "user_cookies_necessary_tracking", null, null, null);
-            this.audienceArrow.setOnClickListener(firstIconCallback);
-            this.necessaryArrow.setOnClickListener(necessaryDetailsCallback);
+            BindingAdapters.setTenantText(this.acceptText, "user_cookies_necessary_tracking_details", null, null, null);
+            this.refuseText.setOnClickListener(necessaryTrackingCallback);
+            BindingAdapters.setTenantText(this.refuseText, "user_cookies_necessary_tracking", null, null, null);
+            this.firstIcon.setOnClickListener(firstIconCallback);
+            this.secondIcon.setOnClickListener(necessaryDetailsCallback);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            SwitchCompat audienceSwitch = this.audienceSwitch;
+            SwitchCompat audienceSwitch = this.cookieSwitch;
             // Calls setChecked only on a real change, so the switch is not toggled again by its
             // own value.
             if (audienceSwitch.isChecked() != audienceTrackingEnabled) {
@@ -316,95 +316,95 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            TextView detailsText = this.detailsText;
+            TextView detailsText = this.learnMoreText;
             // The resource string and the cookiesDetails value are both passed for the text under
             // key user_cookies_details.
-            androidx.activity.n_2.V(detailsText, "user_cookies_details",
+            BindingAdapters.setTenantText(detailsText, "user_cookies_details",
                     detailsText.getResources().getString(fr.midazo.str.edf.R.string.user_cookies_details), cookiesDetails, null);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            androidx.activity.n_2.T(this.feedbackButton, feedbackVisible);
+            BindingAdapters.setInvisible(this.feedbackButton, feedbackVisible);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            androidx.activity.n_2.X(this.necessaryDetailsText, necessaryDetailsVisible);
-            if (ViewDataBinding.t >= 11) {
-                this.necessaryArrow.setRotation(necessaryArrowRotation);
+            BindingAdapters.setVisibleOrGone(this.acceptText, necessaryDetailsVisible);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+                this.secondIcon.setRotation(necessaryArrowRotation);
             }
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
-        UIUserCookies cookies = mCookies;
-        CookiesViewModel cookieSettings = mCookieSettings;
+    public final void _internalCallbackOnClick(int sourceId) {
+        UIUserCookies cookies = this.userCookies;
+        CookiesViewModel cookieSettings = this.cookieSettings;
 
         switch(sourceId) {
             case 7: {
                 if (cookieSettings != null) {
-                    Boolean value = cookieSettings.isAudienceTrackingEnabled.d();
+                    Boolean value = cookieSettings.consentGiven.getValue();
                     // A null value counts as enabled, so the first tap turns tracking off.
                     boolean enabled = value == null ? Boolean.TRUE : value;
                     // The event is logged for the new state: a tap while disabled logs a check,
                     // while enabled logs an uncheck.
                     if (!enabled) {
-                        Context applicationContext = cookieSettings.application.getApplicationContext();
-                        AnalyticsTracker.logEvent(applicationContext, TrackingEvent.COOKIES_CHECK_AUDIENCE);
+                        Context applicationContext = cookieSettings.app.getApplicationContext();
+                        AnalyticsTracker.track(applicationContext, TrackingEvent.COOKIES_CHECK_AUDIENCE);
                     } else {
-                        Context applicationContext = cookieSettings.application.getApplicationContext();
-                        AnalyticsTracker.logEvent(applicationContext, TrackingEvent.COOKIES_UNCHECK_AUDIENCE);
+                        Context applicationContext = cookieSettings.app.getApplicationContext();
+                        AnalyticsTracker.track(applicationContext, TrackingEvent.COOKIES_UNCHECK_AUDIENCE);
                     }
                     // The LiveData is updated before the application turns tracking on or off, so
                     // the switch follows the new state.
-                    cookieSettings.isAudienceTrackingEnabled.j(!enabled);
+                    cookieSettings.consentGiven.setValue(!enabled);
                     if (enabled) {
-                        cookieSettings.application.disableAudienceTracking();
+                        cookieSettings.app.optOut();
                         break;
                     }
-                    cookieSettings.application.enableAudienceTracking();
+                    cookieSettings.app.optIn();
                 }
                 break;
             }
             // The arrow (3) and the title (4) do the same toggle.
             case 3: {
                 if (cookies != null) {
-                    cookies.toggleNecessaryDetails();
+                    cookies.toggleNecessaryCookies();
                 }
                 break;
             }
             case 4: {
                 if (cookies != null) {
-                    cookies.toggleNecessaryDetails();
+                    cookies.toggleNecessaryCookies();
                 }
                 break;
             }
             case 1: {
                 if (cookies != null) {
-                    cookies.V().onBackPressed();
+                    cookies.requireActivity().onBackPressed();
                 }
                 break;
             }
             // The arrow (5) and the title (6) of the audience section do the same toggle.
             case 5: {
                 if (cookies != null) {
-                    cookies.toggleAudienceDetails();
+                    cookies.toggleAudienceCookies();
                 }
                 break;
             }
             case 6: {
                 if (cookies != null) {
-                    cookies.toggleAudienceDetails();
+                    cookies.toggleAudienceCookies();
                 }
                 break;
             }
             case 2: {
                 if (cookies != null) {
-                    AnalyticsTracker.logEvent(cookies.W(), TrackingEvent.COOKIES_TAP_FEEDBACK);
+                    AnalyticsTracker.track(cookies.requireContext(), TrackingEvent.COOKIES_TAP_FEEDBACK);
                     FeedbackDialog dialog = new FeedbackDialog();
                     Bundle bundle = new Bundle();
                     // Tells the feedback dialog which screen opened it.
                     bundle.putString("feature", "Cookies");
-                    dialog.a0(bundle);
-                    dialog.i0(cookies.V().A(), "UIUserCookies");
+                    dialog.setArguments(bundle);
+                    dialog.show(cookies.requireActivity().getSupportFragmentManager(), "UIUserCookies");
                 }
                 break;
             }
@@ -414,23 +414,31 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) setCookieSettings((CookiesViewModel) variable);
+        else if (36 == variableId) setCookies((UIUserCookies) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void setCookieSettings(CookiesViewModel cookieSettings) {
-        mCookieSettings = cookieSettings;
+        this.cookieSettings = cookieSettings;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         // 23 is the generated id for this property, used to notify listeners.
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
     public final void setCookies(UIUserCookies cookies) {
-        mCookies = cookies;
+        this.userCookies = cookies;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 }

@@ -14,18 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import analytics.AnalyticsTracker;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.analytics.AnalyticsTracker;
+import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserDevice;
-import navigation.NavigationUtils;
-import tracking.TrackingEvent;
+import app.tracking.TrackingEvent;
 import userspace.ChartSelection;
 import userspace.UserDeviceViewModel;
 
-public final class UserDeviceBinding extends UserDeviceBindingBase implements ClickCallback.ClickCallbackHandler {
+public final class UserDeviceBinding extends UserDeviceBindingBase implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
@@ -43,9 +42,9 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
     public final TextView wifiTitle;
     public final TextView wifiDetailText;
     public final AppCompatButton mboundView9;
-    public final ClickCallback mCallback9;
-    public final ClickCallback mCallback7;
-    public final ClickCallback mCallback8;
+    public final ClickHandler mCallback9;
+    public final ClickHandler mCallback7;
+    public final ClickHandler mCallback8;
 
     public UserDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, indices 0 to 10, one per bound or tagged view in the layout.
@@ -73,15 +72,15 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         this.wifiDetailText.setTag(null);
         this.mboundView9 = (AppCompatButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         // Registers this binding on the root so later lookups from the view return this instance
         // instead of re-inflating.
         root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 must match the branches in _internalCallbackOnClick: back,
         // feedback, reconfigure wifi.
-        mCallback9 = new ClickCallback(this, 3);
-        mCallback7 = new ClickCallback(this, 1);
-        mCallback8 = new ClickCallback(this, 2);
+        mCallback9 = new ClickHandler(this, 3);
+        mCallback7 = new ClickHandler(this, 1);
+        mCallback8 = new ClickHandler(this, 2);
         // Schedules the first full bind; until it runs only the 0x20 bit is set.
         invalidateAll();
     }
@@ -93,26 +92,26 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         if (sourceId == 1) {
             Fragment userDevice = this.userDevice;
             if (userDevice != null) {
-                userDevice.V().onBackPressed();
+                userDevice.requireActivity().onBackPressed();
             }
         }
         else if (sourceId == 2) {
             Fragment userDevice = this.userDevice;
             if (userDevice != null) {
-                AnalyticsTracker.track(userDevice.W(), TrackingEvent.USER_DEVICE_TAP_FEEDBACK);
+                AnalyticsTracker.track(userDevice.requireContext(), TrackingEvent.USER_DEVICE_TAP_FEEDBACK);
                 FeedbackDialog feedbackDialog = new FeedbackDialog();
                 Bundle args = new Bundle();
                 // The dialog receives the feature key "ERL" through its arguments bundle.
                 args.putString("feature", "ERL");
-                feedbackDialog.a0(args);
-                feedbackDialog.i0(userDevice.V().A(), "UIUserDevice");
+                feedbackDialog.setArguments(args);
+                feedbackDialog.show(userDevice.requireActivity().getSupportFragmentManager(), "UIUserDevice");
             }
         }
         else if (sourceId == 3) {
             Fragment userDevice = this.userDevice;
             if (userDevice != null) {
-                AnalyticsTracker.track(userDevice.W(), TrackingEvent.USER_DEVICE_TAP_UPDATE_WIFI);
-                androidx.activity.m_2.f(NavigationUtils.findNavController(userDevice.V(), R.id.nav_host_fragment),
+                AnalyticsTracker.track(userDevice.requireContext(), TrackingEvent.USER_DEVICE_TAP_UPDATE_WIFI);
+                androidx.navigation.Navigation.findNavController(userDevice.requireActivity(), R.id.nav_host_fragment).navigate(
                         R.id.action_UIUserSpace_to_UIRequirements, null);
             }
         }
@@ -131,8 +130,8 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         boolean androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabled = false;
         java.lang.CharSequence deviceStatusStatusGetValue = null;
         UserDeviceViewModel deviceStatus = this.deviceStatus;
-        androidx.lifecycle.u_2<java.lang.Boolean> deviceInfoSelected = null;
-        androidx.lifecycle.u_2<java.lang.CharSequence> deviceStatusStatus = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> deviceInfoSelected = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> deviceStatusStatus = null;
         boolean windowVisibilitySetVisibleGoneDeviceStatusDeviceStateEnabled = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue = false;
         ChartSelection deviceInfo = this.deviceInfo;
@@ -144,7 +143,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
             if ((dirtyFlags & 0x24L) != 0) {
                     if (deviceStatus != null) {
                         // read deviceStatus.deviceStateEnabled
-                        deviceStatusDeviceStateEnabled = deviceStatus.deviceStateEnabled;
+                        deviceStatusDeviceStateEnabled = deviceStatus.getDeviceStateEnabled();
                     }
                 // read !deviceStatus.deviceStateEnabled
                 androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabled = !ViewDataBinding.safeUnbox(deviceStatusDeviceStateEnabled);
@@ -155,7 +154,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
 
                     if (deviceStatus != null) {
                         // read deviceStatus.status
-                        deviceStatusStatus = deviceStatus.status;
+                        deviceStatusStatus = deviceStatus.getDeviceStateText();
                     }
                     // Registration happens even with a null LiveData so an earlier observer on
                     // slot 0 is dropped when deviceStatus changes.
@@ -164,7 +163,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
 
                 if (deviceStatusStatus != null) {
                     // read the value of deviceStatus.status
-                    deviceStatusStatusGetValue = deviceStatusStatus.d();
+                    deviceStatusStatusGetValue = deviceStatusStatus.getValue();
                 }
             }
         }
@@ -178,13 +177,13 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
 
                 if (deviceInfo != null) {
                     // read deviceInfo.selected
-                    deviceInfoSelected = deviceInfo.selected;
+                    deviceInfoSelected = deviceInfo.pendingState;
                 }
                 updateLiveDataRegistration(1, deviceInfoSelected);
 
 
                 // read the unboxed value of deviceInfo.selected
-                deviceInfoSelectedGetValue = ViewDataBinding.safeUnbox(deviceInfoSelected != null ? deviceInfoSelected.d() : null);
+                deviceInfoSelectedGetValue = ViewDataBinding.safeUnbox(deviceInfoSelected != null ? deviceInfoSelected.getValue() : null);
             // read its negation
             androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue = !deviceInfoSelectedGetValue;
         }
@@ -193,26 +192,26 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.backButton.setOnClickListener(mCallback7);
-            androidx.activity.n_2.V(this.mboundView2, "user_device", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView2, "user_device", null, null, null);
             this.feedbackButton.setOnClickListener(mCallback8);
-            androidx.activity.n_2.V(this.mboundView4, "user_device_connectivity_title", null, null, null);
-            androidx.activity.n_2.V(this.mboundView6, "user_device_state_failed_instructions", null, null, null);
-            androidx.activity.n_2.V(this.wifiTitle, "user_device_wifi_title", null, null, null);
-            androidx.activity.n_2.V(this.wifiDetailText, "user_device_wifi_details", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView4, "user_device_connectivity_title", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView6, "user_device_state_failed_instructions", null, null, null);
+            BindingAdapters.setTenantText(this.wifiTitle, "user_device_wifi_title", null, null, null);
+            BindingAdapters.setTenantText(this.wifiDetailText, "user_device_wifi_details", null, null, null);
             this.mboundView9.setOnClickListener(mCallback9);
-            androidx.activity.n_2.V(this.mboundView9, "user_device_reconfigure_wifi", null, null, null);
+            BindingAdapters.setTenantText(this.mboundView9, "user_device_reconfigure_wifi", null, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.activity.n_2.T(this.feedbackButton, windowVisibilitySetVisibleGoneDeviceStatusDeviceStateEnabled);
+            BindingAdapters.setInvisible(this.feedbackButton, windowVisibilitySetVisibleGoneDeviceStatusDeviceStateEnabled);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.activity.n_2.X(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue);
+            BindingAdapters.setVisibleOrGone(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, deviceStatusStatusGetValue);
+            TextViewBindingAdapter.setText(this.label, deviceStatusStatusGetValue);
         }
     }
 
@@ -237,7 +236,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
     }
 
     @Override
-    public final boolean m0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangedeviceStatusStatus((LiveData<java.lang.CharSequence>) object, fieldId);
@@ -265,6 +264,15 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) setDeviceStatus((UserDeviceViewModel) variable);
+        else if (32 == variableId) setDeviceInfo((ChartSelection) variable);
+        else if (36 == variableId) setUserDevice((UIUserDevice) variable);
+        else return false;
+        return true;
     }
 
     @Override

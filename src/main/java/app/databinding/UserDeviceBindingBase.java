@@ -21,7 +21,7 @@ public abstract class UserDeviceBindingBase extends ViewDataBinding {
     public UserDeviceBindingBase(Object _bindingComponent, View _root,
         TextView label) {
         // Reserves 2 LiveData slots for observed values.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.label = label;
     }
     public abstract void setDeviceStatus(UserDeviceViewModel deviceStatus);
@@ -29,4 +29,8 @@ public abstract class UserDeviceBindingBase extends ViewDataBinding {
     public abstract void setUserDevice(UIUserDevice userDevice);
 
     public static final int DEFAULT_VALUE = 0x0;
+
+    public static UserDeviceBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_device, root, attachToRoot);
+    }
 }

@@ -5,21 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.m_2
-import androidx.activity.n_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.callback.ClickHandler
 import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
 import app.faq.FeedbackDialog
-import app.navigation.NavigationHelper
 import app.tracking.TrackingEvent
-import app.util.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util.ServiceUiDefaults
 import z5.VMAPI
 import fr.midazo.str.STR
@@ -109,7 +106,7 @@ public class UserServiceBinding private constructor(
       // need not be kept.
       dirtyFlags = 0x20
     }
-    o0()
+    requestRebind()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -121,10 +118,10 @@ public class UserServiceBinding private constructor(
     }
   }
 
-  public override fun m0(
+  public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     when (localFieldId) {
       0 -> {
@@ -147,22 +144,22 @@ public class UserServiceBinding private constructor(
     return false
   }
 
-  public override fun setDefaultUiState(): Unit {
-    this.defaultUiState = ServiceUiDefaults
+  public override fun releaseViews(): Unit {
+    this.detailModel = ServiceUiDefaults
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x10
     }
-    F(15)
-    super.o0()
+    notifyPropertyChanged(15)
+    super.requestRebind()
   }
 
-  public override fun setConsentState(consentState: ConsentState?): Unit {
-    this.consentState = consentState
+  public override fun setStatusModel(consentState: ConsentState?): Unit {
+    this.statusModel = consentState
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x2
     }
-    F(23)
-    super.o0()
+    notifyPropertyChanged(23)
+    super.requestRebind()
   }
 
   public override fun setUserService(userService: UIUserService?): Unit {
@@ -170,8 +167,8 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x4
     }
-    F(36)
-    super.o0()
+    notifyPropertyChanged(36)
+    super.requestRebind()
   }
 
   public override fun setViewModel(viewModel: VMAPI?): Unit {
@@ -179,8 +176,18 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x8
     }
-    F(3)
-    super.o0()
+    notifyPropertyChanged(3)
+    super.requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      23 -> setStatusModel(variable as ConsentState?)
+      36 -> setUserService(variable as UIUserService?)
+      3 -> setViewModel(variable as VMAPI?)
+      else -> return false
+    }
+    return true
   }
 
   public override fun executeBindings(): Unit {
@@ -191,9 +198,9 @@ public class UserServiceBinding private constructor(
       dirtyFlagsLocal = dirtyFlags
       dirtyFlags = 0
     }
-    val consentStateLocal = this.consentState
+    val consentStateLocal = this.statusModel
     val viewModelLocal = this.viewModel
-    val defaultUiStateLocal = this.defaultUiState
+    val defaultUiStateLocal = this.detailModel
     val consentStateDenied: Boolean
     val consentStateAccepted: Boolean
     val consentStateCalculated: Boolean
@@ -204,8 +211,8 @@ public class UserServiceBinding private constructor(
     // only read under the same mask below.
     if ((dirtyFlagsLocal and 0x22L) != 0L) {
       if (consentStateLocal != null) {
-        consentStateDenied = consentStateLocal.denied
-        consentStateAccepted = consentStateLocal.accepted
+        consentStateDenied = consentStateLocal.hasFeature13
+        consentStateAccepted = consentStateLocal.hasFeature22
       } else {
         consentStateAccepted = false
         consentStateDenied = false
@@ -227,7 +234,7 @@ public class UserServiceBinding private constructor(
       val defaultUiStateFormat =
           if (defaultUiStateLocal != null) ServiceUiDefaults.formatter else null
       val currentOfferValue = viewModelCurrentOffer?.value
-      val viewModelCurrentOfferSubscription = currentOfferValue?.subscription
+      val viewModelCurrentOfferSubscription = currentOfferValue?.startDate
       // Mask 0x29 leaves out 0x10, so a change to UI defaults alone never alters the visibility of
       // the date and price views.
       if ((dirtyFlagsLocal and 0x29L) != 0L) {
@@ -245,36 +252,36 @@ public class UserServiceBinding private constructor(
     if ((dirtyFlagsLocal and 0x20L) != 0L) {
       this.backButton.setOnClickListener(this.backListener)
       this.stopOfferButton.setOnClickListener(this.stopOfferListener)
-      n_2.V(this.stopOfferButton,
+      BindingAdapters.setTenantText(this.stopOfferButton,
           "user_service_stop_offer", null, null, null)
-      n_2.V(this.titleText,
+      BindingAdapters.setTenantText(this.titleText,
           "user_service", null, null, null)
       this.feedbackButton.setOnClickListener(this.feedbackListener)
-      n_2.V(this.bodyText,
+      BindingAdapters.setTenantText(this.bodyText,
           "user_service_body", null, null, null)
-      n_2.V(this.subscribeDateText,
+      BindingAdapters.setTenantText(this.subscribeDateText,
           "user_service_subscribe_date", null, null, null)
       this.conditionsButton.setOnClickListener(this.conditionsListener)
-      n_2.V(this.conditionsButton,
+      BindingAdapters.setTenantText(this.conditionsButton,
           "user_service_see_conditions", null, null, null)
       this.cookiesButton.setOnClickListener(this.cookiesListener)
-      n_2.V(this.cookiesButton,
+      BindingAdapters.setTenantText(this.cookiesButton,
           "user_service_cookies_management", null, null, null)
-      n_2.V(this.stopOfferText,
+      BindingAdapters.setTenantText(this.stopOfferText,
           "user_service_stop_offer_text", null, null, null)
     }
     if ((dirtyFlagsLocal and 0x22L) != 0L) {
-      n_2.X(this.stopOfferButton, consentStateAccepted)
-      n_2.T(this.feedbackButton, consentStateCalculated)
-      n_2.X(this.stopOfferText, consentStateAccepted)
+      BindingAdapters.setVisibleOrGone(this.stopOfferButton, consentStateAccepted)
+      BindingAdapters.setInvisible(this.feedbackButton, consentStateCalculated)
+      BindingAdapters.setVisibleOrGone(this.stopOfferText, consentStateAccepted)
     }
     if ((dirtyFlagsLocal and 0x29L) != 0L) {
-      n_2.X(this.subscribeDateText,
+      BindingAdapters.setVisibleOrGone(this.subscribeDateText,
           viewModelCurrentOfferSubscriptionNotNull)
-      n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
+      BindingAdapters.setVisibleOrGone(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
     }
     if ((dirtyFlagsLocal and 0x39L) != 0L) {
-      TextBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
+      TextViewBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
     }
   }
 
@@ -282,52 +289,52 @@ public class UserServiceBinding private constructor(
    * Source ids match the ClickHandler ids from init: 1 back, 2 feedback, 3 conditions, 4 cookies,
    * 5 stop offer. Each case does nothing while no user service is bound.
    */
-  public override fun onClick(sourceId: Int): Unit {
+  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
     when(sourceId) {
       3 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
-          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
+          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
+          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
               R.id.action_UIUserService_to_UIUserConditions, null)
         }
       }
       4 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
-          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
+          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
+          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
               R.id.action_UIUserService_to_UIUserCookies, null)
         }
       }
       2 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
+          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
           val fragment = FeedbackDialog()
           val args = Bundle()
           args.putString("feature", "Service")
-          fragment.a0(args)
-          fragment.i0(userServiceLocal.V().A(), "UIUserService")
+          fragment.arguments = args
+          fragment.show(userServiceLocal.requireActivity().supportFragmentManager, "UIUserService")
         }
       }
       5 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.trackShown(userServiceLocal.W(), TrackingEvent.USER_SERVICE_DISPLAY_STOP_OFFER)
-          val app: STR = userServiceLocal.V().application as STR
+          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_DISPLAY_STOP_OFFER)
+          val app: STR = userServiceLocal.requireActivity().application as STR
           // Each dialog string comes from the app's string provider first and falls back to the
           // packaged resource when the provider returns null.
-          AlertDialog.Builder(userServiceLocal.W())
-              .setTitle(app.stringProvider()
-                  .getText("stop_offer_title") ?: userServiceLocal.s(R.string.stop_offer_title))
-              .setMessage(app.stringProvider()
-                  .getText("stop_offer_details") ?: userServiceLocal.s(R.string.stop_offer_details))
-              .setNegativeButton(app.stringProvider()
-                  .getText("common_btn_cancel") ?: userServiceLocal.s(R.string.common_btn_cancel),
+          AlertDialog.Builder(userServiceLocal.requireContext())
+              .setTitle(app.stt
+                  .findText("stop_offer_title") ?: userServiceLocal.getText(R.string.stop_offer_title))
+              .setMessage(app.stt
+                  .findText("stop_offer_details") ?: userServiceLocal.getText(R.string.stop_offer_details))
+              .setNegativeButton(app.stt
+                  .findText("common_btn_cancel") ?: userServiceLocal.getText(R.string.common_btn_cancel),
                   CancelDialogListener(2, userServiceLocal))
-              .setPositiveButton(app.stringProvider()
-                  .getText("stop_offer_btn_confirm") ?: userServiceLocal.s(R.string.stop_offer_btn_confirm),
+              .setPositiveButton(app.stt
+                  .findText("stop_offer_btn_confirm") ?: userServiceLocal.getText(R.string.stop_offer_btn_confirm),
                   ConfirmStopListener(1, userServiceLocal))
               .show()
         }
@@ -335,7 +342,7 @@ public class UserServiceBinding private constructor(
       1 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          userServiceLocal.V().onBackPressed()
+          userServiceLocal.requireActivity().onBackPressed()
         }
       }
     }

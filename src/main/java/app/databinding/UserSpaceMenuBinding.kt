@@ -1,6 +1,6 @@
 package app.databinding
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -15,13 +15,15 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.OnClickListener
+import app.databinding.callback.ClickHandler
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu
-import types.TrackingEvent
-import viewmodel.TicReportType
+import app.tracking.TrackingEvent
+import z5.VMAPI
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.navigation.Navigation
 
 /**
  * Binding for the user space menu layout. The spinner at slot 4 goes to the base class, and the
@@ -29,16 +31,16 @@ import viewmodel.TicReportType
  * the id given to each OnClickListener.
  */
 class UserSpaceMenuBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), OnClickListener.OnClickCallback {
+) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), ClickHandler.ClickCallback {
 
     /**
      * Maps the 13 view slots of the layout. Slot 12 (btn_faq) is only mapped through sViewsWithIds
      * and gets no field here.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)
@@ -75,17 +77,17 @@ class UserSpaceMenuBinding private constructor(
 
     // listeners
     @JvmField
-    val mCallback175: OnClickListener
+    val mCallback175: ClickHandler
     @JvmField
-    val mCallback171: OnClickListener
+    val mCallback171: ClickHandler
     @JvmField
-    val mCallback169: OnClickListener
+    val mCallback169: ClickHandler
     @JvmField
-    val mCallback172: OnClickListener
+    val mCallback172: ClickHandler
     @JvmField
-    val mCallback170: OnClickListener
+    val mCallback170: ClickHandler
     @JvmField
-    val mCallback168: OnClickListener
+    val mCallback168: ClickHandler
 
     init {
         mboundView0 = bindings[0] as LinearLayout
@@ -110,14 +112,14 @@ class UserSpaceMenuBinding private constructor(
         mboundView8.setTag(null)
         mboundView9 = bindings[9] as TextView
         mboundView9.setTag(null)
-        deviceSpinner.setTag(null)
+        spinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback175 = OnClickListener(this, 5)
-        mCallback171 = OnClickListener(this, 3)
-        mCallback169 = OnClickListener(this, 2)
-        mCallback172 = OnClickListener(this, 6)
-        mCallback170 = OnClickListener(this, 4)
-        mCallback168 = OnClickListener(this, 1)
+        mCallback175 = ClickHandler(this, 5)
+        mCallback171 = ClickHandler(this, 3)
+        mCallback169 = ClickHandler(this, 2)
+        mCallback172 = ClickHandler(this, 6)
+        mCallback170 = ClickHandler(this, 4)
+        mCallback168 = ClickHandler(this, 1)
         invalidateAll()
     }
 
@@ -144,10 +146,10 @@ class UserSpaceMenuBinding private constructor(
      * Local field 0 is the devices LiveData and 1 is the items LiveData, matching the ids passed
      * to updateLiveDataRegistration.
      */
-    override fun m0(
+    override fun onFieldChange(
             localFieldId: Int,
+            `object`: Any?,
             fieldId: Int,
-            `object`: Any?
     ): Boolean {
         when (localFieldId) {
             0 -> {
@@ -195,7 +197,18 @@ class UserSpaceMenuBinding private constructor(
      * Bit 0x40 invalidates both LiveData-derived sections, because a new Items object means
      * re-registering both observers.
      */
-    override fun setItems(Items: TicReportType?) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            3 -> setItems(variable as VMAPI?)
+            11 -> setEnabled(variable as Boolean?)
+            12 -> setVisible(variable as Boolean?)
+            36 -> setMenu(variable as UIUserSpaceMenu?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setItems(Items: VMAPI?) {
         this.mItems = Items
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
@@ -225,7 +238,7 @@ class UserSpaceMenuBinding private constructor(
     /**
      * The label is always this fixed string, whatever the caller holds.
      */
-    override fun setLabel() {
+    override fun clearSelection() {
         this.mLabel = "1.0.139-brand"
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -271,7 +284,7 @@ class UserSpaceMenuBinding private constructor(
         // LiveData nor Items changed.
         if (0xc3L and dirtyFlags != 0L) {
             if (0xc1L and dirtyFlags != 0L) {
-                val ItemsDeviceSpinnerLiveDataObj = Items?.devices
+                val ItemsDeviceSpinnerLiveDataObj = Items?.siteNames
                 // Registration runs even when Items is null, so the observer on a previous
                 // LiveData is replaced.
                 updateLiveDataRegistration(0, ItemsDeviceSpinnerLiveDataObj)
@@ -282,14 +295,14 @@ class UserSpaceMenuBinding private constructor(
                 itemsDeviceSpinnerLiveDataObjIsEmpty = itemsDeviceSpinnerLiveDataObjSize < 2
             }
             if (0xc2L and dirtyFlags != 0L) {
-                val ItemsLiveDataObj = Items?.items
+                val ItemsLiveDataObj = Items?.currentOffer
                 updateLiveDataRegistration(1, ItemsLiveDataObj)
                 val itemsLiveDataObjGetValue = ItemsLiveDataObj?.value
-                itemsLiveDataObjGetModelAddress = itemsLiveDataObjGetValue?.modelAddress
-                val itemsLiveDataObjGetModel = itemsLiveDataObjGetValue?.model
+                itemsLiveDataObjGetModelAddress = itemsLiveDataObjGetValue?.address?.format()
+                val itemsLiveDataObjGetModel = itemsLiveDataObjGetValue?.label
                 // The device header is shown only once the items LiveData holds a value.
                 itemsDeviceSpinnerLiveDataObjGetVisible = itemsLiveDataObjGetValue != null
-                itemsLiveDataObjGetStatusColor = itemsLiveDataObjGetModel?.getStatusColor()
+                itemsLiveDataObjGetStatusColor = itemsLiveDataObjGetModel
             }
         }
         // Click listeners and the localized texts set here depend on no variable, so they are only
@@ -297,33 +310,33 @@ class UserSpaceMenuBinding private constructor(
         if (0x80L and dirtyFlags != 0L) {
             mboundView0.setOnClickListener(mCallback168)
             mboundView10.setOnClickListener(mCallback172)
-            androidx.activity.n_2.V(mboundView11, "menu_disconnect", null, null, null)
+            BindingAdapters.setTenantText(mboundView11, "menu_disconnect", null, null, null)
             mboundView5.setOnClickListener(mCallback169)
-            androidx.activity.n_2.V(mboundView5, "menu_user_service", null, null, null)
+            BindingAdapters.setTenantText(mboundView5, "menu_user_service", null, null, null)
             mboundView6.setOnClickListener(mCallback171)
-            androidx.activity.n_2.V(mboundView6, "menu_user_erl", null, null, null)
+            BindingAdapters.setTenantText(mboundView6, "menu_user_erl", null, null, null)
             mboundView7.setOnClickListener(mCallback170)
-            androidx.activity.n_2.V(mboundView7, "menu_EDF_me", null, null, null)
+            BindingAdapters.setTenantText(mboundView7, "menu_EDF_me", null, null, null)
             mboundView8.setOnClickListener(mCallback175)
-            androidx.activity.n_2.V(mboundView8, "menu_eco_gestures", null, null, null)
+            BindingAdapters.setTenantText(mboundView8, "menu_eco_gestures", null, null, null)
         }
         if (0xc2L and dirtyFlags != 0L) {
-            androidx.activity.n_2.X(mboundView1, itemsDeviceSpinnerLiveDataObjGetVisible)
-            t0.c_2.a(mboundView2, itemsLiveDataObjGetModelAddress)
-            t0.c_2.a(mboundView3, itemsLiveDataObjGetStatusColor)
+            BindingAdapters.setVisibleOrGone(mboundView1, itemsDeviceSpinnerLiveDataObjGetVisible)
+            TextViewBindingAdapter.setText(mboundView2, itemsLiveDataObjGetModelAddress)
+            TextViewBindingAdapter.setText(mboundView3, itemsLiveDataObjGetStatusColor)
         }
         if (0xc1L and dirtyFlags != 0L) {
-            androidx.activity.n_2.X(mboundView3, itemsDeviceSpinnerLiveDataObjIsEmpty)
-            androidx.activity.n_2.S(deviceSpinner, itemsDeviceSpinnerLiveDataObjIsEmpty)
+            BindingAdapters.setVisibleOrGone(mboundView3, itemsDeviceSpinnerLiveDataObjIsEmpty)
+            BindingAdapters.setVisibleOrInvisible(spinner, itemsDeviceSpinnerLiveDataObjIsEmpty)
         }
         if (visibleFlags != 0L) {
-            androidx.activity.n_2.X(mboundView7, Visible)
+            BindingAdapters.setVisibleOrGone(mboundView7, Visible)
         }
         if (enabledFlags != 0L) {
-            androidx.activity.n_2.X(mboundView8, Enabled)
+            BindingAdapters.setVisibleOrGone(mboundView8, Enabled)
         }
         if (labelFlags != 0L) {
-            t0.c_2.a(mboundView9, Label)
+            TextViewBindingAdapter.setText(mboundView9, Label)
         }
     }
 
@@ -348,11 +361,11 @@ class UserSpaceMenuBinding private constructor(
                     val activity = menu!!.requireActivity()
                     // Service goes through the main nav host, while the erl branch uses the user
                     // space nav host.
-                    val navController = a7.a0_2.i(activity, R.id.nav_host_fragment)
+                    val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
                     val actionId = R.id.action_global_UIUserService
-                    navController.j(actionId, Bundle(), null)
+                    navController.navigate(actionId, Bundle(), null)
 
-                    menu!!.updateActivityMenuTitle()
+                    menu!!.closeDrawer()
                 }
             }
             3 -> { // localize variable for thread safety
@@ -364,12 +377,12 @@ class UserSpaceMenuBinding private constructor(
                     AnalyticsTracker.track(trackingEventInfoText, trackingEvent)
 
                     val activity = menu!!.requireActivity()
-                    val usersNav = a7.a0_2.i(activity, R.id.nav_user_space_fragment)
+                    val usersNav = Navigation.findNavController(activity, R.id.nav_user_space_fragment)
                     val actionId = R.id.action_global_UIUserDevice
 
-                    usersNav.j(actionId, Bundle(), null)
+                    usersNav.navigate(actionId, Bundle(), null)
 
-                    menu!!.updateActivityMenuTitle()
+                    menu!!.closeDrawer()
                 }
             }
             5 -> {
@@ -384,7 +397,7 @@ class UserSpaceMenuBinding private constructor(
                     val ecoGesturesIntent = Intent(Intent.ACTION_VIEW)
                     // A missing content value falls back to the built-in page address.
                     val ecoGesturesUrl =
-                        str.getContentManager().getValueOrDefault("eco_gestures_link")?.toString()
+                        str.stt.findText("eco_gestures_link")?.toString()
                             ?: "https://provider.example/fr/accueil/economies-energie/gestes-utiles.html"
                     ecoGesturesIntent.setData(Uri.parse(ecoGesturesUrl))
                     menu!!.startActivity(ecoGesturesIntent)
@@ -399,7 +412,7 @@ class UserSpaceMenuBinding private constructor(
                     val trackingEvent = TrackingEvent.SERVER_DOWN_DISPLAY
                     // The tracked value 3 is sent with a fixed key. The trackingEvent local above
                     // it is not passed.
-                    AnalyticsTracker.trackValue(context, "menu_app_principal", 3)
+                    AnalyticsTracker.track(context, "menu_app_principal")
                     // opens the companion app when installed and enabled, otherwise its store page
                     val packageManager = menu!!.requireContext().packageManager
                     // installed stays true only if getPackageInfo does not throw.
@@ -444,7 +457,7 @@ class UserSpaceMenuBinding private constructor(
                             )
                         }
                     }
-                    menu!!.updateActivityMenuTitle()
+                    menu!!.closeDrawer()
                 }
             }
             6 -> { // localize variable for thread safety
@@ -458,7 +471,7 @@ class UserSpaceMenuBinding private constructor(
                     // ClassCastException.
                     val main = menu!!.requireActivity() as UIMain
                     main.disconnect()
-                    menu!!.updateActivityMenuTitle()
+                    menu!!.closeDrawer()
                 }
             }
         }

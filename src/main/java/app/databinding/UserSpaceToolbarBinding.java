@@ -23,7 +23,7 @@ public abstract class UserSpaceToolbarBinding extends ViewDataBinding
     public UserSpaceToolbarBinding(View root, Object object)
     {
         // Passes 5 as the first argument to ViewDataBinding.
-        super(5, root, (Object) object);
+        super(object, root, 5);
     }
 
     public abstract void setPresenter(UserSpacePresenter presenter);

@@ -5,24 +5,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
-import analytics.AnalyticsTracker;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.analytics.AnalyticsTracker;
+import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserSpaceToolbar;
 import app.tracking.ColorScale;
 import app.tracking.FeatureType;
-import tracking.TrackingEvent;
+import app.tracking.TrackingEvent;
 import userspace.ChartSelection;
 import userspace.UserSpacePresenter;
 
@@ -49,17 +48,17 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     public final ClickHandler menuClickListener;
     public final ClickHandler closeClickListener;
 
-    public UserSpaceToolbarBinding2(c_2 parent, View root)
+    public UserSpaceToolbarBinding2(DataBindingComponent parent, View root)
     {
         //map views
-        this(parent, root, ViewDataBinding.l0(parent, root, 10, null, null));
+        this(parent, root, ViewDataBinding.mapBindings(parent, root, 10, null, null));
     }
 
     /**
      * The slots of mBindings follow the layout's view order, so every cast below depends on slot 0
      * being the root, 1 to 9 the child views, and the array holding 10 entries.
      */
-    private UserSpaceToolbarBinding2(c_2 parent, View root, Object[] mBindings)
+    private UserSpaceToolbarBinding2(DataBindingComponent parent, View root, Object[] mBindings)
     {
         super(root, parent);
 
@@ -106,39 +105,39 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         menuClickListener = new ClickHandler(this, 1);
 
         //invalidate
-        j0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void j0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is the "rebind everything" bit; every dirty mask tested in d0 includes it, so
             // one full pass refreshes all views and sets the click listeners.
             mDirtyFlags = 0x80L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
-    public final boolean m0(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
 
         boolean propagate = false;
 
         switch (localFieldID)
         {
             case 0: {
-                propagate = onChangeStatusCount((s_2<Integer>)obj, fieldID);
+                propagate = onChangeStatusCount((LiveData<Integer>)obj, fieldID);
                 break;
             }
             case 1: {
-                propagate = onChangeValueLabel((s_2<String>)obj, fieldID);
+                propagate = onChangeValueLabel((LiveData<String>)obj, fieldID);
                 break;
             }
             case 2: {
@@ -150,7 +149,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 break;
             }
             case 4: {
-                propagate = onChangeTitleVisible((s_2<Boolean>)obj, fieldID);
+                propagate = onChangeTitleVisible((LiveData<Boolean>)obj, fieldID);
                 break;
             }
         }
@@ -159,7 +158,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     }
 
     //data binding
-    private boolean onChangeStatusCount(s_2<Integer> count, int fieldID) {
+    private boolean onChangeStatusCount(LiveData<Integer> count, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -169,7 +168,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         return false;
     }
 
-    private boolean onChangeValueLabel(s_2<String> value, int fieldID) {
+    private boolean onChangeValueLabel(LiveData<String> value, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -199,7 +198,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         return false;
     }
 
-    private boolean onChangeTitleVisible(s_2<Boolean> visible, int fieldID) {
+    private boolean onChangeTitleVisible(LiveData<Boolean> visible, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
@@ -210,7 +209,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -236,16 +235,16 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         // toolbar bit 0x40 alone reads no data here.
         if ((dirtyFlags & 0xBF) != 0) {
             if ((dirtyFlags & 0xA1) != 0) {
-                s_2<Integer> liveData = null;
+                LiveData<Integer> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.statusCount;
+                    liveData = presenter.selectedIndex;
                 }
                 // Registers or replaces the observer for slot 0 even when the LiveData is null,
                 // which drops the old subscription after the presenter changes.
-                r0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
 
                 if (liveData != null) {
-                    scaleValue = liveData.d();
+                    scaleValue = liveData.getValue();
                 }
 
                 isCountNull = (scaleValue == null);
@@ -261,36 +260,36 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
             if ((dirtyFlags & 0xA0) != 0)
             {
                 // With no presenter canClose counts as false, so the close button gets hidden.
-                hideClose = !(presenter != null ? presenter.canClose : false);
+                hideClose = !(presenter != null ? presenter.hasFeature13 : false);
             }
 
             if ((dirtyFlags & 0xA2) != 0) {
 
-                s_2<String> liveData = null;
+                LiveData<String> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.valueLabel;
+                    liveData = presenter.selectionLabel;
                 }
-                r0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
 
                 if (liveData != null) {
-                    valueString = liveData.d();
+                    valueString = liveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xA4) != 0) {
-                u_2<UserSpacePresenter.ToolbarState> liveData = null;
+                MutableLiveData<UserSpacePresenter.ToolbarState> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.toolbarState;
+                    liveData = presenter.selection;
                 }
-                r0(2, liveData);
+                updateLiveDataRegistration(2, liveData);
 
                 if (liveData != null) {
-                    state = liveData.d();
+                    state = liveData.getValue();
                 }
 
                 if (state != null) {
-                    type = state.colorScale;
-                    level = state.level;
+                    type = state.offer;
+                    level = state.rate;
                 }
 
                 // A null state or colour scale leaves both flags false, hiding both icons.
@@ -300,29 +299,29 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
 
             if ((dirtyFlags & 0xA8) != 0) {
 
-                u_2<CharSequence> liveData = null;
+                MutableLiveData<CharSequence> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.title;
+                    liveData = presenter.searchQuery;
                 }
-                r0(3, liveData);
+                updateLiveDataRegistration(3, liveData);
 
                 if (liveData != null) {
-                    infoString = liveData.d();
+                    infoString = liveData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xB0) != 0) {
 
-                s_2<Boolean> liveData = null;
+                LiveData<Boolean> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.titleVisible;
+                    liveData = presenter.isQueryEmpty;
                 }
-                r0(4, liveData);
+                updateLiveDataRegistration(4, liveData);
 
                 // p0 turns a null Boolean into false, so a missing title-visible value hides the
                 // title and shows the info layout instead.
-                showTitle = ViewDataBinding.p0(liveData != null ? liveData.d() : null);
-                showInfo = ViewDataBinding.p0(!showTitle);
+                showTitle = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
+                showInfo = ViewDataBinding.safeUnbox(!showTitle);
             }
         }
 
@@ -348,39 +347,39 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xB0) != 0) {
-            n_2.X(titleText, showTitle);
-            n_2.X(infoLayout, showInfo);
+            BindingAdapters.setVisibleOrGone(titleText, showTitle);
+            BindingAdapters.setVisibleOrGone(infoLayout, showInfo);
         }
 
         if ((dirtyFlags & 0xA8) != 0)
         {
-            TextBindingAdapter.setText(titleText, infoString);
+            TextViewBindingAdapter.setText(titleText, infoString);
         }
 
         if ((dirtyFlags & 0xA2) != 0)
         {
-            TextBindingAdapter.setText(valueText, valueString);
+            TextViewBindingAdapter.setText(valueText, valueString);
         }
 
         if ((dirtyFlags & 0xA4) != 0) {
             // The level is shown with 3 as the digit setting passed to W; a null state passes a
             // null level.
-            n_2.W(levelText, level, 3, false);
-            n_2.X(logoIcon, isSolar);
-            n_2.X(trailingIcon, isHuman);
+            BindingAdapters.setNumber(levelText, level, 3, false);
+            BindingAdapters.setVisibleOrGone(logoIcon, isSolar);
+            BindingAdapters.setVisibleOrGone(trailingIcon, isHuman);
         }
 
         if ((dirtyFlags & 0xA1) != 0) {
-            TextBindingAdapter.setText(statusText, statusString);
+            TextViewBindingAdapter.setText(statusText, statusString);
         }
 
         if ((dirtyFlags & 0xA0) != 0) {
-            n_2.T(closeButton, hideClose);
+            BindingAdapters.setInvisible(closeButton, hideClose);
         }
     }
 
     @Override
-    public final void onClick(int clickID) {
+    public final void _internalCallbackOnClick(int clickID) {
 
         switch (clickID) {
 
@@ -389,11 +388,11 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (toolbar != null) {
 
                     //track menu click
-                    AnalyticsTracker.track(toolbar.W(), TrackingEvent.USER_SPACE_TAP_MENU);
+                    AnalyticsTracker.track(toolbar.requireContext(), TrackingEvent.USER_SPACE_TAP_MENU);
 
-                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).onToolbarAction(toolbar.V(), 1);
+                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).applyOrientation(toolbar.requireActivity(), 1);
 
-                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).showSideMenu.j(true);
+                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).isMenuOpen.setValue(true);
                 }
                 break;
 
@@ -402,16 +401,16 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (toolbar != null) {
 
                     //track close click
-                    TrackingEvent trackingEvent = ((UserSpacePresenter) toolbar.presenterDelegate.getValue()).closeEvent.d();
+                    TrackingEvent trackingEvent = ((UserSpacePresenter) toolbar.presenterDelegate.getValue()).offers.getValue();
                     // The close event is optional; with no event nothing is tracked but the close
                     // action still runs.
                     if (trackingEvent != null) {
-                        AnalyticsTracker.track(toolbar.W(), trackingEvent);
+                        AnalyticsTracker.track(toolbar.requireContext(), trackingEvent);
                     }
 
-                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).onToolbarAction(toolbar.V(), 1);
+                    ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).applyOrientation(toolbar.requireActivity(), 1);
 
-                    FeatureType feature = ((UserSpacePresenter) toolbar.presenterDelegate.getValue()).feedbackFeature.d();
+                    FeatureType feature = ((UserSpacePresenter) toolbar.presenterDelegate.getValue()).details.getValue();
                     // The feedback dialog opens only when a feature is set; its enum name goes
                     // into the "feature" argument.
                     if (feature != null) {
@@ -420,8 +419,8 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                         FeedbackDialog dialog = new FeedbackDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("feature", feature.name());
-                        dialog.a0(bundle);
-                        dialog.i0(toolbar.V().A(), "UIUserSpaceToolbar");
+                        dialog.setArguments(bundle);
+                        dialog.show(toolbar.requireActivity().getSupportFragmentManager(), "UIUserSpaceToolbar");
 
                     }
                 }
@@ -433,6 +432,14 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) setPresenter((UserSpacePresenter) variable);
+        else if (36 == variableId) setToolbar((UIUserSpaceToolbar) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
     public final void setPresenter(UserSpacePresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
@@ -440,8 +447,8 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
         // Notifies property 23 so observers of this binding's presenter see the change, then
         // schedules a rebind.
-        F(23);
-        o0();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -450,7 +457,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
-        F(36);
-        o0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public abstract class WaitErlChargedBinding extends ViewDataBinding {
     public WaitErlChargedBinding(Object component, View root, LottieAnimationView animationView,
                                     AppCompatButton primaryButton, AppCompatButton secondaryButton,
                                     TextView titleText, TextView messageText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.animationView = animationView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

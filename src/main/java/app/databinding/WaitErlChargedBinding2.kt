@@ -15,29 +15,29 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import adapters.TextBindingAdapter
-import analytics.AnalyticsTracker
-import androidx.activity.n_2
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.navigation.Navigation
+import app.util.hasPermissions
+import app.analytics.AnalyticsTracker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.FragmentContainerView
 import app.briteria.NoBleException
-import callback.ClickHandler
+import app.databinding.callback.ClickHandler
 import com.airbnb.lottie.LottieAnimationView
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIWaitErlCharged
 import app.tracking.ProcessType
-import tracking.TrackingEvent
-import utils.AppExtensions
+import app.tracking.TrackingEvent
 
 /**
  * Binding for the "wait for the module to charge" screen. The slot order fixes which view each
  * field gets: 5 is the animation, 4 the primary button, 3 the secondary button, 2 the title text,
  * 1 the message text.
  */
-class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, vararg bindings: Any?
+class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, vararg bindings: Any?
 ) : WaitErlChargedBinding(bindingComponent,root, bindings[5] as LottieAnimationView, bindings[4] as AppCompatButton, bindings[3] as AppCompatButton, bindings[2] as TextView, bindings[1] as TextView), ClickHandler.ClickCallback {
 
     /**
@@ -51,7 +51,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
     @JvmField
     val previousListener: ClickHandler
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, *mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, *mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
     )
     init {
         bindings[6] as FragmentContainerView
@@ -68,30 +68,30 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         invalidateAll()
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         // Id 1 is the previous button: it logs the tap, then acts as a back press. With no model
         // set, the tap does nothing.
         if(sourceId == 1) {
             waitErlCharged?.let { model ->
-                val context = model.W()
-                when(model.installViewModel.processType){
+                val context = model.requireContext()
+                when(model.getSharedViewModel().getTicReportType()){
                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_PREVIOUS
                 }.also { action ->
                     AnalyticsTracker.track(context,action)
                 }
 
-                model.V().onBackPressed()
+                model.requireActivity().onBackPressed()
             }
         }else if (sourceId == 2){
             waitErlCharged?.let { model ->
                 try {
                     // Picks the nav graph for the current process type. Both outcomes below
                     // navigate inside that graph.
-                    val navId = when (model.installViewModel.processType) {
+                    val navId = when (model.getSharedViewModel().getTicReportType()) {
                         ProcessType.UPDATE -> R.id.nav_erl_update_fragment
-                        ProcessType.INSTALL -> R.id.nav_erl_install_fragment
-                        ProcessType.TIC ->R.id.nav_tic_install_fragment
+                        ProcessType.FULL_PROCESS -> R.id.nav_erl_install_fragment
+                        ProcessType.TIC_REPORT ->R.id.nav_tic_install_fragment
                     }
                     // permissions needed to scan for the device
                     val permissions = if (Build.VERSION.SDK_INT >= 31) {
@@ -100,29 +100,29 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                         arrayOf<String?>(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION)
                     }
 
-                    if (AppExtensions.hasPermissions(model.W(), permissions)) {
+                    if (model.requireContext().hasPermissions(permissions.requireNoNulls())) {
                         // access granted, we can scan
-                        val bluetoothManager = model.W().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+                        val bluetoothManager = model.requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                         // A null adapter means the device has no Bluetooth, so it is reported
                         // through the catch below rather than through the permissions screen.
                         val bluetoothAdapter = bluetoothManager.adapter ?: throw NoBleException()
                         if (bluetoothAdapter.isEnabled) {
                             // bluetooth enabled, then check gps
-                            val locationManager = model.W().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                            val locationManager = model.requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             // The device config step is reached only when permissions are granted,
                             // Bluetooth is on and the GPS provider is enabled. Any other case
                             // falls through to the permissions screen.
                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                                 // gps enabled
-                                val context = model.W()
+                                val context = model.requireContext()
 
-                                when(model.installViewModel.processType){
+                                when(model.getSharedViewModel().getTicReportType()){
                                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_NEXT
                                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_NEXT
                                 }.also { action ->
                                     AnalyticsTracker.track(context,action)
                                 }
-                                AppExtensions.navController(model.V(), navId).j(
+                                Navigation.findNavController(model.requireActivity(), navId).navigate(
                                     R.id.action_UIWaitErlCharged_to_UIDeviceConfig,
                                     Bundle(),
                                     null
@@ -134,7 +134,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                         }
                     }
                     // permission, bluetooth or gps missing, launch the permission requester fragment
-                    AppExtensions.navController(model.V(), navId).j(
+                    Navigation.findNavController(model.requireActivity(), navId).navigate(
                         R.id.action_UIWaitErlCharged_to_UIUserPermissions,
                         Bundle(),
                         null
@@ -146,8 +146,8 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                     Log.e("UIWaitErlCharged", "no ble on device", e)
                     // error, this device doesn't have BLE
                     Toast.makeText(
-                        model.W(),
-                        (model.V().application as STR).labels.findLabel("wait_connection_state_error_no_ble") ?: model.r(R.string.wait_connection_state_error_no_ble),
+                        model.requireContext(),
+                        (model.requireActivity().application as STR).stt.findText("wait_connection_state_error_no_ble") ?: model.getString(R.string.wait_connection_state_error_no_ble),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -200,15 +200,15 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         // model variables never rebind them.
         if ((currentDirtyFlags and 0x4L) != 0L) {
             primaryButton.setOnClickListener(nextListener)
-            n_2.V(primaryButton, "common_btn_next", null, null, null)
+            BindingAdapters.setTenantText(primaryButton, "common_btn_next", null, null, null)
             secondaryButton.setOnClickListener(previousListener)
-            n_2.V(secondaryButton, "common_btn_previous", null, null, null)
+            BindingAdapters.setTenantText(secondaryButton, "common_btn_previous", null, null, null)
         }
         if ((currentDirtyFlags and 0x5L) != 0L) {
-            TextBindingAdapter.setText(titleText, detailsString)
-            n_2.V(titleText, detailsKey, null, null, null)
-            TextBindingAdapter.setText(messageText, titleString)
-            n_2.V(messageText, titleKey, null, null, null)
+            TextViewBindingAdapter.setText(titleText, detailsString)
+            BindingAdapters.setTenantText(titleText, detailsKey!!, null, null, null)
+            TextViewBindingAdapter.setText(messageText, titleString)
+            BindingAdapters.setTenantText(messageText, titleKey!!, null, null, null)
         }
     }
 
@@ -224,6 +224,15 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         synchronized(this) {
             return dirtyFlags != 0L
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            6 -> setErlInfo(variable as ProcessType?)
+            36 -> setWaitErlCharged(variable as UIWaitErlCharged?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setErlInfo(erlInfo: ProcessType?) {
@@ -243,7 +252,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         requestRebind()
     }
 
-    public override fun m0(localFieldId: Int, fieldId: Int, changedObject: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, changedObject: Any?, fieldId: Int): Boolean {
         return false
     }
 

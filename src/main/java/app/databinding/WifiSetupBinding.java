@@ -31,7 +31,7 @@ public abstract class WifiSetupBinding extends ViewDataBinding {
 
     public WifiSetupBinding(Object bindingComponent, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, UIPassField passwordField, TextInputLayout passwordLayout, EditText ssidInput, TextInputLayout ssidLayout, TextView statusText, Spinner securitySpinner) {
         // Four observable slots are reserved for the generated subclass.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
@@ -60,4 +60,8 @@ public abstract class WifiSetupBinding extends ViewDataBinding {
     public final TextInputLayout ssidLayout;
     public final TextView statusText;
     public final Spinner securitySpinner;
+
+    public static WifiSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_wifi_setup, root, attachToRoot);
+    }
 }

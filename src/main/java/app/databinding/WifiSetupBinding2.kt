@@ -23,15 +23,15 @@ import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIPassField
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup
 
-import app.adapters.TextBindingAdapter
-import app.callback.ClickCallback
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.callback.ClickHandler
 import app.briteria.EmptyPasswordException
 import app.briteria.EmptySsidException
 import app.briteria.ErlBleViewModel
 import app.briteria.ErlWifiViewModel
 import app.faq.CancelDialogListener
 import app.faq.ScanRetryClickListener
-import app.widget.SpinnerItemSelectedListener
 
 class WifiSetupBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -49,17 +49,17 @@ class WifiSetupBinding2 private constructor(
     bindings[3] as TextInputLayout,
     bindings[1] as TextView,
     bindings[2] as Spinner
-), ClickCallback.ClickCallbackHandler {
+), ClickHandler.ClickCallback {
 
     @JvmField
     var passwordTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = passField.text.toString()
+            val text = passwordField.text.toString()
             val model = passModel
             if (model != null) {
                 val password = model.password
                 if (password != null) {
-                    password.j(text)
+                    password.value = text
                 }
             }
         }
@@ -73,7 +73,7 @@ class WifiSetupBinding2 private constructor(
             if (model != null) {
                 val hiddenSsid = model.hiddenSsid
                 if (hiddenSsid != null) {
-                    hiddenSsid.j(text)
+                    hiddenSsid.value = text
                 }
             }
         }
@@ -82,14 +82,14 @@ class WifiSetupBinding2 private constructor(
     @JvmField
     var networkSelectionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val selectedItem = networkSpinner.selectedItem
+            val selectedItem = securitySpinner.selectedItem
             val model = passModel
             if (model != null) {
                 val wifiNetwork = model.wifiNetwork
                 // Null hidden network data drops the spinner's selection; passModel being unset
                 // does too, so pick-list changes made before a model is bound are not kept.
                 if (wifiNetwork != null) {
-                    wifiNetwork.j(selectedItem)
+                    wifiNetwork.value = selectedItem
                 }
             }
         }
@@ -100,28 +100,28 @@ class WifiSetupBinding2 private constructor(
     var dirtyFlags = -1L
 
     @JvmField
-    val visibleNetworksClick: ClickCallback
+    val visibleNetworksClick: ClickHandler
 
     @JvmField
-    val finishClick: ClickCallback
+    val finishClick: ClickHandler
 
     @JvmField
-    val hiddenNetworkClick: ClickCallback
+    val hiddenNetworkClick: ClickHandler
 
     init {
-        finishButton.setTag(null)
-        visibleNetworksButton.setTag(null)
-        hiddenNetworkButton.setTag(null)
-        passField.setTag(null)
+        primaryButton.setTag(null)
+        secondaryButton.setTag(null)
+        tertiaryButton.setTag(null)
+        passwordField.setTag(null)
         ssidInput.setTag(null)
-        ssidInputLayout.setTag(null)
-        instructionText.setTag(null)
+        ssidLayout.setTag(null)
+        statusText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        networkSpinner.setTag(null)
+        securitySpinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        visibleNetworksClick = ClickCallback(this, 1)
-        finishClick = ClickCallback(this, 3)
-        hiddenNetworkClick = ClickCallback(this, 2)
+        visibleNetworksClick = ClickHandler(this, 1)
+        finishClick = ClickHandler(this, 3)
+        hiddenNetworkClick = ClickHandler(this, 2)
         invalidateAll()
     }
 
@@ -131,7 +131,7 @@ class WifiSetupBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 12, null, SPARSE)
     )
 
-    override fun onClick(id: Int) {
+    override fun _internalCallbackOnClick(id: Int) {
         when (id) {
             1 -> {
                 val model = passModel
@@ -140,7 +140,7 @@ class WifiSetupBinding2 private constructor(
                     val booleanValue = hidden ?: false
                     // A null ssidHidden counts as false, so the first tap switches to
                     // hidden-network mode.
-                    model.ssidHidden.j(!booleanValue)
+                    model.ssidHidden.value = !booleanValue
                 }
             }
             2 -> {
@@ -150,16 +150,16 @@ class WifiSetupBinding2 private constructor(
                     // application class throws here.
                     val str = setup.requireActivity().applicationContext as STR
                     val builder = AlertDialog.Builder(setup.requireContext())
-                    val message = str.translations().find("config_wifi_networks_details")
+                    val message = str.stt.findText("config_wifi_networks_details")
                         ?: setup.getString(R.string.config_wifi_networks_details)
                     val messageBuilder = builder.setMessage(message)
-                    val positiveButtonText = str.translations().find("config_wifi_networks_retry_wifi_scan_button")
+                    val positiveButtonText = str.stt.findText("config_wifi_networks_retry_wifi_scan_button")
                         ?: setup.getString(R.string.config_wifi_networks_retry_wifi_scan_button)
                     val positiveButton = messageBuilder.setPositiveButton(
                         positiveButtonText,
                         ScanRetryClickListener(1, setup)
                     )
-                    val negativeButtonText = str.translations().find("config_wifi_networks_manual_button")
+                    val negativeButtonText = str.stt.findText("config_wifi_networks_manual_button")
                         ?: setup.getString(R.string.config_wifi_networks_manual_button)
                     positiveButton
                         .setNegativeButton(negativeButtonText, CancelDialogListener(1, setup))
@@ -173,18 +173,18 @@ class WifiSetupBinding2 private constructor(
                     try {
                         // submit throws for an empty SSID or password before the move to the next
                         // step, so goToNextStep runs only after a successful submit.
-                        setup.setupViewModel().submit(setup.wifiModelLazy.value)
-                        setup.goToNextStep()
+                        setup.getWifiSetupViewModel().applyCredentials(setup.wifiInputViewModel.value as ErlBleViewModel)
+                        setup.navigateToNext()
                     } catch (e: EmptySsidException) {
                         Log.e("UIWifiSetup", "error: next failed", e)
                         val context = setup.requireContext()
-                        val text = str.translations().find("config_wifi_error_ssid_empty")
+                        val text = str.stt.findText("config_wifi_error_ssid_empty")
                             ?: setup.getString(R.string.config_wifi_error_ssid_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     } catch (e2: EmptyPasswordException) {
                         Log.e("UIWifiSetup", "error: next failed", e2)
                         val context = setup.requireContext()
-                        val text = str.translations().find("config_wifi_error_pass_empty")
+                        val text = str.stt.findText("config_wifi_error_pass_empty")
                             ?: setup.getString(R.string.config_wifi_error_pass_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     }
@@ -246,44 +246,44 @@ class WifiSetupBinding2 private constructor(
         // Listeners and text watchers are attached only on a full rebind, since invalidateAll sets
         // just 0x80 and no setter sets that bit again.
         if ((dirty and 0x80L) != 0L) {
-            finishButton.setOnClickListener(finishClick)
-            androidx.activity.n_2.V(finishButton, "config_finish_install_btn", null, null, null)
-            visibleNetworksButton.setOnClickListener(visibleNetworksClick)
-            androidx.activity.n_2.V(visibleNetworksButton, "config_wifi_networks_visible_btn", null, null, null)
-            hiddenNetworkButton.setOnClickListener(hiddenNetworkClick)
-            androidx.activity.n_2.V(hiddenNetworkButton, "config_wifi_hidden_network_btn", null, null, null)
-            TextBindingAdapter.setTextWatcher(passField, passwordTextListener)
-            TextBindingAdapter.setTextWatcher(ssidInput, ssidTextListener)
-            androidx.activity.n_2.V(instructionText, "config_wifi_setup_instruction", null, null, null)
-            val spinner = networkSpinner
+            primaryButton.setOnClickListener(finishClick)
+            BindingAdapters.setTenantText(primaryButton, "config_finish_install_btn", null, null, null)
+            secondaryButton.setOnClickListener(visibleNetworksClick)
+            BindingAdapters.setTenantText(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
+            tertiaryButton.setOnClickListener(hiddenNetworkClick)
+            BindingAdapters.setTenantText(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
+            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordTextListener)
+            TextViewBindingAdapter.setTextWatcher(ssidInput, null, null, null, ssidTextListener)
+            BindingAdapters.setTenantText(statusText, "config_wifi_setup_instruction", null, null, null)
+            val spinner = securitySpinner
             val listener = networkSelectionListener
             // The listener field is never assigned null in this class, so the else branch is the
             // one taken.
             if (listener == null) {
                 spinner.onItemSelectedListener = null
             } else {
-                spinner.onItemSelectedListener = SpinnerItemSelectedListener(spinner, listener)
+                spinner.onItemSelectedListener = AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, listener)
             }
         }
         // Both hidden and visible mode controls flip from the same flag, so exactly one of SSID
         // entry and network spinner is in effect.
         if ((dirty and 0x92L) != 0L) {
-            androidx.activity.n_2.X(visibleNetworksButton, hidden)
-            androidx.activity.n_2.T(hiddenNetworkButton, hidden)
-            androidx.activity.n_2.X(ssidInputLayout, hidden)
-            androidx.activity.n_2.T(networkSpinner, hidden)
+            BindingAdapters.setVisibleOrGone(secondaryButton, hidden)
+            BindingAdapters.setInvisible(tertiaryButton, hidden)
+            BindingAdapters.setVisibleOrGone(ssidLayout, hidden)
+            BindingAdapters.setInvisible(securitySpinner, hidden)
         }
         if ((dirty and 0x98L) != 0L) {
-            TextBindingAdapter.setText(passField, password)
+            TextViewBindingAdapter.setText(passwordField, password)
         }
         if ((dirty and 0x91L) != 0L) {
-            TextBindingAdapter.setText(ssidInput, ssid)
+            TextViewBindingAdapter.setText(ssidInput, ssid)
         }
         // This runs before a new adapter is set when both bits are dirty, so on the first full
         // rebind the selection is matched against the previous adapter, if any.
         if ((dirty and 0x94L) != 0L) {
             // Selects the adapter position holding the bound network, if any.
-            val spinner = networkSpinner
+            val spinner = securitySpinner
             if (spinner.adapter != null) {
                 val adapter = spinner.adapter
                 val count = adapter.count
@@ -309,7 +309,7 @@ class WifiSetupBinding2 private constructor(
             }
         }
         if (networksDirty != 0L) {
-            val spinner = networkSpinner
+            val spinner = securitySpinner
             if (networks != null) {
                 // Each rebind that reaches here builds a new adapter, which resets the spinner to
                 // its first item unless a later wifiNetwork pass selects again.
@@ -342,7 +342,7 @@ class WifiSetupBinding2 private constructor(
      * Returns true only for a value change (fieldId 0) of one of the four registered live data;
      * the bit set matches the registration slot.
      */
-    public override fun m0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {
@@ -382,7 +382,17 @@ class WifiSetupBinding2 private constructor(
         return changed
     }
 
-    override fun setConfigModel(erlWifiViewModel: ErlWifiViewModel?) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            13 -> setConfigModel(variable as ErlBleViewModel?)
+            23 -> setPassModel(variable as ErlWifiViewModel?)
+            36 -> setWifiSetup(variable as UIWifiSetup?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun setConfigModel(erlWifiViewModel: ErlBleViewModel?) {
         this.configModel = erlWifiViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
@@ -393,7 +403,7 @@ class WifiSetupBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setPassModel(erlBleViewModel: ErlBleViewModel?) {
+    override fun setPassModel(erlBleViewModel: ErlWifiViewModel?) {
         this.passModel = erlBleViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L

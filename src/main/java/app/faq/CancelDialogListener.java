@@ -18,7 +18,7 @@ import fr.midazo.str.ui.userSpace.UIUserService;
 import kotlin.jvm.internal.Intrinsics;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.briteria.ErlWifiViewModel;
 
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
@@ -43,7 +43,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 FaqFragment owner = (FaqFragment) this.owner;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 dialog.dismiss();
                 owner.callAdvisor();
                 return;
@@ -51,13 +51,13 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
             case 1: {
                 UIWifiSetup owner = (UIWifiSetup) this.owner;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
-                Intrinsics.e(owner, "this$0");
-                Context context = owner.W();
-                ProcessType processType = owner.getInstallViewModel().getProcessType();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context = owner.requireContext();
+                ProcessType processType = owner.getInstallViewModel().getTicReportType();
                 TrackingEvent event;
-                // Process types whose mapped entry is 1 log the update variant of the tap, and
+                // The process type with ordinal 1 (UPDATE) logs the update variant of the tap, and
                 // every other type logs the plain hidden-network tap.
-                switch (UIWifiSetup.WhenMappings.$EnumSwitchMapping$0[processType.ordinal()]) {
+                switch (processType.ordinal()) {
                     case 1:
                         event = TrackingEvent.WIFI_SETUP_UPDATE_TAP_HIDDEN;
                         break;
@@ -66,20 +66,20 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                         break;
                 }
 
-                AnalyticsTracker.trackTap(context, event);
+                AnalyticsTracker.track(context, event);
                 ErlWifiViewModel viewModel = owner.getWifiSetupViewModel();
-                Boolean hidden = viewModel.ssidHidden.d();
+                Boolean hidden = viewModel.ssidHidden.getValue();
                 // A null flag counts as false, so the first toggle on an unset flag writes true.
                 hidden = hidden != null ? hidden : Boolean.FALSE;
-                viewModel.ssidHidden.j(!hidden);
+                viewModel.ssidHidden.setValue(!hidden);
                 dialog.dismiss();
                 return;
             }
             default: {
                 UIUserService owner = (UIUserService) this.owner;
                 int defaultValue = UIUserService.defaultValue;
-                Intrinsics.e(owner, "this$0");
-                AnalyticsTracker.trackTap(owner.W(), TrackingEvent.USER_SERVICE_TAP_CANCEL_STOP_OFFER);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                AnalyticsTracker.track(owner.requireContext(), TrackingEvent.USER_SERVICE_TAP_CANCEL_STOP_OFFER);
                 dialog.dismiss();
                 return;
             }

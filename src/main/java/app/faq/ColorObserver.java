@@ -14,14 +14,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.callback.AuthState;
-import data.StatusInfo;
+import app.subscription.DeliveryStatusInfo;
 import fr.midazo.str.edf.R;
 import app.setup.preinstall.CheckErlPossessionViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import model.FloatCm;
-import powernow.PowerNowViewModel;
-import util.ServiceUiDefaults;
+import app.ixnetec.PowerNowViewModel;
+import app.tracking.ColorScale;
+import app.util.ServiceUiDefaults;
 
 public final class ColorObserver implements Observer {
     /**
@@ -40,60 +40,60 @@ public final class ColorObserver implements Observer {
                 MediatorLiveData target = this.target;
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.owner;
                 String text = (String) value;
-                Intrinsics.e(target, "$this_apply");
-                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 FeedbackViewModel.updateCanSubmit(target, viewModel);
                 return;
             }
             case 1: {
                 MutableLiveData target = this.target;
                 AuthState authState = (AuthState) this.owner;
-                StatusInfo.StatusReason reason = (StatusInfo.StatusReason) value;
-                Intrinsics.e(target, "$this_apply");
-                Intrinsics.e(authState, "this$0");
-                // Ignores the emitted reason and rereads statusReason from authState; target is
+                DeliveryStatusInfo.StatusReason reason = (DeliveryStatusInfo.StatusReason) value;
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(authState, "this$0");
+                // Ignores the emitted reason and rereads deliveryStatus from authState; target is
                 // true only when that reason is non-null and isOther() holds.
-                StatusInfo.StatusReason current = authState.statusReason.d();
-                target.j(current != null && current.isOther());
+                DeliveryStatusInfo.StatusReason current = authState.getDeliveryStatus().getValue();
+                target.setValue(current != null && current.isOther());
                 return;
             }
             case 2: {
                 MutableLiveData target = this.target;
                 CheckErlPossessionViewModel viewModel = (CheckErlPossessionViewModel) this.owner;
                 String text = (String) value;
-                Intrinsics.e(target, "$this_apply");
-                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // With erlPossessed false the result is always false; otherwise it is true only
                 // for non-empty text, so "" gives false and "12" gives true.
-                target.j(viewModel.erlPossessed ? Boolean.valueOf(!(text == null || text.length() == 0)) : Boolean.FALSE);
+                target.setValue(viewModel.erlPossessed ? Boolean.valueOf(!(text == null || text.length() == 0)) : Boolean.FALSE);
                 return;
             }
             case 3: {
                 MutableLiveData target = this.target;
                 Context application = (Application) this.owner;
                 Pair pair = (Pair) value;
-                Intrinsics.e(target, "$this_apply");
-                Intrinsics.e(application, "$application");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(application, "$application");
                 String text = null;
-                // A null pair or a null d field yields the common_value_null text; otherwise
-                // target gets what date.H returns for DEFAULT_FORMAT.
-                if ((pair != null ? (i8.t_2) pair.d : null) != null) {
-                    i8.t_2 date = (i8.t_2) pair.d;
+                // A null pair or a null first value yields the common_value_null text; otherwise
+                // target gets the date formatted with DEFAULT_FORMAT.
+                if ((pair != null ? (org.threeten.bp.ZonedDateTime) pair.getFirst() : null) != null) {
+                    org.threeten.bp.ZonedDateTime date = (org.threeten.bp.ZonedDateTime) pair.getFirst();
                     if (date != null) {
-                        text = date.H(ServiceUiDefaults.DEFAULT_FORMAT);
+                        text = date.format(ServiceUiDefaults.DEFAULT_FORMAT);
                     }
                 } else {
                     text = application.getString(R.string.common_value_null);
                 }
-                target.j(text);
+                target.setValue(text);
                 return;
             }
             default: {
                 PowerNowViewModel viewModel = (PowerNowViewModel) this.owner;
                 MediatorLiveData target = this.target;
-                FloatCm gradient = (FloatCm) value;
-                Intrinsics.e(viewModel, "this$0");
-                Intrinsics.e(target, "$this_apply");
+                ColorScale gradient = (ColorScale) value;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 PowerNowViewModel.computeGradientColor(viewModel, target);
                 return;
             }

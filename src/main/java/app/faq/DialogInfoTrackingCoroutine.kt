@@ -13,15 +13,15 @@ suspend fun UIMain.openDialogInfoTracking() {
         // Suspends until the dialog resumes the continuation with the user's choice. Making it
         // non-cancelable stops back or an outside tap from closing it without resuming.
         val accepted = suspendCoroutine<Boolean> { c ->
-            val dialog = UIDialogInfoTracking(c)
+            val dialog = InfoTrackingDialog(c)
             dialog.isCancelable = false
             dialog.show(ft, "UIDialogInfoTracking")
         }
 
         if (accepted) {
-            str.enableTracking()
+            str.optIn()
         } else {
-            str.disableTracking()
+            str.optOut()
         }
     } catch (e: Exception) {
         Log.e("UIMain", "open dialogInfoTracking failed", e)

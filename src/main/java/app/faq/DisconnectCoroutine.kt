@@ -23,7 +23,7 @@ suspend fun CoroutineScope.disconnectCoroutine(main: UIMain) {
   val application: STR = main.applicationContext as STR
   try {
     try {
-      application.signOut()
+      application.sso.revokeRefreshToken()
       // A sign-in error carried by the launching intent is thrown here, so the preferences are not
       // reset and the error toast is shown.
       AuthorizationException.fromIntent(main.intent)
@@ -32,9 +32,9 @@ suspend fun CoroutineScope.disconnectCoroutine(main: UIMain) {
         }
       // The site index goes back to 0 together with the new site list, so it never points past the
       // end of that list.
-      application.preferences.sharedPreferences.edit().putString("equivalence", "HUMAN").apply()
-      application.preferences.setSites(i6.o_2.d)
-      application.preferences.sharedPreferences.edit().putInt("siteIndex", 0).apply()
+      application.config.prefs.edit().putString("equivalence", "HUMAN").apply()
+      application.config.saveSites(emptyList())
+      application.config.prefs.edit().putInt("siteIndex", 0).apply()
       main.refreshStartDestination()
     } catch (exception: Exception) {
       exception.let { Log.e("UIMain", "disconnect", it) }
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.disconnectCoroutine(main: UIMain) {
       Toast
         .makeText(
           main.applicationContext,
-          application.remoteStrings.findText("error_disconnect_description")
+          application.stt.findText("error_disconnect_description")
             ?: main.getString(R.string.error_disconnect_description),
           Toast.LENGTH_LONG
         )

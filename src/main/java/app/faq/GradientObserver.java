@@ -12,7 +12,7 @@ import app.subscription.DistanceRange;
 import app.setup.preinstall.DeviceLocationState;
 import kotlin.jvm.internal.Intrinsics;
 import app.tracking.FeedbackReaction;
-import powernow.PowerNowViewModel;
+import app.ixnetec.PowerNowViewModel;
 
 public final class GradientObserver implements Observer {
     /**
@@ -20,7 +20,7 @@ public final class GradientObserver implements Observer {
      * owner must match, or the cast throws.
      */
     public final int mode;
-    public final androidx.lifecycle.b_2 owner;
+    public final androidx.lifecycle.ViewModel owner;
     public final MediatorLiveData target;
 
     @Override
@@ -30,8 +30,8 @@ public final class GradientObserver implements Observer {
                 MediatorLiveData target = this.target;
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.owner;
                 FeedbackReaction reaction = (FeedbackReaction) value;
-                Intrinsics.e(target, "$this_apply");
-                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The submit state is rebuilt from the view model's state, not from the reaction
                 // just received.
                 FeedbackViewModel.updateCanSubmit(target, viewModel);
@@ -41,8 +41,8 @@ public final class GradientObserver implements Observer {
                 DeviceLocationState locationState = (DeviceLocationState) this.owner;
                 MediatorLiveData target = this.target;
                 DistanceRange range = (DistanceRange) value;
-                Intrinsics.e(locationState, "this$0");
-                Intrinsics.e(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(locationState, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 DeviceLocationState.applyLocation(locationState, target);
                 return;
             }
@@ -50,8 +50,8 @@ public final class GradientObserver implements Observer {
                 PowerNowViewModel viewModel = (PowerNowViewModel) this.owner;
                 MediatorLiveData target = this.target;
                 Float gradient = (Float) value;
-                Intrinsics.e(viewModel, "this$0");
-                Intrinsics.e(target, "$this_apply");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(target, "$this_apply");
                 PowerNowViewModel.computeGradientColor(viewModel, target);
                 return;
             }
@@ -70,7 +70,7 @@ public final class GradientObserver implements Observer {
     /**
      * General form: the caller picks the mode and must pass an owner of the matching type.
      */
-    public GradientObserver(androidx.lifecycle.b_2 owner, MediatorLiveData target, int mode) {
+    public GradientObserver(androidx.lifecycle.ViewModel owner, MediatorLiveData target, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.target = target;

@@ -1,7 +1,8 @@
 /*
  * Routes one callback object to many screens. The int kind fixed at construction decides how
- * target is cast and how the incoming result is read. c handles result callbacks: kinds 1 and 2
- * are distinct, and every other kind is treated as the permissions screen. d handles observed
+ * target is cast and how the incoming result is read. onActivityResult handles result callbacks:
+ * kinds 1 and 2 are distinct, and every other kind is treated as the permissions screen. onChanged
+ * handles observed
  * values and pushes them into bindings, live data or the line chart. Each branch casts target and
  * result to fixed types, so pairing a kind with the wrong target fails with ClassCastException.
  * Branches that touch a binding require the view to exist, or they end in throw null.
@@ -11,7 +12,9 @@ package app.faq;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.activity.result.ActivityResult;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -26,7 +29,7 @@ import app.databinding.FeedbackBindingBase;
 import app.databinding.MainScaffoldBinding;
 import app.databinding.RemoveLinkyCoverBinding;
 import app.briteria.ErlInstallationViewModel;
-import app.ixnetec.ChartDataModel;
+import app.ixnetec.UIIxneTec;
 import app.ixnetec.ChartEntrySelectedHandler;
 import app.ixnetec.ChartScaleHandler;
 import app.ixnetec.PowerViewModel;
@@ -38,7 +41,7 @@ import app.tracking.AudioChannel;
 import app.tracking.FeedbackReaction;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util.ChartLabelFormatter;
 
 import fr.midazo.str.edf.R;
@@ -55,18 +58,22 @@ import userspace.UserSpacePresenter;
 
 import java.util.List;
 
-public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.activity.result.b_2 {
+import kotlin.Pair;
+import org.threeten.bp.ZonedDateTime;
+
+public final class ObserverCallback implements androidx.lifecycle.Observer, androidx.activity.result.ActivityResultCallback {
 
     /**
-     * Selects the branch in both c and d. c has its own cases only for 1 and 2, and d only for 0,
-     * 3, 5, 6 and 7. Every other value falls to each method's default branch, so one kind can mean
-     * different screens in c and in d.
+     * Selects the branch in both onActivityResult and onChanged. onActivityResult has its own cases
+     * only for 1 and 2, and onChanged only for 0, 3, 5, 6 and 7. Every other value falls to each
+     * method's default branch, so one kind can mean different screens in the two methods.
      */
     public final int kind;
 
     /**
      * The object each branch acts on. Its runtime type must match the cast in the branch the kind
-     * selects, for example UIMain for kind 1 in c or ChartDataModel for kind 4 in d.
+     * selects, for example UIMain for kind 1 in onActivityResult or UIIxneTec for kind 4 in
+     * onChanged.
      */
     public final Object target;
 
@@ -76,56 +83,53 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 1: {
                 UIMain main = (UIMain) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 int defaultIndex = UIMain.DEFAULT_INDEX;
-                r6.f_2.e(main, "this$0");
-                // Whatever the activity result holds, control goes to a new
-                // ActivityResultCoroutine for main, started through androidx.activity.n_2.C with
-                // c7.c_2.g(main) as its first argument.
-                androidx.activity.n_2.C(c7.c_2.g(main), null, new ActivityResultCoroutine(main, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(main, "this$0");
+                // Whatever the activity result holds, control goes to disconnectCoroutine for main,
+                // launched in main's lifecycle scope.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DisconnectCoroutineKt.disconnectCoroutine(scope, main, continuation));
                 return;
             }
             case 2: {
                 UIDeliveryError deliveryError = (UIDeliveryError) target;
                 Boolean bool = (Boolean) result;
                 int defaultState = UIDeliveryError.DEFAULT_STATE;
-                r6.f_2.e(deliveryError, "this$0");
-                r6.f_2.d(bool, "isGranted");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryError, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
                 // A granted permission goes straight to callSupport and returns. A refusal only
                 // records USER_PERMISSIONS_REJECT against the fragment's context.
                 if (bool) {
                     deliveryError.callSupport();
                     return;
                 } else {
-                    AnalyticsTracker.track(deliveryError.W(), TrackingEvent.USER_PERMISSIONS_REJECT);
+                    AnalyticsTracker.track(deliveryError.requireContext(), TrackingEvent.USER_PERMISSIONS_REJECT);
                     return;
                 }
             }
             default: {
                 UIUserPermissions userPermissions = (UIUserPermissions) target;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                int defaultFlags = UIUserPermissions.DEFAULT_FLAGS;
-                r6.f_2.e(userPermissions, "this$0");
+                ActivityResult activityResult = (ActivityResult) result;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPermissions, "this$0");
                 // Loading is set to false before the result is examined, so both the success path
                 // and the rejection path leave it false.
-                userPermissions.getViewModel().loading.j(false);
-                // Only a result code of -1 in field d continues to checkBluetoothSetup. Any other
-                // code is treated as a rejection and is tracked.
-                if (activityResult.d == -1) {
+                userPermissions.getViewModel().getCheckingPermissions().setValue(false);
+                // Only a result code of -1 continues to checkBluetoothSetup. Any other code is
+                // treated as a rejection and is tracked.
+                if (activityResult.getResultCode() == -1) {
                     userPermissions.checkBluetoothSetup();
                     return;
                 }
-                Context context = userPermissions.W();
-                ProcessType processType = userPermissions.getStateViewModel().processType();
+                Context context = userPermissions.requireContext();
+                ProcessType processType = userPermissions.getStateViewModel().getTicReportType();
                 TrackingEvent trackingEvent;
-                // The switch map turns the process type's ordinal into a case number. Only case 1
-                // picks USER_PERMISSIONS_UPDATE_REJECT; a type whose map value is 2, or any other
-                // value, records USER_PERMISSIONS_REJECT.
-                if (UIUserPermissions.ProcessTypeSwitchMap.$SwitchMap$app$tracking$ProcessType[processType.ordinal()] != 1) {
+                // Only UPDATE picks USER_PERMISSIONS_UPDATE_REJECT; any other process type records
+                // USER_PERMISSIONS_REJECT.
+                if (processType != ProcessType.UPDATE) {
                     trackingEvent = TrackingEvent.USER_PERMISSIONS_REJECT;
                 } else {
                     trackingEvent = TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT;
@@ -137,33 +141,32 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onChanged(Object result) {
         switch (kind) {
             case 0: {
                 FeedbackDialog feedbackDialog = (FeedbackDialog) target;
                 FeedbackReaction feedbackReaction = (FeedbackReaction) result;
-                int noRequest = FeedbackDialog.NO_REQUEST;
-                r6.f_2.e(feedbackDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackDialog, "this$0");
                 // Each button's call gets true only when the reaction equals that button's own
                 // value. So LIKE, NEUTRAL or DISLIKE each mark exactly one button, and a null
                 // reaction marks none.
                 FeedbackBindingBase feedbackBindingBase = feedbackDialog.binding;
                 if (feedbackBindingBase != null) {
-                    AppCompatButton goodButton = feedbackBindingBase.btnGood;
-                    r6.f_2.d(goodButton, "binding.btnGood");
-                    FeedbackDialog.tintButtonIcon(feedbackDialog, goodButton, feedbackReaction == FeedbackReaction.LIKE, FeedbackReaction.LIKE);
+                    AppCompatButton goodButton = feedbackBindingBase.goodButton;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodButton, "binding.btnGood");
+                    FeedbackDialogKt.tintButtonIcon(feedbackDialog, goodButton, feedbackReaction == FeedbackReaction.LIKE, FeedbackReaction.LIKE);
                     // binding is read again before each button and must stay non-null throughout.
                     // A null at any read skips the remaining buttons and drops to the throw below.
                     FeedbackBindingBase feedbackBindingBase_2 = feedbackDialog.binding;
                     if (feedbackBindingBase_2 != null) {
-                        AppCompatButton neutralButton = feedbackBindingBase_2.btnNeutre;
-                        r6.f_2.d(neutralButton, "binding.btnNeutre");
-                        FeedbackDialog.tintButtonIcon(feedbackDialog, neutralButton, feedbackReaction == FeedbackReaction.NEUTRAL, FeedbackReaction.NEUTRAL);
+                        AppCompatButton neutralButton = feedbackBindingBase_2.neutralButton;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(neutralButton, "binding.btnNeutre");
+                        FeedbackDialogKt.tintButtonIcon(feedbackDialog, neutralButton, feedbackReaction == FeedbackReaction.NEUTRAL, FeedbackReaction.NEUTRAL);
                         FeedbackBindingBase feedbackBindingBase_3 = feedbackDialog.binding;
                         if (feedbackBindingBase_3 != null) {
-                            AppCompatButton badButton = feedbackBindingBase_3.btnBad;
-                            r6.f_2.d(badButton, "binding.btnBad");
-                            FeedbackDialog.tintButtonIcon(feedbackDialog, badButton, feedbackReaction == FeedbackReaction.DISLIKE, FeedbackReaction.DISLIKE);
+                            AppCompatButton badButton = feedbackBindingBase_3.badButton;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(badButton, "binding.btnBad");
+                            FeedbackDialogKt.tintButtonIcon(feedbackDialog, badButton, feedbackReaction == FeedbackReaction.DISLIKE, FeedbackReaction.DISLIKE);
                             return;
                         }
                     }
@@ -171,14 +174,14 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                 // Reached only when binding is null. The throw null that follows raises a
                 // NullPointerException, so the dialog's view must exist before this observer
                 // fires.
-                r6.f_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
                 UIRemoveLinkyCover removeLinkyCover = (UIRemoveLinkyCover) target;
                 AudioChannel audioChannel = (AudioChannel) result;
                 int defaultValue = UIRemoveLinkyCover.DEFAULT_VALUE;
-                r6.f_2.e(removeLinkyCover, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeLinkyCover, "this$0");
                 RemoveLinkyCoverBinding removeLinkyCoverBinding = removeLinkyCover.binding;
                 if (removeLinkyCoverBinding != null) {
                     // The default raw animation is replaced only for AudioChannel.TRI. A null or
@@ -187,21 +190,21 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                     if (audioChannel == AudioChannel.TRI) {
                         animation = R.raw.anim_tri_remove_linky_cover;
                     }
-                    removeLinkyCoverBinding.lottieView.setAnimation(animation);
+                    removeLinkyCoverBinding.animation.setAnimation(animation);
                     return;
                 }
-                r6.f_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 5: {
                 // Here target is the live data itself, and the observed step decides the Boolean
-                // set on it through j.
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) target;
+                // set on it.
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) target;
                 UIErlInstallation.ErlInstallationStep erlInstallationStep = (UIErlInstallation.ErlInstallationStep) result;
-                r6.f_2.e(liveData, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 boolean enabled;
                 if (erlInstallationStep != null) {
-                    int nr = ErlInstallationViewModel.StepSwitchMap.$SwitchMap$fr$midazo$str$ui$erlinstallation$UIErlInstallation$ErlInstallationStep[erlInstallationStep.ordinal()];
+                    int nr = ErlInstallationViewModel.WhenMappings.$SwitchMap$fr$midazo$str$ui$erlinstallation$UIErlInstallation$ErlInstallationStep[erlInstallationStep.ordinal()];
                     // A step whose switch-map value is 2 through 6 gives false. Value 1, any other
                     // value, or a null step gives true. For example, a step mapped to 4 yields
                     // enabled = false.
@@ -209,14 +212,14 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                 } else {
                     enabled = true;
                 }
-                liveData.j(Boolean.valueOf(enabled));
+                liveData.setValue(Boolean.valueOf(enabled));
                 return;
             }
             case 6: {
                 UICheckERLPossession checkErlPossession = (UICheckERLPossession) target;
                 DeviceItem deviceItem = (DeviceItem) result;
                 int defaultValue = UICheckERLPossession.DEFAULT_VALUE;
-                r6.f_2.e(checkErlPossession, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkErlPossession, "this$0");
                 DeviceDetails deviceDetails;
                 String path;
                 // The address is formatted only when both the item and its address exist;
@@ -229,8 +232,8 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                 // A null item clears the note. An address that formats to null or to an empty
                 // string is set as null, so an empty string never reaches the view model's
                 // address.
-                checkErlPossession.getViewModel().note.j(deviceItem != null ? deviceItem.note : null);
-                checkErlPossession.getViewModel().address.j(!(path == null || path.length() == 0) ? path : null);
+                checkErlPossession.getViewModel().note.setValue(deviceItem != null ? deviceItem.note : null);
+                checkErlPossession.getViewModel().address.setValue(!(path == null || path.length() == 0) ? path : null);
                 CheckErlPossessionViewModel viewModel = checkErlPossession.getViewModel();
                 DeliveryStatusInfo.OfferStateType offerStateType = null;
                 if (deviceItem != null) {
@@ -241,41 +244,41 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                 }
                 // sealed is true only for OfferStateType.SEALED. A null item, a null status or any
                 // other type all give false.
-                viewModel.sealed.j(offerStateType == DeliveryStatusInfo.OfferStateType.SEALED);
+                viewModel.sealed.setValue(offerStateType == DeliveryStatusInfo.OfferStateType.SEALED);
                 return;
             }
             case 7: {
                 UIUserSpace userSpace = (UIUserSpace) target;
                 Boolean bool = (Boolean) result;
                 int noFlags = UIUserSpace.NO_FLAGS;
-                r6.f_2.e(userSpace, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSpace, "this$0");
                 MainScaffoldBinding mainScaffoldBinding = userSpace.binding;
                 if (mainScaffoldBinding != null) {
                     DrawerLayout drawerLayout = mainScaffoldBinding.drawerLayout;
-                    r6.f_2.d(bool, "isLocked");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isLocked");
                     // The drawer lock mode gets 1 when isLocked is true and 0 when it is false.
                     drawerLayout.setDrawerLockMode(bool.booleanValue() ? 1 : 0);
                     return;
                 }
-                r6.f_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
-                ChartDataModel chartDataModel = (ChartDataModel) target;
+                UIIxneTec chartDataModel = (UIIxneTec) target;
                 List<Entry> list = (List) result;
-                int initialState = ChartDataModel.INITIAL_STATE;
-                r6.f_2.e(chartDataModel, "this$0");
+                int initialState = UIIxneTec.INITIAL_STATE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartDataModel, "this$0");
                 // The chart is rebuilt only when the entry list is non-empty and isChartReady
                 // holds exactly Boolean.TRUE. An empty list, or a null or false flag, leaves the
                 // chart as it was.
-                if (!(list == null || list.isEmpty()) && r6.f_2.a(chartDataModel.getChartViewModel().isChartReady.d(), Boolean.TRUE)) {
+                if (!(list == null || list.isEmpty()) && kotlin.jvm.internal.Intrinsics.areEqual(chartDataModel.getChartViewModel().isChartReady().getValue(), Boolean.TRUE)) {
                     // isPortrait is true when the requested orientation equals 1. It later chooses
                     // between a fixed layout with scaling and dragging off and a layout where both
                     // are on.
-                    boolean isPortrait = chartDataModel.V().getRequestedOrientation() == 1;
-                    List<h6.d_2<i8.t_2, Float>> xLabels = chartDataModel.getChartViewModel().xLabels.d();
-                    List<Integer> circleColors = chartDataModel.getChartViewModel().circleColors.d();
-                    List<Integer> lineColors = chartDataModel.getChartViewModel().lineColors.d();
+                    boolean isPortrait = chartDataModel.requireActivity().getRequestedOrientation() == 1;
+                    List<Pair<ZonedDateTime, Float>> xLabels = chartDataModel.getChartViewModel().getXLabels().getValue();
+                    List<Integer> circleColors = chartDataModel.getChartViewModel().getCircleColors().getValue();
+                    List<Integer> lineColors = chartDataModel.getChartViewModel().getLineColors().getValue();
                     // All three view-model lists must also be non-empty, because the x formatter
                     // and the data set's colours are built from them.
                     if (!(xLabels == null || xLabels.isEmpty())
@@ -283,7 +286,7 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                             && !(lineColors == null || lineColors.isEmpty())) {
                         ChartBaseBinding chartBaseBinding = chartDataModel.binding;
                         if (chartBaseBinding == null) {
-                            r6.f_2.k("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The chart is cleared before the formatter and new data are attached, so
@@ -291,20 +294,19 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                         chartBaseBinding.chart.clear();
                         ChartBaseBinding chartBaseBinding_2 = chartDataModel.binding;
                         if (chartBaseBinding_2 == null) {
-                            r6.f_2.k("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // X values are formatted from the same xLabels list that later supplies
                         // the toolbar label.
                         chartBaseBinding_2.chart.getXAxis().setValueFormatter(new ChartLabelFormatter(xLabels));
                         LineDataSet lineDataSet = new LineDataSet(list, "");
-                        Context context = chartDataModel.W();
-                        Object compatField = c0.a_2.a;
+                        Context context = chartDataModel.requireContext();
                         // The fill colour is R.color.primary, resolved against the fragment's
                         // context. Line and circle colours come from the view-model lists.
-                        int fillColor = c0.a_2.c_2.a(context, R.color.primary);
-                        r6.f_2.e(circleColors, "circleColors");
-                        r6.f_2.e(lineColors, "lineColors");
+                        int fillColor = ContextCompat.getColor(context, R.color.primary);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circleColors, "circleColors");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineColors, "lineColors");
                         lineDataSet.setColors(lineColors);
                         lineDataSet.setCircleColors(circleColors);
                         lineDataSet.setCircleRadius(1.0f);
@@ -313,31 +315,31 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                         lineDataSet.setLineWidth(2.0f);
                         lineDataSet.setDrawCircleHole(false);
                         lineDataSet.setDrawHighlightIndicators(false);
-                        lineDataSet.setValueFormatter(new ChartEntryValueFormatter());
-                        ChartData<ILineDataSet> lineData = new LineData(lineDataSet);
+                        lineDataSet.setValueFormatter(new FloatFormatter());
+                        LineData lineData = new LineData(lineDataSet);
                         // Highlighting stays enabled while value text is turned off, so entries
                         // can be selected without numbers drawn on the line.
                         lineData.setHighlightEnabled(true);
                         lineData.setDrawValues(false);
                         ChartBaseBinding chartBaseBinding_3 = chartDataModel.binding;
                         if (chartBaseBinding_3 == null) {
-                            r6.f_2.k("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         chartBaseBinding_3.chart.setData(lineData);
                         // xLabels is read again; its size becomes count, which bounds the visible
                         // x range in both layouts.
-                        List<h6.d_2<i8.t_2, Float>> currentLabels = chartDataModel.getChartViewModel().xLabels.d();
+                        List<Pair<ZonedDateTime, Float>> currentLabels = chartDataModel.getChartViewModel().getXLabels().getValue();
                         if (!(currentLabels == null || currentLabels.isEmpty())) {
                             float count = (float) currentLabels.size();
                             if (isPortrait) {
                                 ChartBaseBinding chartBaseBinding_4 = chartDataModel.binding;
                                 if (chartBaseBinding_4 == null) {
-                                    r6.f_2.k("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 LineChart lineChart = chartBaseBinding_4.chart;
-                                r6.f_2.d(lineChart, "binding.chart");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineChart, "binding.chart");
                                 // Setting the minimum and maximum and then resetting both returns
                                 // the x axis to automatic bounds. Scaling and dragging are then
                                 // switched off, the view is fitted, the visible range is capped at
@@ -356,20 +358,20 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                             } else {
                                 ChartBaseBinding chartBaseBinding_5 = chartDataModel.binding;
                                 if (chartBaseBinding_5 == null) {
-                                    r6.f_2.k("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 LineChart lineChart = chartBaseBinding_5.chart;
-                                r6.f_2.d(lineChart, "binding.chart");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineChart, "binding.chart");
                                 ChartBaseBinding chartBaseBinding_6 = chartDataModel.binding;
                                 if (chartBaseBinding_6 == null) {
-                                    r6.f_2.k("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 float chartWidth = chartBaseBinding_6.chart.getWidth();
                                 ChartBaseBinding chartBaseBinding_7 = chartDataModel.binding;
                                 if (chartBaseBinding_7 == null) {
-                                    r6.f_2.k("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // width is the chart width minus the divider's x position, and it
@@ -400,20 +402,20 @@ public final class ObserverCallback implements androidx.lifecycle.v_2, androidx.
                                 // The gesture listener receives the chart and two wrappers: one
                                 // around ChartEntrySelectedHandler and one around
                                 // ChartScaleHandler. Both handlers are bound to this
-                                // ChartDataModel.
+                                // UIIxneTec.
                                 lineChart.setOnChartGestureListener(new ChartGestureListener(lineChart, new EntryConsumerLambda(chartEntrySelectedHandler), new FloatConsumerLambda(chartScaleHandler)));
                             }
                         }
-                        // The label is taken from xLabels at the index given by the x of the entry
-                        // that i6.m_2.w returns, truncated to int. That x must be a valid index,
-                        // or List.get throws IndexOutOfBoundsException. For example, x = 5.0
-                        // selects the sixth pair, and that pair's d field is the label.
-                        Object labels = chartDataModel.getChartViewModel().xLabels.d();
-                        r6.f_2.b(labels);
+                        // The label is taken from xLabels at the index given by the x of the last
+                        // entry, truncated to int. That x must be a valid index, or List.get throws
+                        // IndexOutOfBoundsException. For example, x = 5.0 selects the sixth pair,
+                        // and that pair's first value is the label.
+                        Object labels = chartDataModel.getChartViewModel().getXLabels().getValue();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(labels);
                         List list2 = (List) labels;
-                        r6.f_2.d(list, "list");
-                        i8.t_2 label = (i8.t_2) ((h6.d_2) list2.get((int) ((Entry) i6.m_2.w(list)).getX())).d;
-                        ((PowerViewModel) chartDataModel.powerViewModel.getValue()).updateToolbar((UserSpacePresenter) chartDataModel.toolbarViewModel.getValue(), isPortrait, ((Entry) i6.m_2.w(list)).getY(), label);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
+                        ZonedDateTime label = (ZonedDateTime) ((Pair) list2.get((int) ((Entry) kotlin.collections.CollectionsKt.last(list)).getX())).getFirst();
+                        ((PowerViewModel) chartDataModel.powerViewModel.getValue()).updateToolbar((UserSpacePresenter) chartDataModel.toolbarViewModel.getValue(), isPortrait, ((Entry) kotlin.collections.CollectionsKt.last(list)).getY(), label);
                     }
                 }
                 return;

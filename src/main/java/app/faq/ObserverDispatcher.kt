@@ -31,15 +31,16 @@ import fr.midazo.str.ui.erlinstallation.UIUserPermissions
 import fr.midazo.str.ui.erlinstallation.UIWifiConfig
 import fr.midazo.str.ui.userSpace.UIUserSpace
 
-import deviceinfo.DeviceInfoCache
+import stats.DeviceInfoCache
 import app.tracking.AudioChannel
-import model.Mode
+import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.ixnetec.ChartDataModel
+import app.ixnetec.UIIxneTec
 import app.ixnetec.ConnectionFragment
-import powerdata.PowerWindow
-import provisioning.ProgressUpdateListener
-import utils.AnalyticsTracker
+import app.subscription.PowerWindow
+import app.briteria.AnimationUpdateListener
+import app.briteria.ErlBleViewModel
+import app.analytics.AnalyticsTracker
 import utils.LevelValueFormatter
 
 /**
@@ -62,12 +63,12 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
         if (isNotAuthenticated) {
           val currentDestination: Int = R.id.UILogin
           main.navigateToStartDestination(currentDestination, null)
-          main.sessionViewModel.notAuthenticated.j(false)
+          main.sessionViewModel.sending.value = false
           Toast
             .makeText(
               main,
               (main.applicationContext as STR)
-                .remoteStrings
+                .stt
                 .findText("error_not_authenticated_description")
                 ?: main.getString(
                   R.string.error_not_authenticated_description
@@ -86,10 +87,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // continuing from a previous run.
           deviceConfigFragment.binding.progressBar.setPercentage(0f)
         }
-        // Each provisioning step fills an equal share of the bar: with 4 steps, step 2 targets 2 *
-        // 25 = 50 percent. A null progress state or a zero step count is not guarded; zero gives
-        // an infinite target.
-        val progress = 100f / deviceConfigFragment.progressViewModel.progressState.value!!.stepCount
+        // Each provisioning step fills an equal share of the bar: with 4 steps (the level of the
+        // last step, WIFI_CONFIG), step 2 targets 2 * 25 = 50 percent.
+        val progress = 100f / ErlBleViewModel.ProvStep.WIFI_CONFIG.level
         // The animation starts from the bar's current percentage, so successive steps move forward
         // smoothly. A null step fails at the !! below.
         ValueAnimator.ofFloat(
@@ -97,7 +97,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           provisionStep!! * progress
         ).apply {
           duration = 500
-          addUpdateListener(ProgressUpdateListener(0, deviceConfigFragment))
+          addUpdateListener(AnimationUpdateListener(0, deviceConfigFragment))
           start()
         }
       }
@@ -114,13 +114,13 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
         val wifiConfigFragment: UIWifiConfig = target as UIWifiConfig
         val provisionStep: Int? = t as Int?
         if (provisionStep == 1) wifiConfigFragment.binding.progressBar.setPercentage(0f)
-        val progress =  100f / wifiConfigFragment.progressViewModel.progressState.value!!.stepCount
+        val progress =  100f / ErlBleViewModel.ProvStep.WIFI_CONFIG.level
         ValueAnimator.ofFloat(
           wifiConfigFragment.binding.progressBar.getPercentage(),
           provisionStep!! * progress
         ).apply {
           duration = 500
-          addUpdateListener(ProgressUpdateListener(1, wifiConfigFragment))
+          addUpdateListener(AnimationUpdateListener(1, wifiConfigFragment))
           start()
         }
         // The final percentage is set right away as well as animated, so a later read of the bar
@@ -136,15 +136,15 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           drawerLayout.openDrawer(GravityCompat.START)
         }
       }
-      /** [ChartDataModel]: contract power used to set up the chart */
+      /** [UIIxneTec]: contract power used to set up the chart */
       6 -> {
-        val chartFragment: ChartDataModel = target as ChartDataModel
+        val chartFragment: UIIxneTec = target as UIIxneTec
         // A null contract result leaves the chart untouched.
         val result: PowerWindow.PowerContractRequestResult = t as PowerWindow.PowerContractRequestResult? ?: return
         val context: Context = chartFragment.requireContext()
         val chart: LineChart = chartFragment.binding.chart
-        val powerXAxisLabels: List<Int> = result.levels()
-        val maxPowerFromContract = result.maxPower
+        val powerXAxisLabels: List<Int> = result.intervals()
+        val maxPowerFromContract = result.days
         chart.setNoDataText(context.getString(R.string.power_no_data_chart))
         chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.grey_light))
         chart.isDoubleTapToZoomEnabled = false
@@ -201,17 +201,17 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
       else -> {
         val connectionFragment: ConnectionFragment = target as ConnectionFragment
         val livePower: Float? = t as Float?
-        val contract = connectionFragment.powerViewModel.powerContract.value
+        val contract = connectionFragment.nowViewModel.liveWindow.value
         if (contract != null) {
           // Despite the name, this holds the contract maximum power itself, not a percentage.
-          val maxPowerPercentage = contract.maxPower.toFloat()
+          val maxPowerPercentage = contract.days.toFloat()
           var liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_low)
           livePower?.let {
             // Above 95 percent of the maximum the color is live_max, above 80 percent live_middle,
             // otherwise it stays live_low. A null live power keeps live_low.
             when {
-              (it / contract.maxPower.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
-              (it / contract.maxPower.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
+              (it / contract.days.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
+              (it / contract.days.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
             }
           }
           // Stop the running animation when a new value arrives
@@ -224,9 +224,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           val translateMax = 25f * maxPowerPercentage / 100f + maxPowerPercentage
 
           // Move the top illustration according to the live power
-          constraintSet.clone(connectionFragment.binding.animSnakeTop)
+          constraintSet.clone(connectionFragment.binding.illustrationView)
           transition.apply { duration = 600L }
-          TransitionManager.beginDelayedTransition(connectionFragment.binding.animSnakeTop, transition)
+          TransitionManager.beginDelayedTransition(connectionFragment.binding.illustrationView, transition)
           // The bias falls from near 1 towards 0 as power rises: with a limit of 15, a power of 6
           // gives 1 - 6/15 = 0.6. It is capped at 0.98 and a null power also uses 0.98.
           val translate: Float = livePower?.let {
@@ -240,11 +240,11 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           constraintSet.getParameters(R.id.power_top).run {
             layout.verticalBias = translate
           }
-          constraintSet.applyTo(connectionFragment.binding.animSnakeTop)
+          constraintSet.applyTo(connectionFragment.binding.illustrationView)
 
           // Animate the live color
           val liveColorFrom: Int =
-            connectionFragment.powerViewModel.liveColor
+            connectionFragment.nowViewModel.lowColor
           ConnectionFragment.animateColors(liveColorFrom, liveColor, listOf(connectionFragment.binding.rightIcon)
           )
 
@@ -252,7 +252,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           val liveColorToSub = if (liveColor == ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max))
             ContextCompat.getColor(connectionFragment.requireContext(), android.R.color.white)
           else {
-            connectionFragment.powerViewModel.subscribedColor
+            connectionFragment.nowViewModel.powerColor
           }
           // With no live power the chips go back to the primary color; at the maximum band they
           // turn white, otherwise they take the live color.
@@ -271,34 +271,34 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
             liveColorToSub,
             liveColorToPower,
             listOf(
-              connectionFragment.binding.powerSubscribedLine,
-              connectionFragment.binding.chipsPowerSubscribed.chipsContainer,
+              connectionFragment.binding.root.findViewById<TextView>(R.id.power_subscribed_limit),
+              connectionFragment.binding.headerBinding.root,
             )
           )
 
           if (livePower == null)
-            ConnectionFragment.applyChipColor(connectionFragment, android.R.color.white)
+            ConnectionFragment.applyTextColor(connectionFragment, android.R.color.white)
           else
-            if (livePower >= contract.maxPower)
-              ConnectionFragment.applyChipColor(connectionFragment, R.color.live_max)
-            else if (livePower < contract.maxPower)
-              ConnectionFragment.applyChipColor(connectionFragment, R.color.grey_middle)
+            if (livePower >= contract.days)
+              ConnectionFragment.applyTextColor(connectionFragment, R.color.live_max)
+            else if (livePower < contract.days)
+              ConnectionFragment.applyTextColor(connectionFragment, R.color.grey_middle)
 
           // The new color is stored so the next value animates from it instead of from the
           // default.
-          connectionFragment.powerViewModel
-            .subscribedColor = liveColorToPower
+          connectionFragment.nowViewModel
+            .powerColor = liveColorToPower
 
           // Animate the level lines below the live power
           val colorActivFrom = ContextCompat.getColor(connectionFragment.requireContext(), android.R.color.white)
           val colorActivTo = ContextCompat.getColor(connectionFragment.requireContext(), R.color.grey_inactive)
-          val levels = contract.levels()
+          val levels = contract.intervals()
           // The last level has no line. Line i is compared with levels from the second highest
           // down, so line 0 lights up once the power passes the second highest level.
           for (i in 0 until (levels.size - 1)) {
-            val lineTo = connectionFragment.binding.containerLines[i]
+            val lineTo = connectionFragment.binding.layoutContainer[i]
             val lineLevel = lineTo.findViewById<AppCompatImageView>(R.id.level_line)
-            val lineFrom = connectionFragment.binding.containerLines[i]
+            val lineFrom = connectionFragment.binding.layoutContainer[i]
             val lineNoneTo = lineFrom.findViewById<TextView>(R.id.level_none)
             if (livePower != null && livePower > levels[levels.size - 2 - i]) {
               // Each animation runs only when the current color differs from the target, so
@@ -319,8 +319,8 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // Highlight the labels when the live power is above 95% of the maximum
           val colorFo = ContextCompat.getColor(connectionFragment.requireContext(), android.R.color.white)
           val colorHe = ContextCompat.getColor(connectionFragment.requireContext(), R.color.grey_middle)
-          for (index in 0 until connectionFragment.binding.containerLines.childCount) {
-            val lineTo = connectionFragment.binding.containerLines.getChildAt(index)
+          for (index in 0 until connectionFragment.binding.layoutContainer.childCount) {
+            val lineTo = connectionFragment.binding.layoutContainer.getChildAt(index)
             val lineActive = lineTo.findViewById<TextView>(R.id.level)
             val viewsRefresh = listOf(
               lineActive,
@@ -348,7 +348,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           }
 
           // Position the power unit label
-          constraintSet.clone(connectionFragment.binding.animSnakeTop)
+          constraintSet.clone(connectionFragment.binding.illustrationView)
           if (livePower == null) {
             constraintSet.getParameters(R.id.txt_power_unit).run {
               layout.verticalBias = 0.6f
@@ -358,9 +358,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
               layout.verticalBias = 0.8f
             }
           }
-          constraintSet.applyTo(connectionFragment.binding.animSnakeTop)
+          constraintSet.applyTo(connectionFragment.binding.illustrationView)
           // Stored last so the next value animates from this color.
-          connectionFragment.powerViewModel.liveColor = liveColor
+          connectionFragment.nowViewModel.lowColor = liveColor
         }
       }
     }
@@ -374,15 +374,15 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
     val userPermissionsFragment = target as UIUserPermissions
     val rejects: Map<String, Boolean> = result as Map<String, Boolean>
     // The request is cleared before any branch runs, so it ends whatever the answer is.
-    userPermissionsFragment.viewModel.isRequestingPermissions.j(false)
+    userPermissionsFragment.viewModel.checkingPermissions.value = false
     // One refused permission is enough to log a rejection. The Bluetooth setup goes on only when
     // every permission is granted.
     if (rejects.containsValue(false))
       AnalyticsTracker
-        .trackEvent(
+        .track(
           userPermissionsFragment.requireContext(),
-          when(userPermissionsFragment.stateViewModel.currentMode()) {
-            Mode.SETTINGS  -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT
+          when(userPermissionsFragment.stateViewModel.getTicReportType()) {
+            ProcessType.UPDATE  -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT
             else           -> TrackingEvent.USER_PERMISSIONS_REJECT
           }
         )

@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.util.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup;
 
@@ -20,9 +20,9 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
 
     public final int kind;
 
-    public final androidx.fragment.app.q_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ScanRetryClickListener(int i, androidx.fragment.app.q_2 fragment) {
+    public ScanRetryClickListener(int i, androidx.fragment.app.Fragment fragment) {
         kind = i;
         this.fragment = fragment;
     }
@@ -33,7 +33,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
             case 0: {
                 FaqFragment faqFragment = (FaqFragment) fragment;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                r6.f_2.e(faqFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 // The dialog is dismissed before callAdvisor runs.
                 dialogInterface.dismiss();
                 faqFragment.callAdvisor();
@@ -42,14 +42,14 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
             default: {
                 UIWifiSetup wifiSetup = (UIWifiSetup) fragment;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
-                r6.f_2.e(wifiSetup, "this$0");
-                Context context = wifiSetup.W();
-                ProcessType processType = wifiSetup.getInstallViewModel().processType();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSetup, "this$0");
+                Context context = wifiSetup.requireContext();
+                ProcessType processType = wifiSetup.getInstallViewModel().getTicReportType();
                 TrackingEvent trackingEvent;
-                // The event comes from the switch-map value: 1 picks
+                // The event comes from the ordinal: 1 (UPDATE) picks
                 // WIFI_SETUP_UPDATE_TAP_RETRY_SCAN, and every other value picks
                 // WIFI_SETUP_TAP_RETRY_SCAN.
-                switch (UIWifiSetup.ProcessTypeSwitchMap.$SwitchMap$app$tracking$ProcessType[processType.ordinal()]) {
+                switch (processType.ordinal()) {
                     case 1:
                         trackingEvent = TrackingEvent.WIFI_SETUP_UPDATE_TAP_RETRY_SCAN;
                         break;
@@ -58,15 +58,16 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
                         break;
                 }
                 AnalyticsTracker.track(context, trackingEvent);
-                // Host selection uses the raw ordinal, not the switch map. Ordinal 0, 1 and 2 give
+                // Host selection uses the raw ordinal. Ordinal 0, 1 and 2 give
                 // nav_erl_install_fragment, nav_erl_update_fragment and nav_tic_install_fragment;
-                // any other ordinal throws h6.c_2, after tracking has already happened.
-                int ordinal = wifiSetup.getInstallViewModel().processType().ordinal();
+                // any other ordinal throws NoWhenBranchMatchedException, after tracking has
+                // already happened.
+                int ordinal = wifiSetup.getInstallViewModel().getTicReportType().ordinal();
                 int host_number;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new h6.c_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         host_number = R.id.nav_tic_install_fragment;
                     } else {
@@ -75,8 +76,8 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
                 } else {
                     host_number = R.id.nav_erl_install_fragment;
                 }
-                a7.a0_2.i(wifiSetup.V(), host_number).j(R.id.action_UIWifiSetup_to_UIDeviceConfig, new Bundle(), null);
-                // Dismissal comes last, so it is not reached if the host lookup or the j call
+                androidx.navigation.Navigation.findNavController(wifiSetup.requireActivity(), host_number).navigate(R.id.action_UIWifiSetup_to_UIDeviceConfig, new Bundle(), null);
+                // Dismissal comes last, so it is not reached if the host lookup or the navigation
                 // throws.
                 dialogInterface.dismiss();
                 return;

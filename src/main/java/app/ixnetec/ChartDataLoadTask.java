@@ -6,28 +6,28 @@
  */
 package app.ixnetec;
 
-import a7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Configuration;
 import android.util.Log;
 
-import h6.Unit;
-import coroutines.context.Continuation;
-import m6.DebugMetadata;
-import m6.SuspendLambda;
-import q6.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
 	c = "fr.midazo.str.ui.userSpace.power.UIIxneTec$onViewCreated$5$1",
 	f = "UIIxneTec.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class ChartDataLoadTask extends SuspendLambda implements Function2 {
+public final class ChartDataLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ChartInterval interval;
-	public final ChartDataModel chartFragment;
+	public final UIIxneTec chartFragment;
 	public Object scope$delegate;
 
-	public ChartDataLoadTask(ChartDataModel chartFragment, ChartInterval interval, Continuation<? super ChartDataLoadTask> completion)
+	public ChartDataLoadTask(UIIxneTec chartFragment, ChartInterval interval, Continuation<? super ChartDataLoadTask> completion)
 	{
 		super(2, (Continuation) completion);
 		this.chartFragment = chartFragment;
@@ -35,7 +35,7 @@ public final class ChartDataLoadTask extends SuspendLambda implements Function2 
 	}
 
 	@Override
-	public final Continuation<Unit> g(Object value, Continuation<?> completion) {
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		ChartDataLoadTask task = new ChartDataLoadTask(this.chartFragment, this.interval, (Continuation) completion);
 		// The scope is kept so l can test it after a NoDataException before clearing the chart.
 		task.scope$delegate = value;
@@ -43,14 +43,14 @@ public final class ChartDataLoadTask extends SuspendLambda implements Function2 
 	}
 
 	@Override
-	public final Object c(Object scope, Object completion) {
-		return ((ChartDataLoadTask) (Object) this.g((CoroutineScope) scope, (Continuation) completion)).l(Unit.a);
+	public final Object invoke(Object scope, Object completion) {
+		return ((ChartDataLoadTask) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object l(Object result)
+	public final Object invokeSuspend(Object result)
 	{
-		a7.a0_2.v(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		CoroutineScope scope = (CoroutineScope) this.scope$delegate;
 
 		try {
@@ -58,22 +58,22 @@ public final class ChartDataLoadTask extends SuspendLambda implements Function2 
 			if (false) {
 				throw (NoDataException) null;
 			}
-			int chartInit = ChartDataModel.INIT;
-			ChartViewModel chartModel = this.chartFragment.getChartViewModel();
+			int chartInit = UIIxneTec.INITIAL_STATE;
+			VMIxneTec chartModel = this.chartFragment.getChartViewModel();
 			chartModel.setMonthlySelected(true);
 			// The argument is true only when V()'s requested orientation equals
 			// Configuration.ORIENTATION_PORTRAIT.
-			this.chartFragment.getChartViewModel().updateChartData(this.chartFragment.V().getRequestedOrientation() == Configuration.ORIENTATION_PORTRAIT);
+			this.chartFragment.getChartViewModel().updateChartData(this.chartFragment.requireActivity().getRequestedOrientation() == Configuration.ORIENTATION_PORTRAIT);
 			// The interval is stored only after updateChartData returns; if that call throws,
 			// aggregator keeps its old value.
-			this.chartFragment.getChartViewModel().aggregator = this.interval;
+			this.chartFragment.getChartViewModel().setAggregator(this.interval);
 		}
 
 		catch (NoDataException e) {
 			Log.e("UIIxneTec", "No data on chart", e);
 			// The chart is cleared only when androidx.activity.n_2.z(scope) returns true;
 			// otherwise the error is just logged.
-			if (androidx.activity.n_2.z(scope)) {
+			if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
 				this.chartFragment.binding.chart.clear();
 			}
 		}
@@ -84,11 +84,11 @@ public final class ChartDataLoadTask extends SuspendLambda implements Function2 
 		}
 
 		finally {
-			ChartViewModel chartModel = this.chartFragment.getChartViewModel();
+			VMIxneTec chartModel = this.chartFragment.getChartViewModel();
 			// Runs on every path, so the monthly flag never stays true after a failure.
 			chartModel.setMonthlySelected(false);
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -6,29 +6,29 @@ package app.ixnetec;
 
 import com.github.mikephil.charting.data.Entry;
 
-import h6.Unit;
-import q6.Function1;
-import r6.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChartEntrySelectedHandler extends Lambda implements Function1 {
-	public final ChartDataModel chartFragment;
+	public final UIIxneTec chartFragment;
 
-	public ChartEntrySelectedHandler(ChartDataModel chartFragment)
+	public ChartEntrySelectedHandler(UIIxneTec chartFragment)
 	{
 		super(1);
 		this.chartFragment = chartFragment;
 	}
 
 	@Override
-	public final Object f(Object value) {
+	public final Object invoke(Object value) {
 		Entry entry = (Entry) value;
 		if (entry != null) {
-			ChartDataModel chart = this.chartFragment;
+			UIIxneTec chart = this.chartFragment;
 			// Static read that only forces class initialisation.
-			int chartInit = ChartDataModel.INIT;
-			ChartViewModel chartModel = chart.getChartViewModel();
-			chartModel.selectedEntry.j(entry);
+			int chartInit = UIIxneTec.INITIAL_STATE;
+			VMIxneTec chartModel = chart.getChartViewModel();
+			chartModel.getSelectedEntry().setValue(entry);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

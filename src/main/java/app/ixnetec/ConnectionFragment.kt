@@ -9,7 +9,7 @@
  */
 package app.ixnetec
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -26,22 +26,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import z5.VMAPI
+import app.briteria.AnimationUpdateListener
 import app.databinding.InstallStepBinding
 import app.tracking.TrackingEvent
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.userSpace.power.UIUserSpacePower
 import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
 import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
 class ConnectionFragment : Fragment() {
 
-    private val nowViewModel: PowerNowViewModel by viewModels()
-    private val subscriptionViewModel: VMAPI by activityViewModels()
+    val nowViewModel: PowerNowViewModel by viewModels()
+    val subscriptionViewModel: VMAPI by activityViewModels()
     // scoped to the parent user space fragment
-    private val powerViewModel: PowerViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val chartViewModel: ChartSelection by activityViewModels()
+    val powerViewModel: PowerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val chartViewModel: ChartSelection by activityViewModels()
     private val liveViewModel: UserSpacePresenter by activityViewModels()
     /**
      * Assigned in onCreateView; applyTextColor reads it, so calling that helper before inflation
@@ -73,7 +75,7 @@ class ConnectionFragment : Fragment() {
                 try {
                     val state = (requireActivity().applicationContext as STR)
                     nowViewModel.liveWindow.value = powerViewModel.loadPowerSubscribed(subscriptionViewModel)
-                    nowViewModel.gradientScale.value = state.config.currentScale()
+                    nowViewModel.gradientScale.value = state.config.loadEquivalence()
                 } catch (exc: Exception) {
                     Log.e("UIPowerNow", "error: loadPowerSubscribed failed", exc)
                 }
@@ -94,7 +96,7 @@ class ConnectionFragment : Fragment() {
                     // lastPower changes only in the non-null branch. For example, readings 0 then
                     // null show placeholders plus device-down, while 1200 then null show
                     // placeholders only.
-                    if (nowViewModel.lastPower == 0) statusText.append(getString(R.string.devicedown))
+                    if (nowViewModel.lastPower == 0f) statusText.append(getString(R.string.devicedown))
                 }
 
                 else -> {
@@ -107,7 +109,7 @@ class ConnectionFragment : Fragment() {
             if (nowViewModel.currentValue.value == null) {
                 // Only the null case fades layoutContainer from devicedownColor to displayColor;
                 // the other header views keep the gray set above.
-                animateStatusColor(ContextCompat.getColor(requireContext(), R.color.devicedownColor), ContextCompat.getColor(requireContext(), R.color.displayColor), listOf(binding.headerBinding.layoutContainer))
+                animateStatusColor(ContextCompat.getColor(requireContext(), R.color.devicedownColor), ContextCompat.getColor(requireContext(), R.color.displayColor), listOf(binding.headerBinding.titleText))
             }
         }
         return binding.root
@@ -115,7 +117,7 @@ class ConnectionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        nowViewModel.updateJob = i8.t_2.K()
+        nowViewModel.updateJob = Instant.now()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,9 +134,9 @@ class ConnectionFragment : Fragment() {
         }
         // Running in the view's lifecycle scope cancels these collectors when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = PowerNowStartCollector(this@ConnectionFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = PowerNowDisplayCollector(this@ConnectionFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = PowerNowDeviceDownCollector(this@ConnectionFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { PowerNowStartCollector(this@ConnectionFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { PowerNowDisplayCollector(this@ConnectionFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { PowerNowDeviceDownCollector(this@ConnectionFragment).collect() }
     }
 
     companion object {
@@ -143,9 +145,9 @@ class ConnectionFragment : Fragment() {
          */
         fun applyTextColor(fragment: ConnectionFragment, color: Int) {
             val textColor = ContextCompat.getColor(fragment.requireContext(), color)
-            fragment.binding.headerBinding.layoutContainer.setTextColor(textColor)
-            fragment.binding.headerBinding.contentBinding.setTextColor(textColor)
-            fragment.binding.headerBinding.leftIcon.setTextColor(textColor)
+            fragment.binding.headerBinding.titleText.setTextColor(textColor)
+            fragment.binding.headerBinding.subtitleText.setTextColor(textColor)
+            fragment.binding.headerBinding.valueText.setTextColor(textColor)
         }
 
         fun animateStatusColor(startColor: Int, endColor: Int, views: List<TextView>) {
@@ -156,6 +158,15 @@ class ConnectionFragment : Fragment() {
             colorAnimation.addUpdateListener { animator ->
                 views.forEach { it.setTextColor(animator.animatedValue as Int) }
             }
+            colorAnimation.start()
+        }
+
+        /** Fades any views (text, image, layout) from [from] to [to], like animateStatusColor. */
+        @JvmStatic
+        fun animateColors(from: Int, to: Int, views: List<View>) {
+            val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), from, to)
+            colorAnimation.duration = 600 // milliseconds
+            colorAnimation.addUpdateListener(AnimationUpdateListener(2, views))
             colorAnimation.start()
         }
     }

@@ -5,10 +5,10 @@
  */
 package app.ixnetec;
 
-import coroutines.context.Continuation;
-import l6.CoroutineSingletons;
-import m6.ContinuationImpl;
-import m6.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
 	c = "fr.midazo.str.ui.userSpace.power.VMPowerNow",
@@ -29,7 +29,7 @@ public final class DisplayPowersContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object l(Object result)
+	public final Object invokeSuspend(Object result)
 	{
 		this.result = result;
 		// Sets the sign bit of resumeState while keeping its other bits.

@@ -2,7 +2,7 @@ package app.ixnetec
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.faq.DeviceDownDialog
+import app.faq.openDeviceDownDialog
 import fr.midazo.str.ui.userSpace.power.UIUserSpacePower
 import kotlinx.coroutines.delay
 import org.threeten.bp.Instant
@@ -21,23 +21,23 @@ class PowerNowDeviceDownCollector(private val powerNow: ConnectionFragment) {
             while (true) {
                 // After more than 5 seconds since updateJob the current value is cleared, so a
                 // stale reading is not shown.
-                if (ChronoUnit.SECONDS.between(powerNow.powerNowViewModel.updateJob, Instant.now()) > 5) {
-                    powerNow.powerNowViewModel.currentValue.value = null
+                if (ChronoUnit.SECONDS.between(powerNow.nowViewModel.updateJob, Instant.now()) > 5) {
+                    powerNow.nowViewModel.currentValue.value = null
                 }
                 // Past 20 seconds live mode is turned off, and the dialog is offered only in NOW
                 // mode.
-                if (ChronoUnit.SECONDS.between(powerNow.powerNowViewModel.updateJob, Instant.now()) > 20) {
-                    powerNow.chartSelectionLazy.value.showLive.value = false
+                if (ChronoUnit.SECONDS.between(powerNow.nowViewModel.updateJob, Instant.now()) > 20) {
+                    powerNow.chartViewModel.pendingState.value = false
                     // trigger device unresponsive pop up
-                    if (powerNow.chartSelection.mode.value == UIUserSpacePower.Mode.NOW) {
+                    if (powerNow.powerViewModel.selectedPeriod.value == UIUserSpacePower.Period.NOW) {
                         if (
-                            DeviceDownDialog.open(
+                            openDeviceDownDialog(
                                 fm = powerNow.requireActivity().supportFragmentManager,
                                 owner =  powerNow.viewLifecycleOwner)
                         ) {
                             // Resetting updateJob when the dialog opens keeps the 20-second check
                             // from opening it again on the next ticks.
-                            powerNow.powerNowViewModel.updateJob = Instant.now()
+                            powerNow.nowViewModel.updateJob = Instant.now()
                         }
                     }
                 }

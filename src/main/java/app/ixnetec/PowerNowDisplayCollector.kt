@@ -17,7 +17,7 @@ class PowerNowDisplayCollector(private val powerNow: ConnectionFragment) {
     class PowerNowDisplayLoader(private val powerNow: ConnectionFragment) {
         suspend fun load() {
             try {
-                powerNow.powerNowViewModel.display()
+                powerNow.nowViewModel.pumpPendingValues()
             } catch (e: Exception) {
                 Log.e("UIPowerNow", "display powers", e)
             }

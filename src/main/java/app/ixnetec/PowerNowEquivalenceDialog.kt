@@ -11,20 +11,20 @@ class PowerNowEquivalenceDialog(private val powerNow: ConnectionFragment) {
     suspend fun open() {
         AnalyticsTracker.track(powerNow.requireContext(), TrackingEvent.POWER_NOW_TAP_EQUIVALENCE)
         //open equivalence dialog
-        val viewModel = powerNow.chartSelection
+        val viewModel = powerNow.powerViewModel
 
         // Suspends until the dialog resumes the continuation with the chosen scale; if it is never
         // resumed, the code below never runs.
         val equivalence = suspendCoroutine<ColorScale> { continuation ->
-            EquivalenceDialogFragment(continuation).show(
+            EquivalenceBottomSheet(continuation).show(
                 powerNow.requireActivity().supportFragmentManager,
                 "UIDialogEquivalence"
             )
         }
         val app = viewModel.getApplication<STR>()
-        viewModel.equivalence.value = equivalence
+        viewModel.powerData.value = equivalence
         // The scale is stored by enum name under "equivalence", so renaming enum constants changes
         // what is saved.
-        app.preferences().sharedPreferences.edit { putString("equivalence", equivalence.name) }
+        app.config.prefs.edit { putString("equivalence", equivalence.name) }
     }
 }

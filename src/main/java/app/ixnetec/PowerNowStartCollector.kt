@@ -17,7 +17,7 @@ class PowerNowStartCollector(private val powerNow: ConnectionFragment) {
     class PowerNowLoader(private val powerNow: ConnectionFragment) {
         suspend fun load() {
             try {
-                powerNow.powerNowViewModel.getPowers(powerNow.vmApi.value) //read last powers
+                powerNow.nowViewModel.getPowers(powerNow.subscriptionViewModel) //read last powers
             } catch (e: Exception) {
                 Log.e("UIPowerNow", "get powers", e)
             }

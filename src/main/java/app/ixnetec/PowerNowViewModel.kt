@@ -8,15 +8,14 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ErlApi
-import app.callback.EnabledObserver
-import app.callback.ThresholdObserver
 import app.briteria.LiveDataObserver
 import app.faq.ColorObserver
 import app.faq.GradientObserver
-import app.jobs.JobHandle
-import app.powerwindow.PowerWindow
+import app.subscription.PowerWindow
+import org.threeten.bp.Instant
 import app.tracking.ColorScale
-import app.util.CoroutineUtils
+import utils.CoroutineUtils
+import kotlinx.coroutines.delay
 import z5.VMAPI
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
@@ -55,7 +54,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
             s.value =
                 currentValue != null &&
                         r != null &&
-                        currentValue >= r.threshold
+                        currentValue >= r.days
         }
     }
 
@@ -73,13 +72,23 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
     val gradientScale: MutableLiveData<ColorScale> =
         MutableLiveData()
 
-    var updateJob: JobHandle =
-        JobHandle.current()
+    var updateJob: Instant =
+        Instant.now()
 
     val pendingValues: MutableList<Float> =
         ArrayList()
 
     var powerColor: Int
+
+    /** The last power shown (kW); 0 until a reading arrives, so the device-down text shows first. */
+    var lastPower: Float = 0f
+
+    /** Highest power of yesterday and of the week (kW), shown beside the live value when known. */
+    val maxYesterday: MutableLiveData<Float?> = MutableLiveData(null)
+    val maxWeek: MutableLiveData<Float?> = MutableLiveData(null)
+
+    /** The status line under the live value. */
+    val currentStatus: MutableLiveData<String> = MutableLiveData("")
 
     /**
      * Orders samples by timestamp, oldest first, so the queue replays them in time order whatever
@@ -90,7 +99,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
             lp1: ErlApi.LivePower,
             lp2: ErlApi.LivePower
         ): Int {
-            return CoroutineUtils.compareValues(
+            return compareValues(
                 lp1.timestamp,
                 lp2.timestamp
             )
@@ -114,15 +123,13 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
         thresholdSource.setValue(false)
         // Listens to both the value and the window, because a change in either can flip the flag.
         thresholdSource.addSource(
-            currentValue, ThresholdObserver(
-                this, thresholdSource, 3
-            )
-        )
+            currentValue) {
+                updateThresholdFlag(this, thresholdSource)
+            }
         thresholdSource.addSource(
-            liveWindow, EnabledObserver(
-                this, thresholdSource, 2
-            )
-        )
+            liveWindow) {
+                updateThresholdFlag(this, thresholdSource)
+            }
         thresholdReached = thresholdSource
 
         val colorSource: MediatorLiveData<Int?> =
@@ -156,7 +163,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                 if (pendingValues.isNotEmpty()) {
                     // Records the job that published the latest value, and only when a sample was
                     // actually taken from the buffer.
-                    updateJob = JobHandle.current()
+                    updateJob = Instant.now()
                     // Takes the oldest buffered sample and converts watts to kilowatts, so 2500
                     // becomes 2.5. The queue drains at one sample per tick, so a poll of five
                     // samples takes about five seconds to show.
@@ -166,7 +173,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                     )
                 }
             }
-            CoroutineUtils.delay(1000L)
+            delay(1000L)
         }
     }
 
@@ -199,7 +206,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                 Log.e("UIPowerNow", "getPowers", e)
             } finally {
                 // Waits before the next poll on every path, also before rethrowing.
-                CoroutineUtils.delay(2000L)
+                delay(2000L)
             }
         }
     }
@@ -209,8 +216,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 val erl: ErlApi = api.erl()
                 // The device-live path is set before each send, on every iteration.
-                erl.client.setPath("v1/sites/-/rtm-offer/device/live")
-                erl.client.send(null)
+                api.setLivePowers()
             } catch (e: CancellationException) {
                 Log.e("UIPowerNow", "updateLiveWindow cancelled", e)
                 return
@@ -218,7 +224,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                 Log.e("UIPowerNow", "updateLiveWindow", e)
             } finally {
                 // Waits before the next request on every path, also before rethrowing.
-                CoroutineUtils.delay(20000L)
+                delay(20000L)
             }
         }
     }

@@ -1,24 +1,17 @@
 /*
  * ViewPager2 page transformer. Pages at or left of centre stay fully visible, pages on the right
- * fade out with distance, and pages beyond one width either side are hidden. It also acts as a
- * settings source whose load ignores everything but the context.
+ * fade out with distance, and pages beyond one width either side are hidden.
  */
 package app.ixnetec;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.util.Pair;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.settings.PropsSetter;
-import app.settings.SettingsConfig;
-import app.settings.SettingsLoader;
 
 import fr.midazo.str.ui.userSpace.power.UIUserSpacePower;
 
-public final class PowerPagePageTransformer implements ViewPager2.PageTransformer, SettingsLoader.Source {
+public final class PowerPagePageTransformer implements ViewPager2.PageTransformer {
 	public PowerPagePageTransformer()
 	{
 	}
@@ -50,14 +43,5 @@ public final class PowerPagePageTransformer implements ViewPager2.PageTransforme
 			// This page is way off-screen to the right.
 			view.setAlpha(0);
 		}
-	}
-
-	@Override
-	public final Pair load(SettingsConfig config, Context context,
-		SharedPreferences sharedPreferences, PropsSetter propsSetter)
-	{
-		// config, sharedPreferences and propsSetter are unused, so the result depends only on the
-		// context.
-		return SettingsLoader.fromContext(context);
 	}
 }

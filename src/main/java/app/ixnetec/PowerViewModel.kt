@@ -19,11 +19,15 @@ import userspace.UserSpacePresenter
 
 class PowerViewModel(application: Application) : AndroidViewModel(application) {
     val app = getApplication<STR>()
-    var powerData = MutableLiveData<ColorScale>(app.config.getColorScale())
+    var powerData = MutableLiveData<ColorScale>(app.config.loadEquivalence())
     val loadingState = MutableLiveData<Boolean>()
     val selectedPeriod = MutableLiveData(UIUserSpacePower.Period.NOW)
-    val lastHourEnabled = app.featureFlags.isEnabled(16)
-    val todayEnabled = app.featureFlags.isEnabled(17)
+    val lastHourEnabled = app.ff.isEnabled(16)
+    val todayEnabled = app.ff.isEnabled(17)
+
+    /** The period tabs show when a chart period is available (and the screen is in portrait). */
+    @JvmField
+    val visible = MutableLiveData(lastHourEnabled || todayEnabled)
 
 
     /**
@@ -49,7 +53,7 @@ class PowerViewModel(application: Application) : AndroidViewModel(application) {
     fun updateToolbar(toolbarModel: UserSpacePresenter, isShown: Boolean, optionalPowerSelector: Float?, optionalPowerSelectorTitle: ZonedDateTime?) {
         // When hidden, the title is the empty string. Otherwise a value from app.stt under
         // power_title wins, and the string resource is the fallback.
-        val title = if (isShown) app.stt["power_title"] ?: app.getString(R.string.power_title) else ""
+        val title = if (isShown) app.stt.findText("power_title") ?: app.getString(R.string.power_title) else ""
         // Requires powerData to hold a value; it is seeded from config at construction.
         val state = UserSpacePresenter.ToolbarState(
             powerData.value!!,
@@ -57,7 +61,7 @@ class PowerViewModel(application: Application) : AndroidViewModel(application) {
             optionalPowerSelectorTitle)
         // searchQuery is cast to MutableLiveData so the title can be written into it.
         @Suppress("UNCHECKED_CAST")
-        (toolbarModel.searchQuery as MutableLiveData<String>).value = title
+        (toolbarModel.searchQuery as MutableLiveData<CharSequence>).value = title
         toolbarModel.selection.value = state
     }
 

@@ -30,15 +30,17 @@ import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
 class UIIxneTec  : Fragment() {
-    private val chartViewModel by viewModels<IxneTecViewModel>()
-    private val chartFilterViewModel by activityViewModels<ChartSelection>()
-    private val subscriptionViewModel by activityViewModels<VMAPI>()
-    private val toolbarViewModel by activityViewModels<UserSpacePresenter>()
+    val chartViewModel by viewModels<VMIxneTec>()
+    val chartFilterViewModel by activityViewModels<ChartSelection>()
+    val subscriptionViewModel by activityViewModels<VMAPI>()
+    @JvmField
+    val toolbarViewModel: Lazy<UserSpacePresenter> = activityViewModels()
     /**
      * Scoped to the parent fragment, so every chart under the same parent shares one
      * PowerViewModel instance.
      */
-    private val powerViewModel by viewModels<PowerViewModel>(ownerProducer = { requireParentFragment() })
+    @JvmField
+    val powerViewModel: Lazy<PowerViewModel> = viewModels(ownerProducer = { requireParentFragment() })
 
     companion object {
         const val INITIAL_STATE = 0
@@ -57,7 +59,7 @@ class UIIxneTec  : Fragment() {
             }
         }
     }
-    private lateinit var binding: ChartBaseBinding
+    lateinit var binding: ChartBaseBinding
 
     /**
      * Inflates the binding, sets its variables and applies the aggregator passed in the arguments.
@@ -70,15 +72,15 @@ class UIIxneTec  : Fragment() {
                               savedInstanceState: Bundle?): View {
         binding = ChartBaseBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            dataModel = this@UIIxneTec
-            settingsModel = chartViewModel
-            selectionModel = chartFilterViewModel
-            powerModel = powerViewModel
+            setDataModel(this@UIIxneTec)
+            setSettingsModel(chartViewModel)
+            setSelectionModel(chartFilterViewModel)
+            setPowerModel(powerViewModel.value)
 
             // The cast throws if the parent is not a UIUserSpacePower; the lambda forwards each
             // chart button click to that parent.
             val parentScreen = requireParentFragment() as UIUserSpacePower
-            chartButtonClick = { parentScreen.onChartButtonClick() }
+            setListModel { parentScreen.onChartButtonClick() }
 
 
             chartViewModel.let { model ->
@@ -108,8 +110,8 @@ class UIIxneTec  : Fragment() {
         val app = requireActivity().applicationContext as STR
         val config = app.config
         // Without the stored key, lastVisit stays null and the method returns true.
-        val lastVisit = if (config.preferences.contains("lastChartVisit")) {
-            ZonedDateTime.parse(config.preferences.getString("lastChartVisit", ZonedDateTime.now().toString()))
+        val lastVisit = if (config.prefs.contains("lastChartVisit")) {
+            ZonedDateTime.parse(config.prefs.getString("lastChartVisit", ZonedDateTime.now().toString()))
         } else {
             null
         }
@@ -130,7 +132,7 @@ class UIIxneTec  : Fragment() {
     }
 
     private fun updateOrientationLock() {
-        val enabled = (requireActivity().applicationContext as STR).featureFlags.isEnabled(18)
+        val enabled = (requireActivity().applicationContext as STR).ff.isEnabled(18)
         // isLoading becomes true only when flag 18 is on and the activity requests portrait
         // orientation.
         chartViewModel.isLoading.value =  enabled && requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -143,6 +145,7 @@ class UIIxneTec  : Fragment() {
      * @param savedInstanceState Android OS parameter
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        chartViewModel.isChartReady.value = true
         viewLifecycleOwner.lifecycleScope.launch {
             // The dialog opens whenever isChartVisitFresh returns true, which includes the case
             // where no visit has been stored.
@@ -157,8 +160,8 @@ class UIIxneTec  : Fragment() {
 
             model.dataStatus.observe(viewLifecycleOwner) {
 
-                // Any status other than LOADING clears the shared loading flag.
-                powerViewModel.loadingState.value = (it == DataStatus.LOADING)
+                // Any loaded status clears the shared loading flag.
+                powerViewModel.value.loadingState.value = (it == null)
             }
             model.chartEntries.observe(viewLifecycleOwner) {
             }

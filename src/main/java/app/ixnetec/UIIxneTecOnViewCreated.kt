@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
-import i8.t_2
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.isActive
 
 /**
@@ -20,68 +20,68 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
     var hasError = false
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         try {
-            viewModel.setMonthlySelected(true)
+            chartViewModel.setMonthlySelected(true)
 
             // On récupère de nouveau les derniers chiffres de puissance atteinte
             // pour cela il faut récupérer les données depuis le serveur et les afficher
             // sur la jauge
 
-            viewModel.isLiveMode.postValue(false)
-            viewModel.now = t_2.K()
+            chartViewModel.isLiveMode.postValue(false)
+            chartViewModel.now = ZonedDateTime.now()
             // Cleared before reloading so the chart does not reuse the aggregation built for the
             // previous time reference.
-            viewModel.aggregator = null
+            chartViewModel.aggregator = null
 
-            val res = powerContractLoader.loadPowerContract(vmApi)
+            val res = powerViewModel.value.loadPowerSubscribed(subscriptionViewModel)
 
-            viewModel.dataStatus.postValue(res)
+            chartViewModel.dataStatus.postValue(res)
             try {
-                viewModel.setDailySelected(true)
-                viewModel.loadMaxPowerOfMonth(vmApi)
-                viewModel.loadMaxPowerOfYear(vmApi)
-                updateMaxPowers()
+                chartViewModel.setDailySelected(true)
+                chartViewModel.loadMaxPowerOfMonth(subscriptionViewModel)
+                chartViewModel.loadMaxPowerOfYear(subscriptionViewModel)
+                binding.executePendingBindings()
             } catch (e: Exception) {
                 Log.e("UIIxneTec", "Load max powers failed", e)
                 hasError = true
             } finally {
                 // Runs on success and failure alike, so the daily selection never stays set after
                 // the max-power loads.
-                viewModel.setDailySelected(false)
+                chartViewModel.setDailySelected(false)
             }
 
             val isPortrait =
                 requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             try {
-                viewModel.loadChartData(vmApi, isPortrait)
-                viewModel.interval.postValue(
-                    if (viewModel.period.value == ChartPeriod.LAST_HOUR && isPortrait)
+                chartViewModel.getPowers(subscriptionViewModel, isPortrait)
+                chartViewModel.selectedAggregator.postValue(
+                    if (chartViewModel.timeRange.value == TimeRange.LAST_HOUR && isPortrait)
                         ChartInterval.ONE_MINUTE
                     else
                         ChartInterval.THIRTY_MINUTES
                 )
                 // Live mode is switched back on only when the chart data loaded without an
                 // exception.
-                viewModel.isLiveMode.postValue(true)
-            } catch (e: NoChartDataException) {
+                chartViewModel.isLiveMode.postValue(true)
+            } catch (e: NoDataException) {
                 Log.e("UIIxneTec", "No data on chart", e)
                 // Guards the chart access, because this catch can run after the view lifecycle has
                 // cancelled the block.
                 if (isActive) {
                     binding.chart.clear()
                 }
-                viewModel.setMonthlySelected(false)
+                chartViewModel.setMonthlySelected(false)
             } catch (e: Exception) {
                 Log.e("UIIxneTec", "Load chart data failed", e)
                 hasError = true
-                viewModel.setMonthlySelected(false)
+                chartViewModel.setMonthlySelected(false)
             } finally {
                 // en paysage uniquement, s'il y a des valeurs pour l'intervalle courant
                 if (!isPortrait) {
                     // Reads the interval's current value, which may still predate the postValue
                     // above, since that update is applied later.
-                    val values = viewModel.valuesByInterval()[viewModel.interval.value]
-                    if (!values.isNullOrEmpty() && isChartReady()) {
-                        drawChart()
+                    val values = chartViewModel.powerValues[chartViewModel.selectedAggregator.value]
+                    if (!values.isNullOrEmpty() && chartViewModel.isChartReady.value == true) {
+                        chartViewModel.updateChartData(false)
                     }
                 }
             }
@@ -92,15 +92,15 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
             )
             hasError = true
             // on désactive le chargement
-            viewModel.setMonthlySelected(false)
+            chartViewModel.setMonthlySelected(false)
         } finally {
             val app = (requireActivity().applicationContext as STR)
             if (hasError && isActive) {
                 val mToastMessage =
                     Toast.makeText(
                         requireContext(),
-                        app.localization()
-                            .getText("error_api_exception_description")
+                        app.stt
+                            .findText("error_api_exception_description")
                                                 ?: getString(R.string.error_api_exception_description),
                         Toast.LENGTH_LONG
                     )
@@ -108,7 +108,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
                     .show()
             }
             // Clears the monthly selection on every path, including after a failed contract load.
-            viewModel.setMonthlySelected(false)
+            chartViewModel.setMonthlySelected(false)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Point
@@ -12,8 +12,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import device.DeviceItem
-import briteria.TicInstallationViewModel
+import app.subscription.DeviceItem
+import app.briteria.ErlBleViewModel
+import app.briteria.ViewStateMapper
 import app.faq.FaqFragment
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
@@ -22,7 +23,6 @@ import fr.midazo.str.ui.erlinstallation.UITicInstallation
 import fr.midazo.str.ui.erlinstallation.UIWaitErlCharged
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu
 import app.ixnetec.ConnectionFragment
-import registry.ListenerRegistry
 import stats.AnalyticsEvent
 import stats.DeviceInfoCache
 import stats.EventSink
@@ -31,7 +31,7 @@ import stats.StringUtils
 import stats.TimeUtils
 import app.tracking.AudioChannel
 import app.tracking.ColorScale
-import tracking.TrackingEvent
+import app.tracking.TrackingEvent
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.HashMap
@@ -44,8 +44,8 @@ import kotlin.math.sqrt
  * Shared callback: [kind] selects which body runs, [target] is the object it works on.
  */
 class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
-    ListenerRegistry.Callback, ActivityResultCallback<Any?>, Observer<Any?>,
-    DeviceInfoCache.Listener, FirstLaunchTracker.Callback {
+    ActivityResultCallback<Any?>, Observer<Any?>,
+    DeviceInfoCache.Listener, FirstLaunchTracker.Listener {
 
     override fun collectDeviceInfo(context: Context): HashMap<String, Any> {
         val cache = target as DeviceInfoCache
@@ -92,7 +92,7 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
     }
 
     @Throws(ParseException::class)
-    override fun recordFirstLaunchDays(
+    override fun addDaysSinceFirstLaunch(
         preferences: SharedPreferences,
         editor: SharedPreferences.Editor,
         eventSink: EventSink
@@ -108,12 +108,12 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 val time = parsedDate.time
                 // abs() keeps the count non-negative if the device clock is set earlier than the
                 // stored date; DAYS.convert truncates, so 47 hours reports 1.
-                eventSink.putValue(
+                eventSink.record(
                     editor,
                     AnalyticsEvent.Category.LIFECYCLE,
                     Pair(
                         "PADaysSinceFirstLaunchAfterUpdate",
-                        TimeUnit.DAYS.convert(abs(TimeUtils.currentTimeMillis() - time), TimeUnit.MILLISECONDS).toInt()
+                        TimeUnit.DAYS.convert(abs(TimeUtils.now() - time), TimeUnit.MILLISECONDS).toInt()
                     )
                 )
             }
@@ -127,7 +127,7 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
         if (isGranted) {
             UIFaqReference.callAdvisor()
         } else {
-            AnalyticsTracker.trackEvent(UIFaqReference.W(), TrackingEvent.USER_PERMISSIONS_REJECT)
+            AnalyticsTracker.track(UIFaqReference.requireContext(), TrackingEvent.USER_PERMISSIONS_REJECT)
         }
     }
 
@@ -138,27 +138,27 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 val UiErlUpdate = target as UIErlUpdate
                 val t = value as DeviceItem?
                 if (t != null) {
-                    val message = t.message
+                    val message = t.note
                     if (message != null) {
-                        UiErlUpdate.vm.value.message.j(message)
+                        (UiErlUpdate.vm.value as ErlBleViewModel).message.value = message
                     }
                 }
-                // A null item, or one without a phase, resets the power mode to MONO; a null
-                // message leaves the previous message shown.
-                val mode = t?.phase ?: AudioChannel.MONO
-                UiErlUpdate.vm.value.powerMode.j(mode)
+                // A null item, or one without a plan, resets the power mode to MONO; a null
+                // note leaves the previous message shown.
+                val mode = t?.plan ?: AudioChannel.MONO
+                (UiErlUpdate.vm.value as ErlBleViewModel).powerMode.value = mode
             }
             3 -> {
                 val UiTicInstallation = target as UITicInstallation
                 val t = value as DeviceItem?
                 if (t != null) {
-                    val message = t.message
+                    val message = t.note
                     if (message != null) {
-                        UiTicInstallation.vm.value.message.j(message)
+                        (UiTicInstallation.erlViewModel.value as ErlBleViewModel).message.value = message
                     }
                 }
-                val mode = t?.phase ?: AudioChannel.MONO
-                UiTicInstallation.vm.value.powerMode.j(mode)
+                val mode = t?.plan ?: AudioChannel.MONO
+                (UiTicInstallation.erlViewModel.value as ErlBleViewModel).powerMode.value = mode
             }
             4 -> {
                 val UiWaitErlCharged = target as UIWaitErlCharged
@@ -170,13 +170,13 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
             }
             5 -> {
                 val liveData: MutableLiveData<Boolean> = target as MediatorLiveData<Boolean>
-                val step = value as UITicInstallation.Step?
+                val step = value as UITicInstallation.InstallStep?
                 val stepIndex = if (step == null) {
                     -1
                 } else {
-                    TicInstallationViewModel.WhenMappings.`$SwitchMap$fr$midazo$str$ui$erlinstallation$UITicInstallation$Step`[step.ordinal]
+                    ViewStateMapper.WhenMappings.`$SwitchMap$fr$midazo$str$ui$erlinstallation$UITicInstallation$InstallStep`[step.ordinal]
                 }
-                liveData.j(
+                liveData.setValue(
                     when (stepIndex) {
                         // Only steps whose mapped index is 1 to 5 produce true; unmapped steps
                         // give 0 and produce false.
@@ -189,20 +189,20 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 val UiUserSpaceMenu = target as UIUserSpaceMenu
                 val eventUniqueIdList = value as List<Any?>?
                 if (!(eventUniqueIdList == null || eventUniqueIdList.isEmpty())) {
-                    val str = UiUserSpaceMenu.V().applicationContext as STR
-                    val adapter = ArrayAdapter(UiUserSpaceMenu.W(), R.layout.user_space_menu_spinner_item, eventUniqueIdList)
+                    val str = UiUserSpaceMenu.requireActivity().applicationContext as STR
+                    val adapter = ArrayAdapter(UiUserSpaceMenu.requireContext(), R.layout.user_space_menu_spinner_item, eventUniqueIdList)
                     adapter.setDropDownViewResource(R.layout.user_space_menu_spinner_item)
-                    UiUserSpaceMenu.binding.menuSpinner.adapter = adapter
+                    UiUserSpaceMenu.binding.spinner.adapter = adapter
                     // Selection is applied after the adapter is set, since setSelection on the old
                     // adapter would be lost.
-                    UiUserSpaceMenu.binding.menuSpinner.setSelection(str.userSpaces().selectedIndex())
+                    UiUserSpaceMenu.binding.spinner.setSelection(str.config.loadSiteIndex())
                 }
             }
             else -> {
                 val connectionFragment = target as ConnectionFragment
                 val colorScale = value as ColorScale
-                val viewModel = connectionFragment.viewModel()
-                viewModel.colorScale.j(colorScale)
+                val viewModel = connectionFragment.nowViewModel
+                viewModel.gradientScale.setValue(colorScale)
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.AnalyticsTracker
+import app.ixnetec.NoDataException
 import z5.VMAPI
 import app.databinding.DetailsBinding
 import app.tracking.TrackingEvent
@@ -71,14 +72,14 @@ class ConsumptionLastHourFragment : Fragment() {
                 // The EmptyDataException catch must stay before the generic one, or empty data
                 // would show the API error text.
                 try {
-                    lastHourViewModel.loadConsumptionOfLastHour(dataViewModel = dataViewModel)
-                } catch (e: EmptyDataException) {
+                    lastHourViewModel.loadConsumptionOfLastHour(vm = dataViewModel)
+                } catch (e: NoDataException) {
                     Log.e("UIConsumptionLastHour", "Data are null or empty", e)
                     // Skips the Toast once the repeat block has been cancelled, for example after
                     // the view leaves RESUMED.
                     if (isActive)
                         Toast.makeText(requireContext(),
-                            pullFromSteChart.stt.getLabel("error_no_data_description")
+                            pullFromSteChart.stt.findText("error_no_data_description")
                                 ?: getString(R.string.error_no_data_description),
                             Toast.LENGTH_LONG
                         ).show()
@@ -86,7 +87,7 @@ class ConsumptionLastHourFragment : Fragment() {
                     Log.e("UIConsumptionLastHour", "loadHeadData failed", e)
                     if (isActive)
                         Toast.makeText(requireContext(),
-                            pullFromSteChart.stt.getLabel("error_api_exception_description")
+                            pullFromSteChart.stt.findText("error_api_exception_description")
                                 ?: getString(R.string.error_api_exception_description),
                             Toast.LENGTH_LONG
                         ).show()

@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.AnalyticsTracker
+import app.ixnetec.NoDataException
 import app.databinding.ConsumptionBindingBase
 import app.tracking.TrackingEvent
 import z5.VMAPI
@@ -61,13 +62,13 @@ class ConsumptionTodayFragment: Fragment() {
             viewModel = lastHourViewModel
             detailModel = todayViewModel
 
-            // The cast throws ClassCastException if the fragment is hosted by any other activity
-            // type.
-            val consumption = requireActivity() as UIUserSpaceConsumption
+            // The cast throws ClassCastException if the fragment is hosted by any other parent
+            // fragment type.
+            val consumption = requireParentFragment() as UIUserSpaceConsumption
             pageLoader = { consumption.showInfoSheet() }
         }
 
-        AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.CONSUMPTION_TODAY)
+        AnalyticsTracker.track(requireContext(), TrackingEvent.CONSUMPTION_TODAY)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val str = requireContext().applicationContext as STR
@@ -76,20 +77,20 @@ class ConsumptionTodayFragment: Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 try {
                     lastHourViewModel.loadConsumptionOfToday(consumptionViewModel)
-                } catch (nde: NoConsumptionDataException) {
+                } catch (nde: NoDataException) {
                     Log.e("UIConsumptionToday", "Data are null or empty", nde)
                     // If the block was cancelled in the meantime, for example because the view
                     // paused, the toast is not shown.
                     if (isActive) {
                         // When localized returns null, the packaged resource string is used
                         // instead.
-                        val message = str.stt.localized("error_no_data_description") ?: getString(R.string.error_no_data_description)
+                        val message = str.stt.findText("error_no_data_description") ?: getString(R.string.error_no_data_description)
                         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
                     Log.e("UIConsumptionToday", "loadHeadData failed", e)
                     if (isActive) {
-                        val message = str.stt.localized("error_api_exception_description") ?: getString(R.string.error_api_exception_description)
+                        val message = str.stt.findText("error_api_exception_description") ?: getString(R.string.error_api_exception_description)
                         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
                     }
                 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.ErlApi
 import z5.VMAPI
-import app.tracking.TrackingException
+import app.ixnetec.NoDataException
 import fr.midazo.str.STR
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption
-import java.time.LocalDate
-import java.time.LocalTime
-import java.time.Month
-import java.time.Year
-import java.time.YearMonth
-import java.time.ZoneId
-import java.time.ZonedDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.Month
+import org.threeten.bp.Year
+import org.threeten.bp.YearMonth
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel(application) {
     val app: STR = getApplication()
@@ -30,9 +30,9 @@ class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel
     val yearAmount = MutableLiveData<Float?>(null)
     val loading = MutableLiveData(false)
 
-    val hasYearData = app.features().isEnabled(6)
-    val hasLastHour = app.features().isEnabled(4)
-    val hasToday = app.features().isEnabled(5)
+    val hasYearData = app.ff.isEnabled(6)
+    val hasLastHour = app.ff.isEnabled(4)
+    val hasToday = app.ff.isEnabled(5)
     /**
      * Evaluated once after hasLastHour and hasToday are set; moving it above them would read both
      * as false and give zero tabs.
@@ -60,17 +60,17 @@ class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel
         // earlier month the range runs backwards.
         val consumptionResponse = api.erl().getConsumptions(
             startDate, now, 2, 1,
-            readingCategoriesList = listOf(
+            sources = listOf(ErlApi.MeterType.RTM),
+            indexCategories = listOf(
                 ErlApi.ReadingCategory.INTRADAY, ErlApi.ReadingCategory.SMART_METER),
-            meterTypesList = listOf(ErlApi.MeterType.RTM),
-            loadCurveEnabled = app.features().isEnabled(7)
+            includeStandingCharge = app.ff.isEnabled(7)
         )
 
         val opSummaryConsumption = consumptionResponse.consumptions
-            ?: throw TrackingException("consumptions of month are null")
+            ?: throw NoDataException("consumptions of month are null")
 
         if(opSummaryConsumption.isEmpty())
-            throw TrackingException("consumptions of month are empty")
+            throw NoDataException("consumptions of month are empty")
 
         monthConsumption.value = opSummaryConsumption[0].cost
         monthAmount.value = opSummaryConsumption[0].energy
@@ -84,17 +84,17 @@ class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel
 
         val consumptionResponse = api.erl().getConsumptions(
             startDateTime, now, 1, 1,
-            readingCategoriesList = listOf(
+            sources = listOf(ErlApi.MeterType.RTM),
+            indexCategories = listOf(
                 ErlApi.ReadingCategory.INTRADAY, ErlApi.ReadingCategory.SMART_METER),
-            meterTypesList = listOf(ErlApi.MeterType.RTM),
-            loadCurveEnabled = app.features().isEnabled(7)
+            includeStandingCharge = app.ff.isEnabled(7)
         )
 
         val opSummaryConsumption = consumptionResponse.consumptions
-            ?: throw TrackingException("consumptions of year are null")
+            ?: throw NoDataException("consumptions of year are null")
 
         if (opSummaryConsumption.isEmpty())
-            throw TrackingException("consumptions of year are empty")
+            throw NoDataException("consumptions of year are empty")
 
         yearConsumption.value = opSummaryConsumption[0].cost
         yearAmount.value = opSummaryConsumption[0].energy

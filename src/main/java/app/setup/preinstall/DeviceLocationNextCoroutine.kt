@@ -18,14 +18,14 @@ internal suspend fun UIDeviceLocation.DeviceLocationNextCoroutine(scope: Corouti
     val app = requireActivity().applicationContext as STR
     try {
         // The survey is sent before navigating, so a failure leaves the user on this screen.
-        val params = viewModel(); val api = vmApi.value; api.actionWithLoader { api.housingSurveyCoroutine(params) }
-        val offerKind = vmApi.value.currentOffer.value?.kind ?: 0
+        val params = getViewModel(); val api = sharedViewModel.value as z5.VMAPI; api.actionWithLoader { api.housingSurveyCoroutine(params) }
+        val offerKind = (sharedViewModel.value as z5.VMAPI).currentOffer.value?.quantity ?: 0
         // Offer kind 1 always goes to consent; a missing offer counts as kind 0.
         if (offerKind == 1) {
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.action_UIDeviceLocation_to_UIUserConsent, Bundle(), null)
         }
-        else if (!app.flags().isSet(3)) Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        else if (!app.ff.isEnabled(3)) Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             .navigate(R.id.action_UIDeviceLocation_to_UIErlInstallation, Bundle(), null)
         else Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             .navigate(R.id.action_UIDeviceLocation_to_UIUserConsent, Bundle(), null)
@@ -34,7 +34,7 @@ internal suspend fun UIDeviceLocation.DeviceLocationNextCoroutine(scope: Corouti
         Log.e("UIDeviceLocation", "sendHousingSurvey failed", e)
         // The toast is shown only while the scope is active, avoiding a context lookup after
         // cancellation; the server text is preferred over the bundled string.
-        if (scope.isActive) Toast.makeText(requireContext(), app.texts().getText("error_api_exception_description")
+        if (scope.isActive) Toast.makeText(requireContext(), app.stt.findText("error_api_exception_description")
             ?:getString(R.string.error_api_exception_description), Toast.LENGTH_LONG).show()
     }
 }

@@ -1,6 +1,6 @@
 package app.setup.preinstall
 
-import l5.BuildingType
+import app.subscription.BuildingType
 import org.json.JSONObject
 import z5.VMAPI
 
@@ -24,7 +24,7 @@ internal suspend fun VMAPI.housingSurveyCoroutine(survey: DeviceLocationState) {
     }
 
     offer.request.also {
-        it.path("v1/sites/-/rtm-offer/housing-survey")
+        it.addPathSegments("v1/sites/-/rtm-offer/housing-survey")
         it.post(params)
     }
 }

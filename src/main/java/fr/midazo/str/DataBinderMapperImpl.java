@@ -3,86 +3,85 @@ package fr.midazo.str;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 
-import databinding.ActivityMainBinding;
-import databinding.ConsumptionHeadBinding;
-import databinding.DeviceConfigCheckCredentialsBinding;
-import databinding.DeviceConfigConnexionConfigBinding;
-import databinding.DeviceConfigSearchWifiAroundErlBinding;
-import databinding.EquivalenceItemBinding;
-import databinding.ErlInstallationImportantInstructionsBinding;
-import databinding.ErlInstallationProgressBarBinding;
-import databinding.FragmentCheckErlPossessionBinding;
-import databinding.FragmentCheckTicPossessionBinding;
-import databinding.FragmentChooseSiteBinding;
-import databinding.FragmentChooseSiteItemBinding;
-import databinding.FragmentConnectErlBinding;
-import databinding.FragmentConsumptionBeginingBinding;
-import databinding.FragmentConsumptionLastHourBinding;
-import databinding.FragmentConsumptionTodayBinding;
-import databinding.FragmentDeliveryErrorBinding;
-import databinding.FragmentDeliveryTicBinding;
-import databinding.FragmentDeviceConfigBinding;
-import databinding.FragmentDeviceDownBinding;
-import databinding.FragmentDeviceLocationBinding;
-import databinding.FragmentEquivalenceBinding;
-import databinding.FragmentErlInstallationBinding;
-import databinding.FragmentErlUpdateBinding;
-import databinding.FragmentErrorBinding;
-import databinding.FragmentFaqItemBinding;
-import databinding.FragmentFeedbackBinding;
-import databinding.FragmentFeedbackItemBinding;
-import databinding.FragmentInfoSealedBinding;
-import databinding.FragmentInfoTicBinding;
-import databinding.FragmentInfoTrackingBinding;
-import databinding.FragmentInstallationErrorBinding;
-import databinding.FragmentInstallationSuccessBinding;
-import databinding.FragmentLoginBinding;
-import databinding.FragmentNotQualifiedBinding;
-import databinding.FragmentPowerChartBinding;
-import databinding.FragmentPowerNowBinding;
-import databinding.FragmentRebootErlBinding;
-import databinding.FragmentRemoveLinkyCoverBinding;
-import databinding.FragmentRequirementsBinding;
-import databinding.FragmentSearchLinkyBinding;
-import databinding.FragmentSearchLinkyLandBinding;
-import databinding.FragmentServerDownBinding;
-import databinding.FragmentSubscribeWelcomeBinding;
-import databinding.FragmentTicInstallationBinding;
-import databinding.FragmentTicInstallationLandBinding;
-import databinding.FragmentTicReportOrderBinding;
-import databinding.FragmentTicReportThanksBinding;
-import databinding.FragmentUserConditionsBinding;
-import databinding.FragmentUserConsentBinding;
-import databinding.FragmentUserCookiesBinding;
-import databinding.FragmentUserDeviceBinding;
-import databinding.FragmentUserPermissionsBinding;
-import databinding.FragmentUserServiceBinding;
-import databinding.FragmentUserSpaceBinding;
-import databinding.FragmentUserSpaceConsumptionBinding;
-import databinding.FragmentUserSpaceInfoBinding;
-import databinding.FragmentUserSpaceMenuBinding;
-import databinding.FragmentUserSpacePowerBinding;
-import databinding.FragmentUserSpaceToolbarBinding;
-import databinding.FragmentWaitErlChargedBinding;
-import databinding.FragmentWaitErlSignalBinding;
-import databinding.FragmentWifiConfigBinding;
-import databinding.FragmentWifiSetupBinding;
-import databinding.FragmentZoomInfoBinding;
-import databinding.InfoSealedStepOneBinding;
-import databinding.InfoSealedStepTwoBinding;
-import databinding.InfoTicStepC1c2Binding;
-import databinding.InfoTicStepOneBinding;
-import databinding.InfoTicStepThreeBinding;
-import databinding.InfoTicStepTwoBinding;
-import databinding.PowerChipsBinding;
-import databinding.PowerHeadBinding;
+import app.databinding.NavHostBinding;
+import app.databinding.ConsumptionBinding2;
+import app.databinding.CredentialsCheckBinding;
+import app.databinding.ConnexionBinding;
+import app.databinding.WifiSearchBinding;
+import app.databinding.PowerEquivalenceBindingImpl;
+import app.databinding.InstallInstructionsBinding;
+import app.databinding.InstallProgressBarBinding;
+import app.databinding.CheckErlPossessionBinding2;
+import app.databinding.TicPossessionBinding;
+import app.databinding.RecyclerScreenBinding;
+import app.databinding.AddressBinding;
+import app.databinding.ConnectErlBindingImpl;
+import app.databinding.ConsumptionBindingImpl;
+import app.databinding.ConsumptionBinding;
+import app.databinding.ConsumptionBinding3;
+import app.databinding.DeliveryErrorBindingImpl;
+import app.databinding.DeliveryTicSentBinding;
+import app.databinding.DeviceConfigBinding;
+import app.databinding.DialogDeviceDownBindingImpl;
+import app.databinding.DeviceLocationFragmentBinding;
+import app.databinding.SelectionBaseBindingImpl;
+import app.databinding.ErlInstallationBinding;
+import app.databinding.ErlInstallationBinding2;
+import app.databinding.ErrorBinding;
+import app.databinding.HelpButtonBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.InfoButtonBinding;
+import app.databinding.InfoSealedBinding;
+import app.databinding.InfoTicStepsBinding;
+import app.databinding.TrackingConsentBinding;
+import app.databinding.InstallationErrorBinding2;
+import app.databinding.InstallationSuccessBindingImpl;
+import app.databinding.LoginFragmentBinding;
+import app.databinding.NotQualifiedBindingImpl;
+import app.databinding.PowerGraphBinding;
+import app.databinding.PowerSummaryBinding;
+import app.databinding.RebootErlBinding;
+import app.databinding.RemoveLinkyCoverBinding2;
+import app.databinding.RequirementsBinding;
+import app.databinding.SearchLinkyBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.ServerDownBinding;
+import app.databinding.SubscribeWelcomeBinding2;
+import app.databinding.TicInstallationBinding;
+import app.databinding.TicInstallationBinding2;
+import app.databinding.TicReportOrderBinding2;
+import app.databinding.TicReportThanksBinding2;
+import app.databinding.UserConditionsBindingImpl;
+import app.databinding.UserConsentBinding;
+import app.databinding.UserCookiesBinding;
+import app.databinding.UserDeviceBinding;
+import app.databinding.ErlPermissionsBinding;
+import app.databinding.UserServiceBinding;
+import app.databinding.DrawerNavigationBinding;
+import app.databinding.ConsumptionTabsBinding;
+import app.databinding.PowerInfoPopupBinding;
+import app.databinding.UserSpaceMenuBinding;
+import app.databinding.PowerTabsBinding;
+import app.databinding.UserSpaceToolbarBinding2;
+import app.databinding.WaitErlChargedBinding2;
+import app.databinding.WaitErlSignalBinding2;
+import app.databinding.WifiConnectBinding;
+import app.databinding.WifiSetupBinding2;
+import app.databinding.DialogZoomInfoBinding;
+import app.databinding.StateBindingImpl;
+import app.databinding.SealedDialogBinding;
+import app.databinding.TicReportPopupBinding2;
+import app.databinding.TicReportBinding;
+import app.databinding.TicReportPopupBinding;
+import app.databinding.FaqReportBinding;
+import app.databinding.ContractInfoBinding;
+import app.databinding.PowerMaxBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,367 +208,367 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The expected tag is "layout/" plus the layout name plus "_0"; any other
                         // tag, including the tag of a different layout, throws.
                         if (!"layout/activity_main_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for activity_main is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " +
                                     tag));
                         }
-                        binding = new ActivityMainBinding(component, view);
+                        binding = new NavHostBinding(component, view);
                         break;
                     case 2:
                         if (!"layout/consumption_head_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for consumption_head is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for consumption_head is invalid. Received: " +
                                     tag));
                         }
-                        binding = new ConsumptionHeadBinding(component, view);
+                        binding = new ConsumptionBinding2(component, view);
                         break;
                     case 3:
                         if (!"layout/device_config_check_credentials_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for device_config_check_credentials is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for device_config_check_credentials is invalid. Received: " +
                                     tag));
                         }
-                        binding = new DeviceConfigCheckCredentialsBinding(component, view);
+                        binding = new CredentialsCheckBinding(component, view);
                         break;
                     case 4:
                         if (!"layout/device_config_connexion_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for device_config_connexion_config is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for device_config_connexion_config is invalid. Received: " +
                                     tag));
                         }
-                        binding = new DeviceConfigConnexionConfigBinding(component, view);
+                        binding = new ConnexionBinding(component, view);
                         break;
                     case 5:
                         if (!"layout/device_config_search_wifi_around_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for device_config_search_wifi_around_erl is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for device_config_search_wifi_around_erl is invalid. Received: " +
                                     tag));
                         }
-                        binding = new DeviceConfigSearchWifiAroundErlBinding(component, view);
+                        binding = new WifiSearchBinding(component, view);
                         break;
                     case 6:
                         if (!"layout/equivalence_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for equivalence_item is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for equivalence_item is invalid. Received: " +
                                     tag));
                         }
-                        binding = new EquivalenceItemBinding(component, view);
+                        binding = new PowerEquivalenceBindingImpl(component, view);
                         break;
                     case 7:
                         if (!"layout/erl_installation_important_instructions_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for erl_installation_important_instructions is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for erl_installation_important_instructions is invalid. Received: " +
                                     tag));
                         }
-                        binding = new ErlInstallationImportantInstructionsBinding(component, view);
+                        binding = new InstallInstructionsBinding(component, view);
                         break;
                     case 8:
                         if (!"layout/erl_installation_progress_bar_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for erl_installation_progress_bar is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for erl_installation_progress_bar is invalid. Received: " +
                                     tag));
                         }
-                        binding = new ErlInstallationProgressBarBinding(component, view);
+                        binding = new InstallProgressBarBinding(component, view);
                         break;
                     case 9:
                         if (!"layout/fragment_check_erl_possession_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_check_erl_possession is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_check_erl_possession is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentCheckErlPossessionBinding(component, view);
+                        binding = new CheckErlPossessionBinding2(component, view);
                         break;
                     case 10:
                         if (!"layout/fragment_check_tic_possession_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_check_tic_possession is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_check_tic_possession is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentCheckTicPossessionBinding(component, view);
+                        binding = new TicPossessionBinding(component, view);
                         break;
                     case 11:
                         if (!"layout/fragment_choose_site_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_choose_site is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_choose_site is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentChooseSiteBinding(component, view);
+                        binding = new RecyclerScreenBinding(component, view);
                         break;
                     case 12:
                         if (!"layout/fragment_choose_site_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_choose_site_item is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_choose_site_item is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentChooseSiteItemBinding(component, view);
+                        binding = new AddressBinding(component, view);
                         break;
                     case 13:
                         if (!"layout/fragment_connect_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_connect_erl is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_connect_erl is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentConnectErlBinding(component, view);
+                        binding = new ConnectErlBindingImpl(component, view);
                         break;
                     case 14:
                         if (!"layout/fragment_consumption_begining_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_begining is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_consumption_begining is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentConsumptionBeginingBinding(component, view);
+                        binding = new ConsumptionBindingImpl(component, view);
                         break;
                     case 15:
                         if (!"layout/fragment_consumption_last_hour_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_last_hour is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_consumption_last_hour is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentConsumptionLastHourBinding(component, view);
+                        binding = new ConsumptionBinding(component, view);
                         break;
                     case 16:
                         if (!"layout/fragment_consumption_today_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_today is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_consumption_today is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentConsumptionTodayBinding(component, view);
+                        binding = new ConsumptionBinding3(component, view);
                         break;
                     case 17:
                         if (!"layout/fragment_delivery_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_delivery_error is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_delivery_error is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentDeliveryErrorBinding(component, view);
+                        binding = new DeliveryErrorBindingImpl(component, view);
                         break;
                     case 18:
                         if (!"layout/fragment_delivery_tic_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_delivery_tic is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_delivery_tic is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentDeliveryTicBinding(component, view);
+                        binding = new DeliveryTicSentBinding(component, view);
                         break;
                     case 19:
                         if (!"layout/fragment_device_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_config is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_device_config is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentDeviceConfigBinding(component, view);
+                        binding = new DeviceConfigBinding(component, view);
                         break;
                     case 20:
                         if (!"layout/fragment_device_down_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_down is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_device_down is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentDeviceDownBinding(component, view);
+                        binding = new DialogDeviceDownBindingImpl(component, view);
                         break;
                     case 21:
                         if (!"layout/fragment_device_location_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_location is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_device_location is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentDeviceLocationBinding(component, view);
+                        binding = new DeviceLocationFragmentBinding(component, view);
                         break;
                     case 22:
                         if (!"layout/fragment_equivalence_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_equivalence is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_equivalence is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentEquivalenceBinding(component, view);
+                        binding = new SelectionBaseBindingImpl(component, view);
                         break;
                     case 23:
                         if (!"layout/fragment_erl_installation_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_erl_installation is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_erl_installation is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentErlInstallationBinding(component, view);
+                        binding = new ErlInstallationBinding(component, view);
                         break;
                     case 24:
                         if (!"layout/fragment_erl_update_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_erl_update is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_erl_update is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentErlUpdateBinding(component, view);
+                        binding = new ErlInstallationBinding2(component, view);
                         break;
                     case 25:
                         if (!"layout/fragment_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_error is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_error is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentErrorBinding(component, view);
+                        binding = new ErrorBinding(component, view);
                         break;
                     case 26:
                         if (!"layout/fragment_faq_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_faq_item is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_faq_item is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentFaqItemBinding(component, view);
+                        binding = new HelpButtonBinding(component, view);
                         break;
                     case 27:
                         if (!"layout/fragment_feedback_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_feedback is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_feedback is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentFeedbackBinding(component, view);
+                        binding = new FeedbackBinding(component, view);
                         break;
                     case 28:
                         if (!"layout/fragment_feedback_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_feedback_item is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_feedback_item is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentFeedbackItemBinding(component, view);
+                        binding = new InfoButtonBinding(component, view);
                         break;
                     case 29:
                         if (!"layout/fragment_info_sealed_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_sealed is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_info_sealed is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentInfoSealedBinding(component, view);
+                        binding = new InfoSealedBinding(component, view);
                         break;
                     case 30:
                         if (!"layout/fragment_info_tic_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_tic is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_info_tic is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentInfoTicBinding(component, view);
+                        binding = new InfoTicStepsBinding(component, view);
                         break;
                     case 31:
                         if (!"layout/fragment_info_tracking_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_tracking is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_info_tracking is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentInfoTrackingBinding(component, view);
+                        binding = new TrackingConsentBinding(component, view);
                         break;
                     case 32:
                         if (!"layout/fragment_installation_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_installation_error is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_installation_error is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentInstallationErrorBinding(component, view);
+                        binding = new InstallationErrorBinding2(component, view);
                         break;
                     case 33:
                         if (!"layout/fragment_installation_success_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_installation_success is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_installation_success is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentInstallationSuccessBinding(component, view);
+                        binding = new InstallationSuccessBindingImpl(component, view);
                         break;
                     case 34:
                         if (!"layout/fragment_login_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_login is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_login is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentLoginBinding(component, view);
+                        binding = new LoginFragmentBinding(component, view);
                         break;
                     case 35:
                         if (!"layout/fragment_not_qualified_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_not_qualified is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_not_qualified is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentNotQualifiedBinding(component, view);
+                        binding = new NotQualifiedBindingImpl(component, view);
                         break;
                     case 36:
                         if (!"layout/fragment_power_chart_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_power_chart is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_power_chart is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentPowerChartBinding(component, view);
+                        binding = new PowerGraphBinding(component, view);
                         break;
                     case 37:
                         if (!"layout/fragment_power_now_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_power_now is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_power_now is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentPowerNowBinding(component, view);
+                        binding = new PowerSummaryBinding(component, view);
                         break;
                     case 38:
                         if (!"layout/fragment_reboot_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_reboot_erl is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_reboot_erl is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentRebootErlBinding(component, view);
+                        binding = new RebootErlBinding(component, view);
                         break;
                     case 39:
                         if (!"layout/fragment_remove_linky_cover_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_remove_linky_cover is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_remove_linky_cover is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentRemoveLinkyCoverBinding(component, view);
+                        binding = new RemoveLinkyCoverBinding2(component, view);
                         break;
                     case 40:
                         if (!"layout/fragment_requirements_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_requirements is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_requirements is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentRequirementsBinding(component, view);
+                        binding = new RequirementsBinding(component, view);
                         break;
                     case 41:
                         // The landscape tag is tested first, so a view inflated from layout-land
                         // gets the Land binding class; only if it does not match is the portrait
                         // tag required.
                         if ("layout-land/fragment_search_linky_0".equals(tag)) {
-                            binding = new FragmentSearchLinkyLandBinding(component, view);
+                            binding = new VideoPlayerBinding(component, view);
                             break;
                         }
                         if (!"layout/fragment_search_linky_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_search_linky is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_search_linky is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentSearchLinkyBinding(component, view);
+                        binding = new SearchLinkyBinding(component, view);
                         break;
                     case 42:
                         if (!"layout/fragment_server_down_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_server_down is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_server_down is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentServerDownBinding(component, view);
+                        binding = new ServerDownBinding(component, view);
                         break;
                     case 43:
                         if (!"layout/fragment_subscribe_welcome_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_subscribe_welcome is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_subscribe_welcome is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentSubscribeWelcomeBinding(component, view);
+                        binding = new SubscribeWelcomeBinding2(component, view);
                         break;
                     case 44:
                         // Same landscape-first order as case 41: "layout-land/..." picks
                         // FragmentTicInstallationLandBinding, otherwise the portrait tag is
                         // mandatory.
                         if ("layout-land/fragment_tic_installation_0".equals(tag)) {
-                            binding = new FragmentTicInstallationLandBinding(component, view);
+                            binding = new TicInstallationBinding2(component, view);
                             break;
                         }
                         if (!"layout/fragment_tic_installation_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_installation is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_tic_installation is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentTicInstallationBinding(component, view);
+                        binding = new TicInstallationBinding(component, view);
                         break;
                     case 45:
                         if (!"layout/fragment_tic_report_order_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_report_order is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_tic_report_order is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentTicReportOrderBinding(component, view);
+                        binding = new TicReportOrderBinding2(component, view);
                         break;
                     case 46:
                         if (!"layout/fragment_tic_report_thanks_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_report_thanks is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_tic_report_thanks is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentTicReportThanksBinding(component, view);
+                        binding = new TicReportThanksBinding2(component, view);
                         break;
                     case 47:
                         if (!"layout/fragment_user_conditions_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_conditions is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_conditions is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserConditionsBinding(component, view);
+                        binding = new UserConditionsBindingImpl(component, view);
                         break;
                     case 48:
                         if (!"layout/fragment_user_consent_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_consent is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_consent is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserConsentBinding(component, view);
+                        binding = new UserConsentBinding(component, view);
                         break;
                     case 49:
                         if (!"layout/fragment_user_cookies_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_cookies is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_cookies is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserCookiesBinding(component, view);
+                        binding = new UserCookiesBinding(component, view);
                         break;
                     case 50:
                         if (!"layout/fragment_user_device_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_device is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_device is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserDeviceBinding(component, view);
+                        binding = new UserDeviceBinding(component, view);
                         break;
                     // Unreachable for ids in the table, since every local id from 1 to 50 has a
                     // case; binding then stays null.
@@ -583,150 +582,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localId) {
                     case 51:
                         if (!"layout/fragment_user_permissions_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_permissions is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_permissions is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserPermissionsBinding(component, view);
+                        binding = new ErlPermissionsBinding(component, view);
                         break;
                     case 52:
                         if (!"layout/fragment_user_service_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_service is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_service is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserServiceBinding(component, view);
+                        binding = new UserServiceBinding(component, view);
                         break;
                     case 53:
                         if (!"layout/fragment_user_space_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpaceBinding(component, view);
+                        binding = new DrawerNavigationBinding(component, view);
                         break;
                     case 54:
                         if (!"layout/fragment_user_space_consumption_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_consumption is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space_consumption is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpaceConsumptionBinding(component, view);
+                        binding = new ConsumptionTabsBinding(component, view);
                         break;
                     case 55:
                         if (!"layout/fragment_user_space_info_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_info is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space_info is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpaceInfoBinding(component, view);
+                        binding = new PowerInfoPopupBinding(component, view);
                         break;
                     case 56:
                         if (!"layout/fragment_user_space_menu_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_menu is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space_menu is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpaceMenuBinding(component, view);
+                        binding = new UserSpaceMenuBinding(component, view);
                         break;
                     case 57:
                         if (!"layout/fragment_user_space_power_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_power is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space_power is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpacePowerBinding(component, view);
+                        binding = new PowerTabsBinding(component, view);
                         break;
                     case 58:
                         if (!"layout/fragment_user_space_toolbar_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_toolbar is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_user_space_toolbar is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentUserSpaceToolbarBinding(component, view);
+                        binding = new UserSpaceToolbarBinding2(component, view);
                         break;
                     case 59:
                         if (!"layout/fragment_wait_erl_charged_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wait_erl_charged is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_wait_erl_charged is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentWaitErlChargedBinding(component, view);
+                        binding = new WaitErlChargedBinding2(component, view);
                         break;
                     case 60:
                         if (!"layout/fragment_wait_erl_signal_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wait_erl_signal is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_wait_erl_signal is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentWaitErlSignalBinding(component, view);
+                        binding = new WaitErlSignalBinding2(component, view);
                         break;
                     case 61:
                         if (!"layout/fragment_wifi_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wifi_config is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_wifi_config is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentWifiConfigBinding(component, view);
+                        binding = new WifiConnectBinding(component, view);
                         break;
                     case 62:
                         if (!"layout/fragment_wifi_setup_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wifi_setup is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_wifi_setup is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentWifiSetupBinding(component, view);
+                        binding = new WifiSetupBinding2(component, view);
                         break;
                     case 63:
                         if (!"layout/fragment_zoom_info_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for fragment_zoom_info is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for fragment_zoom_info is invalid. Received: " +
                                     tag));
                         }
-                        binding = new FragmentZoomInfoBinding(component, view);
+                        binding = new DialogZoomInfoBinding(component, view);
                         break;
                     case 64:
                         if (!"layout/info_sealed_step_one_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_sealed_step_one is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_sealed_step_one is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoSealedStepOneBinding(component, view);
+                        binding = new StateBindingImpl(component, view);
                         break;
                     case 65:
                         if (!"layout/info_sealed_step_two_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_sealed_step_two is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_sealed_step_two is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoSealedStepTwoBinding(component, view);
+                        binding = new SealedDialogBinding(component, view);
                         break;
                     case 66:
                         if (!"layout/info_tic_step_c1c2_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_c1c2 is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_tic_step_c1c2 is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoTicStepC1c2Binding(component, view);
+                        binding = new FaqReportBinding(component, view);
                         break;
                     case 67:
                         if (!"layout/info_tic_step_one_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_one is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_tic_step_one is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoTicStepOneBinding(component, view);
+                        binding = new TicReportBinding(component, view);
                         break;
                     case 68:
                         if (!"layout/info_tic_step_three_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_three is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_tic_step_three is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoTicStepThreeBinding(component, view);
+                        binding = new TicReportPopupBinding(component, view);
                         break;
                     case 69:
                         if (!"layout/info_tic_step_two_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_two is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for info_tic_step_two is invalid. Received: " +
                                     tag));
                         }
-                        binding = new InfoTicStepTwoBinding(component, view);
+                        binding = new TicReportPopupBinding2(component, view);
                         break;
                     case 70:
                         if (!"layout/power_chips_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for power_chips is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for power_chips is invalid. Received: " +
                                     tag));
                         }
-                        binding = new PowerChipsBinding(component, view);
+                        binding = new ContractInfoBinding(component, view);
                         break;
                     case 71:
                         if (!"layout/power_head_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.e("The tag for power_head is invalid. Received: ",
+                            throw new IllegalArgumentException(("The tag for power_head is invalid. Received: " +
                                     tag));
                         }
-                        binding = new PowerHeadBinding(component, view);
+                        binding = new PowerMaxBinding(component, view);
                         break;
                     // Only reached if an id from 51 upward has no case; binding then stays null.
                     default:
@@ -736,6 +735,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // Reached only when layoutId was not in LAYOUT_ID_LOOKUP, or its block is above 1.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The tag is "layout/<name>_0" (or "layout-land/..."): the layout id is read from R.layout by name.
+        if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+            return 0;
+        }
+        String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+        try {
+            return R.layout.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // BR ids are plain literals in this app: there is no name table.
         return null;
     }
 

@@ -16,11 +16,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.NavHostBindingBase
 import app.faq.MainViewModel
 import app.faq.ObserverDispatcher
-import app.faq.ResultDispatcher
+import app.faq.ObserverCallback
+import app.faq.openDialogInfoTracking
 import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
 import z5.VMAPI
@@ -47,15 +48,15 @@ class UIMain : AppCompatActivity() {
     fun disconnect() {
         val strApp = applicationContext as STR
         // Does nothing when not authorized, so repeated calls do not start a second logout.
-        if (!strApp.authService().authState.isAuthorized) return
+        if (!strApp.config.loadAuthState().isAuthorized) return
         lifecycleScope.launch {
             try {
                 sessionViewModel.setLoading(true)
-                strApp.authService().closeSession()
+                strApp.sso.ensureFreshToken()
                 // The logout request is built before clearSession so it can still use the session
                 // that is being cleared.
-                val req = strApp.authService().buildLogoutRequest()
-                strApp.authService().clearSession()
+                val req = strApp.sso.getEndSessionIntent()
+                strApp.sso.revokeRefreshToken()
                 // Loading is reset only on failure; on success it stays true while the logout
                 // screen is shown.
                 requestDisconnect.launch(req)
@@ -109,7 +110,7 @@ class UIMain : AppCompatActivity() {
         sessionViewModel.sending.observe(this, ObserverDispatcher(0, this))
 
         // Register Activity Result Launcher
-        requestDisconnect = registerForActivityResult(StartActivityContract(), ResultDispatcher(1, this))
+        requestDisconnect = registerForActivityResult(StartActivityForResult()) { ObserverCallback(1, this).onActivityResult(it) }
 
         // Hold drawing until the start destination has been set
         val rootView = findViewById<View>(android.R.id.content)
@@ -135,18 +136,18 @@ class UIMain : AppCompatActivity() {
 
                 val strApp = applicationContext as STR
                 try {
-                    if (strApp.optOut()) {
-                        if (strApp.dataUserEventBraze == null) strApp.loginAndLoadCustomerData()
+                    if (!strApp.isCookieValid()) {
+                        if (strApp.tracker == null) strApp.setupTracker()
                         // The non-null assertion relies on loginAndLoadCustomerData having set
                         // dataUserEventBraze; if it stays null the exception is caught and logged
                         // below.
-                        strApp.dataUserEventBraze!!.logCustomEvent("optout")
-                        strApp.sessionStore().applySessionMetadata(null)
+                        strApp.tracker!!.send("optout")
+                        strApp.config.saveTracking(null)
                     }
                     // A null lock makes the tracking dialog open; if the opt-out branch above
                     // throws, this check is skipped for this pass.
-                    if (strApp.sessionStore().dataUserMetaLock == null) {
-                        openDialogInfoTracking(this@UIMain)
+                    if (strApp.config.loadTracking() == null) {
+                        this@UIMain.openDialogInfoTracking()
                     }
                 } catch (e: Exception) {
                     Log.e("UIMain", "openDialogInfoTracking failed", e)
@@ -154,7 +155,7 @@ class UIMain : AppCompatActivity() {
 
                 // Post-login call when session data is present
                 try {
-                    if (strApp.sessionStore().sessionData.isNotEmpty()) {
+                    if (strApp.config.loadSites().isNotEmpty()) {
                         postLogin()
                     }
                 } catch (e: Exception) {
@@ -175,7 +176,7 @@ class UIMain : AppCompatActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 as NavHostFragment
         val navController = navHostFragment.navController
-        val graph = navController.navInflater.inflate(R.navigation.main_graph)
+        val graph = navController.navInflater.inflate(R.xml.main_graph)
         graph.setStartDestination(destId)
         // A fresh graph is inflated each time, so calling this again resets the back stack to
         // destId.
@@ -198,16 +199,21 @@ class UIMain : AppCompatActivity() {
         }
     }
 
+    /** After a successful sign-in, routes to the screen for the loaded sites. */
+    suspend fun onLoginSuccess() {
+        refreshStartDestination()
+    }
+
     /**
      * Notifies the offer login endpoint when the stored session is authorized.
      */
     suspend fun postLogin() {
         val strApp = applicationContext as STR
         // Without an authorized session nothing is sent.
-        if (!strApp.sessionStore().authState().isAuthorized) return
+        if (!strApp.config.loadAuthState().isAuthorized) return
         val offerRequest = sessionViewModel.offer()
-        offerRequest.request.setPath("v1/sites/-/rtm-offer/login")
-        offerRequest.request.submit(null)
+        offerRequest.request.addPathSegments("v1/sites/-/rtm-offer/login")
+        offerRequest.request.post<Any?>(null)
     }
 
     companion object {

@@ -7,7 +7,7 @@
  */
 package fr.midazo.str.ui.authentication
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,7 +25,8 @@ import androidx.fragment.app.viewModels
 import z5.VMAPI
 import app.databinding.DeliveryErrorBinding
 import fr.midazo.str.STR
-import i8.t_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.callback.AuthState
@@ -41,7 +42,7 @@ class UIDeliveryError : Fragment() {
      * This model is scoped to this fragment, while reportViewModel is shared with the host
      * activity.
      */
-    private val viewModel by viewModels<AuthState>()
+    val viewModel by viewModels<AuthState>()
 
     private val reportViewModel by activityViewModels<VMAPI>()
 
@@ -56,9 +57,9 @@ class UIDeliveryError : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DeliveryErrorBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.deliveryError = this
-        binding.refreshState()
-        binding.viewModel = this.viewModel
+        binding.setDeliveryError(this)
+        binding.refreshViews()
+        binding.setViewModel(this.viewModel)
         CoroutineUtils.setStatusBarLight(requireActivity(),true)
 
         // Registered in onCreateView, before the fragment is started, as registerForActivityResult
@@ -72,10 +73,10 @@ class UIDeliveryError : Fragment() {
 
         reportViewModel.currentOffer.observe( viewLifecycleOwner ) { offer ->
             MainScope().launch {
-                // Takes the start date of the first contract. When the list is empty, the value
-                // from t_2.K() is used instead.
-                val lastCtrDate = offer.second.contractList.firstOrNull()?.startDate ?: t_2.K()
-                binding.lastCtr = lastCtrDate.d_4.d.L("MMMM")
+                // Takes the start date of the offer. When it has none, today is used instead.
+                viewModel.deliveryStatus.value = offer?.status?.reason
+                val lastCtrDate = offer?.startDate ?: LocalDate.now()
+                binding.lastCtr = lastCtrDate.format(DateTimeFormatter.ofPattern("MMMM"))
             }
         }
 
@@ -87,7 +88,7 @@ class UIDeliveryError : Fragment() {
      */
     fun callSupport() {
         // Track the event
-        AnalyticsTracker.trackTap(
+        AnalyticsTracker.track(
             requireContext(),
             if ( viewModel.deliveryStatus.value?.isOther() == true ) TrackingEvent.TECH_ERROR_TAP_CALL
             else TrackingEvent.DELIVERY_ERROR_TAP_CALL
@@ -128,7 +129,7 @@ class UIDeliveryError : Fragment() {
         /**
          * Default activity state
          */
-        val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
 
     }
 }

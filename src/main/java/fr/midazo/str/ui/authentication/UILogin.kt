@@ -7,7 +7,7 @@
  */
 package fr.midazo.str.ui.authentication
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +18,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import app.callback.TaggedCallback
 import z5.VMAPI
 import app.databinding.LoginBinding
 import fr.midazo.str.STR
@@ -37,6 +39,10 @@ class UILogin : Fragment() {
      */
     private lateinit var loginLauncher: ActivityResultLauncher<Intent>
 
+    /** Launcher of the authorization request; its result is handled by TaggedCallback. */
+    val requestAuth: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TaggedCallback(0, this).onActivityResult(it) }
+
     // View attributes
 
     private lateinit var binding : LoginBinding
@@ -49,13 +55,13 @@ class UILogin : Fragment() {
         // Inflate the view
         binding = LoginBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.login = this
+        binding.setLogin(this)
         binding.refresh()
 
         CoroutineUtils.setStatusBarLight(requireActivity(),false)
 
         // Track the event
-        AnalyticsTracker.trackDisplay( requireContext(), TrackingEvent.LOGIN_DISPLAY )
+        AnalyticsTracker.track( requireContext(), TrackingEvent.LOGIN_DISPLAY )
 
         return binding.getRoot()
     }
@@ -96,6 +102,10 @@ class UILogin : Fragment() {
          * Default activity state
          */
         val DEFAULT_STATE = 0
+
+        /** The loading flag shown by the login screen. */
+        @JvmStatic
+        fun loadingState(fragment: UILogin): MutableLiveData<Boolean> = fragment.viewModel.loading
 
     }
 }

@@ -90,7 +90,7 @@ public final class UIErlInstallation extends Fragment {
         this.binding.setViewModel(this.getErlViewModel());
         // The progress is a snapshot of the current report type value taken at inflation; later
         // changes do not reach the binding through this line.
-        this.binding.setProgress(((VMAPI) this.feedbackViewModel.getValue()).getTicReportType().value);
+        this.binding.setProgress(((VMAPI) this.feedbackViewModel.getValue()).getTicReportType().priority);
         FragmentManager manager = this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction = manager.beginTransaction();
         // Uses the child fragment manager, so this FeedbackContext belongs to this fragment and is
@@ -98,7 +98,7 @@ public final class UIErlInstallation extends Fragment {
         fragmentTransaction.add(R.id.btn_feedback, new FeedbackContext());
         fragmentTransaction.commit();
 
-        ((VMAPI) this.feedbackViewModel.getValue()).currentOffer.observe(this.getViewLifecycleOwner(), new UiCallbackDispatcher(1, this));
+        ((VMAPI) this.feedbackViewModel.getValue()).getCurrentOffer().observe(this.getViewLifecycleOwner(), new UiCallbackDispatcher(1, this));
         return this.binding.getRoot();
     }
 
@@ -184,7 +184,7 @@ public final class UIErlInstallation extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelProvider.Factory factory = androidx.activity.f_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             return factory;
         }
 
@@ -221,7 +221,7 @@ public final class UIErlInstallation extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStore store = androidx.activity.e_2.d(this.fragment, "requireActivity().viewModelStore");
+            ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
             return store;
         }
 
@@ -283,7 +283,7 @@ public final class UIErlInstallation extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStore store = androidx.fragment.app.o_2.c(this.owner, "owner.viewModelStore");
+            ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             return store;
         }
 
@@ -422,7 +422,7 @@ public final class UIErlInstallation extends Fragment {
 
         @Override
         public Object invoke() {
-            ViewModelStore store = androidx.fragment.app.o_2.c(this.owner, "owner.viewModelStore");
+            ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             return store;
         }
 

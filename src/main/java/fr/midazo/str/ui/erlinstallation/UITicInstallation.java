@@ -14,11 +14,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.j0_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.Navigation;
 
 import app.databinding.TicInstallationBaseBinding;
 import app.briteria.ErlBleViewModel;
@@ -32,12 +36,13 @@ import app.tracking.TrackingEvent;
 import utils.CoroutineUtils;
 import z5.VMAPI;
 
-import h6.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r6.f_2;
-import r6.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class UITicInstallation extends q_2 {
+public final class UITicInstallation extends Fragment {
     /**
      * Set only in F; each later read checks it for null and fails through f_2.k("binding") if F
      * has not run yet.
@@ -47,96 +52,93 @@ public final class UITicInstallation extends q_2 {
      * ViewStateMapper holder whose store, extras and factory all come from the owner that
      * FragmentOwnerProvider returns, which is this fragment; read through getTicViewModel.
      */
-    public final j0_2 ticViewModel;
+    public final ViewModelLazy ticViewModel;
 
     /**
      * ErlBleViewModel holder; ParentFragmentProvider is built with this, so the owner is the same
      * fragment that ticViewModel uses.
      */
-    public final j0_2 erlViewModel;
+    public final ViewModelLazy erlViewModel;
 
     /**
      * VMAPI holder built from the activity-level providers; F reads its TicReportType priority and
      * its currentOffer.
      */
-    public final j0_2 sharedViewModel;
+    public final ViewModelLazy sharedViewModel;
     public static final int DEFAULT_INT = 0;
 
     public UITicInstallation() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One b_2 is passed to the store, extras and factory providers, so all three read the same
         // owner.
-        final b_2 ownerLazy = d8.c_2.b(new FragmentOwnerProvider(fragmentProvider));
-        this.ticViewModel = q2.a_2.m(this, n_2.a(ViewStateMapper.class),
+        final Lazy ownerLazy = LazyKt.lazy(new FragmentOwnerProvider(fragmentProvider));
+        this.ticViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ViewStateMapper.class),
                 new OwnerStoreProvider(ownerLazy),
                 new OwnerCreationExtrasProvider(ownerLazy),
                 new FragmentViewModelFactoryProvider(this, ownerLazy));
 
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // As for ticViewModel, one b_2 feeds all three providers of erlViewModel.
-        final b_2 parentOwnerLazy = d8.c_2.b(new ParentOwnerProvider(parentFragmentProvider));
-        this.erlViewModel = q2.a_2.m(this, n_2.a(ErlBleViewModel.class),
+        final Lazy parentOwnerLazy = LazyKt.lazy(new ParentOwnerProvider(parentFragmentProvider));
+        this.erlViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class),
                 new ParentOwnerStoreProvider(parentOwnerLazy),
                 new ParentOwnerCreationExtrasProvider(parentOwnerLazy),
                 new OwnerViewModelFactoryProvider(this, parentOwnerLazy));
 
-        this.sharedViewModel = q2.a_2.m(this, n_2.a(VMAPI.class),
+        this.sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class),
                 new ActivityViewModelStoreProvider(this),
                 new OwnerViewModelStoreProvider(this),
                 new ActivityViewModelFactoryProvider(this));
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
-        // Touches the binding and mapper classes so that they are initialized before inflating
-        int bindingInit = TicInstallationBaseBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        TicInstallationBaseBinding ticInstallationBaseBinding = (TicInstallationBaseBinding) ViewDataBinding.i0(inflater, R.layout.fragment_tic_installation, container, false, null);
-        f_2.d(ticInstallationBaseBinding, "inflate(inflater, container, false)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        TicInstallationBaseBinding ticInstallationBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tic_installation, container, false);
+        Intrinsics.checkNotNullExpressionValue(ticInstallationBaseBinding, "inflate(inflater, container, false)");
         this.binding = ticInstallationBaseBinding;
-        ticInstallationBaseBinding.q0(u());
+        ticInstallationBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         TicInstallationBaseBinding ticInstallationBaseBinding2 = this.binding;
         if(ticInstallationBaseBinding2 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ticInstallationBaseBinding2.initVariables();
+        ticInstallationBaseBinding2.refreshState();
         TicInstallationBaseBinding ticInstallationBaseBinding3 = this.binding;
         if(ticInstallationBaseBinding3 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The layout reads its state from the ViewStateMapper held by ticViewModel.
         ticInstallationBaseBinding3.setViewModel(getTicViewModel());
         TicInstallationBaseBinding ticInstallationBaseBinding4 = this.binding;
         if(ticInstallationBaseBinding4 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The priority comes from the TicReportType currently held by the shared VMAPI, so it must
         // be set there before this view is created.
-        ticInstallationBaseBinding4.setPriority(((VMAPI) this.sharedViewModel.getValue()).getTicReportType().priority);
-        g0_2 manager = l();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        ticInstallationBaseBinding4.setProgressStep(((VMAPI) this.sharedViewModel.getValue()).getTicReportType().priority);
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // Puts a fresh FeedbackContext with no arguments and a null tag into btn_feedback each
         // time the view is created.
-        transaction.d(R.id.btn_feedback, new FeedbackContext(), null, 1);
-        transaction.g();
+        transaction.add(R.id.btn_feedback, new FeedbackContext());
+        transaction.commit();
         // Called on V() with true on every view creation, before the currentOffer observer is
         // registered.
-        CoroutineUtils.setActivityFlag(V(), true);
-        ((VMAPI) this.sharedViewModel.getValue()).currentOffer.e(u(), new UiEventHandler(3, this));
+        CoroutineUtils.setStatusBarLight(requireActivity(), true);
+        ((VMAPI) this.sharedViewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new UiEventHandler(3, this));
 
         // Returns the binding's root j; the null branch fails the same way as the other binding
         // reads.
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
-            View view = rootBinding.j;
-            f_2.d(view, "binding.root");
+            View view = rootBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         } else {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -147,25 +149,25 @@ public final class UITicInstallation extends q_2 {
      * strings under feedbackFeature and trackingFeature, and commits it through the manager from
      * X().q(), not the l() manager used in F.
      */
-    public final void openFeedbackFragment(FeatureType feature, TrackingEvent trackingEvent) {
-        g0_2 manager = X().q();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        q_2 navController = new FeedbackContext();
+    public final void showFeedback(FeatureType feature, TrackingEvent trackingEvent) {
+        FragmentManager manager = requireParentFragment().getParentFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment navController = new FeedbackContext();
         Bundle bundle = new Bundle();
         bundle.putString("feedbackFeature", feature.name());
         bundle.putString("trackingFeature", trackingEvent.name());
-        navController.a0(bundle);
+        navController.setArguments(bundle);
         // Targets the same btn_feedback container that F fills.
-        transaction.e(R.id.btn_feedback, navController);
-        transaction.g();
+        transaction.replace(R.id.btn_feedback, navController);
+        transaction.commit();
     }
 
     @Override
-    public final void P() {
-        this.G = true;
+    public final void onStart() {
+        super.onStart();
         // Each call of P adds another NavUpdateListener with code 1 to the controller found for
         // nav_tic_install_fragment.
-        CoroutineUtils.findNavController(V(), R.id.nav_tic_install_fragment).b(new NavUpdateListener(1, this));
+        Navigation.findNavController(requireActivity(), R.id.nav_tic_install_fragment).addOnDestinationChangedListener(new NavUpdateListener(1, this));
     }
 
     public final ViewStateMapper getTicViewModel() {

@@ -14,28 +14,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.j0_2;
 
-import analytics.AnalyticsTracker;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.Navigation;
+
+import app.analytics.AnalyticsTracker;
 import app.databinding.WaitErlChargedBinding;
 import app.briteria.ErlBleViewModel;
 import app.faq.FaqFragment;
 import fr.midazo.str.edf.R;
 import app.listeners.UiEventHandler;
-import tracking.TicReportType;
+import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 import z5.VMAPI;
 
-import h6.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r6.f_2;
-import r6.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class UIWaitErlCharged extends q_2  {
+public final class UIWaitErlCharged extends Fragment  {
     /**
      * Set only in F; later reads fail through f_2.k("binding") while it is null.
      */
@@ -45,12 +50,12 @@ public final class UIWaitErlCharged extends q_2  {
      * Assigned in the constructor; its owner is X().X() of this fragment, not the fragment itself,
      * so the model lives in that owner's store.
      */
-    public final j0_2 erlViewModel;
+    public final ViewModelLazy erlViewModel;
     /**
      * Initialized with the field declaration, which runs before the constructor body assigns
      * erlViewModel.
      */
-    public final j0_2 sharedViewModel = q2.a_2.m(this, n_2.a(VMAPI.class),
+    public final ViewModelLazy sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class),
             new ActivityStoreProvider(this),
             new ActivityStoreOwnerProvider(this),
             new ActivityFactoryProvider(this));
@@ -58,31 +63,28 @@ public final class UIWaitErlCharged extends q_2  {
     public static final int DEFAULT_INT = 0;
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.e(inflater, "inflater");
-        // Touches the binding and mapper classes so that they are initialized before inflating
-        int bindingInit = WaitErlChargedBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        WaitErlChargedBinding waitErlChargedBinding = (WaitErlChargedBinding) ViewDataBinding.i0(inflater, R.layout.fragment_wait_erl_charged, container, false, null);
-        f_2.d(waitErlChargedBinding, "inflate(inflater, container, false)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        WaitErlChargedBinding waitErlChargedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_charged, container, false);
+        Intrinsics.checkNotNullExpressionValue(waitErlChargedBinding, "inflate(inflater, container, false)");
         this.binding = waitErlChargedBinding;
-        waitErlChargedBinding.q0(u());
+        waitErlChargedBinding.setLifecycleOwner(getViewLifecycleOwner());
         WaitErlChargedBinding waitErlChargedBinding2 = this.binding;
         if(waitErlChargedBinding2 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        waitErlChargedBinding2.setFragment(this);
+        waitErlChargedBinding2.setWaitErlCharged(this);
         WaitErlChargedBinding waitErlChargedBinding3 = this.binding;
         if(waitErlChargedBinding3 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The layout gets the same TicReportType that picks the tracking events below.
-        waitErlChargedBinding3.setReportType(getSharedViewModel().getTicReportType());
-        ((ErlBleViewModel) this.erlViewModel.getValue()).powerMode.e(u(), new UiEventHandler(4, this));
-        Context context = W();
-        TicReportType reportType = getSharedViewModel().getTicReportType();
+        waitErlChargedBinding3.setErlInfo(getSharedViewModel().getTicReportType());
+        ((ErlBleViewModel) this.erlViewModel.getValue()).powerMode.observe(getViewLifecycleOwner(), new UiEventHandler(4, this));
+        Context context = requireContext();
+        ProcessType reportType = getSharedViewModel().getTicReportType();
         // Cases by ordinal: 1 gives 1, 0 gives 2 and 2 gives 3. Any other ordinal keeps the array
         // default of 0.
         int[] cases = WhenMappings.REPORT_TYPE_CASES;
@@ -99,8 +101,8 @@ public final class UIWaitErlCharged extends q_2  {
         }
         // Logged once each time the view is created.
         AnalyticsTracker.track(context, displayEvent);
-        g0_2 manager = l();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         TrackingEvent helpEvent;
         // Reads the report type again instead of reusing reportType, so a change in the shared
         // model between the two reads would give different cases.
@@ -114,16 +116,16 @@ public final class UIWaitErlCharged extends q_2  {
         }
         // The FaqFragment in btn_faq carries the help event chosen above, so tapping help logs the
         // variant that matches the report type.
-        transaction.e(R.id.btn_faq, FaqFragment.Companion.newInstance$default(helpEvent, false, null, 14));
-        transaction.g();
+        transaction.replace(R.id.btn_faq, FaqFragment.Factory.newInstance(helpEvent, false, null, 14));
+        transaction.commit();
         ViewDataBinding rootBinding = this.binding;
         if(rootBinding == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Returns the binding's root j.
-        View view = rootBinding.j;
-        f_2.d(view, "binding.root");
+        View view = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -135,8 +137,8 @@ public final class UIWaitErlCharged extends q_2  {
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this);
         // One b_2 is shared by the store, extras and factory providers, so all three read the
         // owner from ActivityOwnerProvider.
-        final b_2 ownerLazy = d8.c_2.b(new WaitOwnerProvider(activityOwnerProvider));
-        this.erlViewModel = q2.a_2.m(this, n_2.a(ErlBleViewModel.class),
+        final Lazy ownerLazy = LazyKt.lazy(new WaitOwnerProvider(activityOwnerProvider));
+        this.erlViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class),
                 new WaitOwnerStoreProvider(ownerLazy),
                 new WaitOwnerCreationExtrasProvider(ownerLazy),
                 new WaitOwnerViewModelFactoryProvider(this, ownerLazy));
@@ -151,7 +153,7 @@ public final class UIWaitErlCharged extends q_2  {
         public static final int[] REPORT_TYPE_CASES;
 
         static {
-            int[] is = new int[TicReportType.values().length];
+            int[] is = new int[ProcessType.values().length];
             is[1] = 1;
             is[0] = 2;
             is[2] = 3;

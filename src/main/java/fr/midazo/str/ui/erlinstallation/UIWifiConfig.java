@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -24,39 +24,42 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.databinding.ProgressBaseBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import app.briteria.ErlBleViewModel;
 import app.briteria.WifiConfigCoroutine;
-import app.briteria.WifiConfigViewCreatedCoroutine;
+import app.briteria.WifiConfigViewCreatedCoroutineKt;
 import app.briteria.WifiConfigViewModel;
 
 import app.faq.ObserverDispatcher;
 
 import fr.midazo.str.edf.R;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 
 import z5.VMAPI;
 
-import lang.Lazy;
-import lang.UnhandledBranchException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
-import navigation.NavGraphController;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import support.FragmentViewModelLazies;
 
 import app.tracking.ErrorCode;
 
-import utils.CoroutineUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class UIWifiConfig extends Fragment {
     public static final int DEFAULT_CODE = 0;
@@ -82,7 +85,7 @@ public final class UIWifiConfig extends Fragment {
     /**
      * Feeds only stateViewModel's owner chain, through StateOwnerProvider.
      */
-    public static final class ActivityOwnerProvider extends FunctionBase implements ActionProvider {
+    public static final class ActivityOwnerProvider extends Lambda implements Function0 {
         public final UIWifiConfig this$0;
 
         public ActivityOwnerProvider(UIWifiConfig uIWifiConfig) {
@@ -92,11 +95,11 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return this.this$0.X().X();
+            return this.this$0.requireParentFragment().requireParentFragment();
         }
     }
 
-    public static final class ActivityViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ActivityViewModelStoreGetter(Fragment fragment) {
@@ -106,7 +109,7 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.e_2.d(this.$this_activityViewModels, "requireActivity().viewModelStore");
+            return this.$this_activityViewModels.requireActivity().getViewModelStore();
         }
     }
 
@@ -114,7 +117,7 @@ public final class UIWifiConfig extends Fragment {
      * Despite the class name, it returns V()'s default creation extras. installationViewModel
      * receives it as its second provider.
      */
-    public static final class ViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreGetter(Fragment fragment) {
@@ -124,11 +127,11 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return this.$this_activityViewModels.V().getDefaultViewModelCreationExtras();
+            return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ActivityFactoryProvider extends FunctionBase implements ActionProvider {
+    public static final class ActivityFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_activityViewModels;
 
         public ActivityFactoryProvider(Fragment fragment) {
@@ -138,7 +141,9 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.f_2.a(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+            ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
         }
     }
 
@@ -146,7 +151,7 @@ public final class UIWifiConfig extends Fragment {
      * Returns the fragment itself. androidx Fragment implements ViewModelStoreOwner, so
      * OwnerProvider's cast always succeeds for this source.
      */
-    public static final class FragmentProvider extends FunctionBase implements ActionProvider {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -163,8 +168,8 @@ public final class UIWifiConfig extends Fragment {
     /**
      * Wrapped in the first Lazy, so wifiViewModel's owner is resolved once.
      */
-    public static final class OwnerProvider extends FunctionBase implements ActionProvider {
-        public final ActionProvider $provider;
+    public static final class OwnerProvider extends Lambda implements Function0 {
+        public final Function0 $provider;
 
         public OwnerProvider(FragmentProvider fragmentProvider) {
             super(0);
@@ -177,7 +182,7 @@ public final class UIWifiConfig extends Fragment {
         }
     }
 
-    public static final class OwnerViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public OwnerViewModelStoreGetter(Lazy lazy) {
@@ -187,14 +192,14 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.o_2.c(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
     /**
      * Always yields non-null extras, using CreationExtras.Empty when the owner has none.
      */
-    public static final class CreationExtrasProvider extends FunctionBase implements ActionProvider {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -204,7 +209,7 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             // With the fragment as owner, this path is taken only if the fragment's own
@@ -220,7 +225,7 @@ public final class UIWifiConfig extends Fragment {
      * For wifiViewModel the owner is this same fragment. Both branches therefore end at the
      * fragment's default factory, unless the owner's getter returns null.
      */
-    public static final class DefaultFactoryProvider extends FunctionBase implements ActionProvider {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 
@@ -233,13 +238,13 @@ public final class UIWifiConfig extends Fragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory viewModelProviderFactory;
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             if (hasDefaultViewModelProviderFactory == null || (viewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
                 viewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             }
             // Rejects null even after the fallback.
-            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -248,8 +253,8 @@ public final class UIWifiConfig extends Fragment {
      * Same cast as OwnerProvider, but over ActivityOwnerProvider. It feeds the second Lazy, which
      * is independent of the first.
      */
-    public static final class StateOwnerProvider extends FunctionBase implements ActionProvider {
-        public final ActionProvider $provider;
+    public static final class StateOwnerProvider extends Lambda implements Function0 {
+        public final Function0 $provider;
 
         public StateOwnerProvider(ActivityOwnerProvider activityOwnerProvider) {
             super(0);
@@ -262,7 +267,7 @@ public final class UIWifiConfig extends Fragment {
         }
     }
 
-    public static final class StateViewModelStoreGetter extends FunctionBase implements ActionProvider {
+    public static final class StateViewModelStoreGetter extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public StateViewModelStoreGetter(Lazy lazy) {
@@ -272,7 +277,7 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            return androidx.fragment.app.o_2.c(this.$owner$delegate, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -280,7 +285,7 @@ public final class UIWifiConfig extends Fragment {
      * Mirrors CreationExtrasProvider for stateViewModel's owner and falls back to
      * CreationExtras.Empty in the same cases.
      */
-    public static final class StateCreationExtrasProvider extends FunctionBase implements ActionProvider {
+    public static final class StateCreationExtrasProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public StateCreationExtrasProvider(Lazy lazy) {
@@ -290,7 +295,7 @@ public final class UIWifiConfig extends Fragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             if (defaultViewModelCreationExtras == null) {
@@ -304,7 +309,7 @@ public final class UIWifiConfig extends Fragment {
      * Prefers the ActivityOwnerProvider owner's default factory and falls back to this fragment's
      * factory when that owner offers none.
      */
-    public static final class StateDefaultFactoryProvider extends FunctionBase implements ActionProvider {
+    public static final class StateDefaultFactoryProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 
@@ -317,12 +322,12 @@ public final class UIWifiConfig extends Fragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory viewModelProviderFactory;
-            ViewModelStoreOwner valueOf = FragmentViewModelLazies.getValueOf(this.$owner$delegate);
+            ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = valueOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) valueOf : null;
             if (hasDefaultViewModelProviderFactory == null || (viewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
                 viewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -334,11 +339,13 @@ public final class UIWifiConfig extends Fragment {
     public UIWifiConfig() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazy = LazyKt.lazy(new OwnerProvider(fragmentProvider));
-        this.wifiViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClass(WifiConfigViewModel.class), new OwnerViewModelStoreGetter(lazy), new CreationExtrasProvider(lazy), new DefaultFactoryProvider(this, lazy));
+        this.wifiViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), new OwnerViewModelStoreGetter(lazy), new CreationExtrasProvider(lazy), new DefaultFactoryProvider(this, lazy));
+        this.wifiConfigViewModel = (Lazy<WifiConfigViewModel>) (Lazy) this.wifiViewModel;
+        this.viewModel = this.wifiConfigViewModel;
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this);
         Lazy lazy2 = LazyKt.lazy(new StateOwnerProvider(activityOwnerProvider));
-        this.stateViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClass(ErlBleViewModel.class), new StateViewModelStoreGetter(lazy2), new StateCreationExtrasProvider(lazy2), new StateDefaultFactoryProvider(this, lazy2));
-        this.installationViewModel = FragmentViewModelLazies.createViewModelProvider(this, ReflectionHelper.kotlinClass(VMAPI.class), new ActivityViewModelStoreGetter(this), new ViewModelStoreGetter(this), new ActivityFactoryProvider(this));
+        this.stateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class), new StateViewModelStoreGetter(lazy2), new StateCreationExtrasProvider(lazy2), new StateDefaultFactoryProvider(this, lazy2));
+        this.installationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class), new ActivityViewModelStoreGetter(this), new ViewModelStoreGetter(this), new ActivityFactoryProvider(this));
     }
 
     /**
@@ -356,11 +363,11 @@ public final class UIWifiConfig extends Fragment {
         } else if (ordinal == 2) {
             navHostId = R.id.nav_tic_install_fragment;
         } else {
-            throw new UnhandledBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         // All three hosts are navigated with the same action id, so each of their graphs must
         // define action_UIWifiConfig_to_UIInstallationError.
-        NavGraphController navController = CoroutineUtils.findNavController(uIWifiConfig.V(), navHostId);
+        NavController navController = Navigation.findNavController(uIWifiConfig.requireActivity(), navHostId);
         int code = errorCode.code;
         Bundle bundle = new Bundle();
         // The destination reads the error under the key "code" as an int.
@@ -376,35 +383,33 @@ public final class UIWifiConfig extends Fragment {
     public static final void navigateToInstallationSuccess(UIWifiConfig uIWifiConfig) {
         int ordinal = uIWifiConfig.getInstallationViewModel().getTicReportType().ordinal();
         if (ordinal == 0) {
-            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UIErlInstallation_to_UIInstallationSuccess, null);
+            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UIInstallationSuccess, (Bundle) null);
         } else if (ordinal == 1) {
-            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UIErlUpdate_to_UIInstallationSuccess, null);
+            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlUpdate_to_UIInstallationSuccess, (Bundle) null);
         } else if (ordinal == 2) {
-            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UITicInstallation_to_UIInstallationSuccess, null);
+            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UITicInstallation_to_UIInstallationSuccess, (Bundle) null);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameter(inflater, "inflater");
-        int flags = ProgressBaseBinding.FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflated layout is cast to ProgressBaseBinding. attachToParent is false because the
         // framework attaches the root.
-        ProgressBaseBinding inflate = (ProgressBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wifi_config, container, false, null);
-        Intrinsics.checkExpression(inflate, "inflate(inflater, container, false)");
+        ProgressBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_config, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.setLifecycleOwner(u());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         ProgressBaseBinding progressBaseBinding = this.binding;
         if (progressBaseBinding == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Called before any binding variable is set.
         progressBaseBinding.updateState();
         ProgressBaseBinding progressBaseBinding2 = this.binding;
         if (progressBaseBinding2 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reading getValue() here creates or fetches the fragment-scoped WifiConfigViewModel no
@@ -412,7 +417,7 @@ public final class UIWifiConfig extends Fragment {
         progressBaseBinding2.setViewModel((WifiConfigViewModel) this.wifiViewModel.getValue());
         ProgressBaseBinding progressBaseBinding3 = this.binding;
         if (progressBaseBinding3 == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The same ErlBleViewModel is passed to the layout as status and, on the next line,
@@ -420,24 +425,24 @@ public final class UIWifiConfig extends Fragment {
         progressBaseBinding3.setStatus(getStateViewModel());
         // The observer gets this fragment and is tied to u(), so it is registered again each time
         // the view is recreated.
-        getStateViewModel().powerLevel.observe(u(), new ObserverDispatcher(4, this));
+        getStateViewModel().powerLevel.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = viewDataBinding.getRoot();
-        Intrinsics.checkExpression(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void R(View view) {
-        Intrinsics.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Starts WifiConfigCoroutine and then WifiConfigViewCreatedCoroutine. Each receives this
         // fragment and runs in the lifecycle scope obtained for u().
-        androidx.activity.n_2.C(CoroutineScopes.getLifecycleScope(u()), null, new WifiConfigCoroutine(this, null), 3);
-        androidx.activity.n_2.C(CoroutineScopes.getLifecycleScope(u()), null, new WifiConfigViewCreatedCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiConfigCoroutine(scope, this).run(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WifiConfigViewCreatedCoroutineKt.WifiConfigViewCreatedCoroutine(this, continuation));
     }
 
     /**
@@ -454,5 +459,27 @@ public final class UIWifiConfig extends Fragment {
      */
     public final ErlBleViewModel getStateViewModel() {
         return (ErlBleViewModel) this.stateViewModel.getValue();
+    }
+
+    /** The Wi-Fi configuration view model (the value of wifiViewModel). */
+    public final Lazy<WifiConfigViewModel> wifiConfigViewModel;
+    public final Lazy<WifiConfigViewModel> viewModel;
+
+    public final ErlBleViewModel erlViewModel() {
+        return getStateViewModel();
+    }
+
+    public final VMAPI vmApi() {
+        return getInstallationViewModel();
+    }
+
+    /** Shows the installation error screen with the code of errorCode. */
+    public final void showStatus(ErrorCode errorCode) {
+        navigateToInstallationError(this, errorCode);
+    }
+
+    /** Moves on to the installation success screen once the offer is PAIRED. */
+    public final void refreshStatus() {
+        navigateToInstallationSuccess(this);
     }
 }

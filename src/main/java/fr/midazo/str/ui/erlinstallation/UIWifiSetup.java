@@ -8,38 +8,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
-import androidx.activity.m_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.databinding.WifiSetupBinding;
 import app.briteria.ErlBleViewModel;
 import app.briteria.ErlWifiViewModel;
 import app.briteria.WifiSetupArgs;
 import app.faq.FaqFragment;
 import fr.midazo.str.edf.R;
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 import z5.VMAPI;
-import jvmsupport.Intrinsics;
-import jvmsupport.Reflection;
-import lazies.FragmentViewModelLazies;
-import lazyinit.LazyKt;
-import navargs.NavArgsLazy;
-import navutil.CoroutineUtils;
-import observers.LambdaObserver;
-import stdlib.Lazy;
-import stdlib.UnhandledBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.Navigation;
+import app.callback.UiCallbackDispatcher;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import app.tracking.TrackingEvent;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Wi-Fi setup screen of the installation flow; binds three view models and navigation args to the
@@ -55,75 +51,75 @@ public final class UIWifiSetup extends Fragment {
 
     public UIWifiSetup() {
         // View model owned by this fragment
-        ActionProvider wifiSetupOwnerProducer = new ActionProvider() {
+        Function0<Object> wifiSetupOwnerProducer = new Function0() {
             @Override
             public Object invoke() {
                 return UIWifiSetup.this;
             }
         };
-        Lazy wifiSetupOwner = LazyKt.b(new ActionProvider() {
+        Lazy wifiSetupOwner = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) wifiSetupOwnerProducer.invoke();
             }
         });
         // Scoped to this fragment, so the Wi-Fi view model is recreated whenever this fragment is.
-        wifiSetupViewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.a(ErlWifiViewModel.class),
-                new ActionProvider() {
+        wifiSetupViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlWifiViewModel.class),
+                new Function0() {
                     @Override
                     public Object invoke() {
-                        return o_2.c(wifiSetupOwner, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) wifiSetupOwner.getValue()).getViewModelStore();
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazies.ownerOf(wifiSetupOwner);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiSetupOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) owner : null;
-                        CreationExtras extras = factoryOwner != null ? factoryOwner.n() : null;
+                        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazies.ownerOf(wifiSetupOwner);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiSetupOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) owner : null;
                         ViewModelProvider.Factory factory;
                         // Falls back to this fragment's own factory when the owner supplies none.
-                        if (factoryOwner == null || (factory = factoryOwner.m()) == null) {
-                            factory = UIWifiSetup.this.m();
+                        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                            factory = UIWifiSetup.this.getDefaultViewModelProviderFactory();
                         }
                         return factory;
                     }
                 });
         // View model shared with the activity
-        installViewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.a(VMAPI.class),
-                new ActionProvider() {
+        installViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class),
+                new Function0() {
                     @Override
                     public Object invoke() {
-                        return e_2.d(UIWifiSetup.this, "requireActivity().viewModelStore");
+                        return UIWifiSetup.this.requireActivity().getViewModelStore();
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        return UIWifiSetup.this.V().n();
+                        return UIWifiSetup.this.requireActivity().getDefaultViewModelCreationExtras();
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        return f_2.a(UIWifiSetup.this, "requireActivity().defaultViewModelProviderFactory");
+                        return UIWifiSetup.this.requireActivity().getDefaultViewModelProviderFactory();
                     }
                 });
         // Owner is resolved lazily through X().X(), so the store is only looked up on first access
         // to wifiInputViewModel; accessing it before the fragment is attached would fail there.
-        ActionProvider wifiInputOwnerProducer = new ActionProvider() {
+        Function0<Object> wifiInputOwnerProducer = new Function0() {
             @Override
             public Object invoke() {
-                return UIWifiSetup.this.X().X();
+                return UIWifiSetup.this.requireParentFragment().requireParentFragment();
             }
         };
-        Lazy wifiInputOwner = LazyKt.b(new ActionProvider() {
+        Lazy wifiInputOwner = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) wifiInputOwnerProducer.invoke();
@@ -131,43 +127,43 @@ public final class UIWifiSetup extends Fragment {
         });
         // Scoped to the owner found above, not to this fragment, so the BLE state outlives this
         // screen while that owner lives.
-        wifiInputViewModel = FragmentViewModelLazies.createViewModelLazy(this, Reflection.a(ErlBleViewModel.class),
-                new ActionProvider() {
+        wifiInputViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class),
+                new Function0() {
                     @Override
                     public Object invoke() {
-                        return o_2.c(wifiInputOwner, "owner.viewModelStore");
+                        return ((ViewModelStoreOwner) wifiInputOwner.getValue()).getViewModelStore();
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazies.ownerOf(wifiInputOwner);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiInputOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) owner : null;
-                        CreationExtras extras = factoryOwner != null ? factoryOwner.n() : null;
+                        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
-                }, new ActionProvider() {
+                }, new Function0() {
                     @Override
                     public Object invoke() {
-                        ViewModelStoreOwner owner = FragmentViewModelLazies.ownerOf(wifiInputOwner);
+                        ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiInputOwner.getValue();
                         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) owner : null;
                         ViewModelProvider.Factory factory;
-                        if (factoryOwner == null || (factory = factoryOwner.m()) == null) {
-                            factory = UIWifiSetup.this.m();
+                        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                            factory = UIWifiSetup.this.getDefaultViewModelProviderFactory();
                         }
                         return factory;
                     }
                 });
         // Navigation arguments, required to be present
-        navArgs = new NavArgsLazy(Reflection.a(WifiSetupArgs.class), new ActionProvider() {
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(WifiSetupArgs.class), new Function0() {
             @Override
             public Object invoke() {
                 // Arguments are read only when navArgs is first accessed; a fragment started
                 // without a Bundle throws here instead of at construction.
-                Bundle arguments = UIWifiSetup.this.i;
+                Bundle arguments = UIWifiSetup.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(f_2.c("Fragment ").append(UIWifiSetup.this).append(" has null arguments").toString());
+                    throw new IllegalStateException(new StringBuilder("Fragment ").append(UIWifiSetup.this).append(" has null arguments").toString());
                 }
                 return arguments;
             }
@@ -176,35 +172,35 @@ public final class UIWifiSetup extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         this.binding = WifiSetupBinding.inflate(inflater, container, false);
         WifiSetupBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.q0(u());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         WifiSetupBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.setHandler(this);   // Set click handler
+        binding2.setWifiSetup(this);   // Set click handler
         WifiSetupBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.setViewModel(getWifiSetupViewModel());
+        binding3.setPassModel(getWifiSetupViewModel());
         WifiSetupBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.setBleViewModel((ErlBleViewModel) wifiInputViewModel.getValue());
+        binding4.setConfigModel((ErlBleViewModel) wifiInputViewModel.getValue());
         // Tracking
-        Context context = W();
+        Context context = requireContext();
         TrackingEvent event;
         // Ordinal 1 selects the "update" variants; every other ordinal, including 0 and 2, uses
         // the plain setup events.
@@ -218,10 +214,10 @@ public final class UIWifiSetup extends Fragment {
         }
         AnalyticsTracker.track(context, event);  // Tracking
         // FAQ
-        FragmentManager parentFragmentManager = l();
+        FragmentManager parentFragmentManager = getChildFragmentManager();
         // Forces a null check on the manager before the transaction is built on it.
         parentFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
         TrackingEvent tracking;
         switch (getInstallViewModel().getTicReportType().ordinal()) {
             case 1:
@@ -233,20 +229,20 @@ public final class UIWifiSetup extends Fragment {
         }
         // Puts a FAQ fragment inside the btn_faq container on every view creation, with the
         // tracking event chosen for the current report type.
-        backStackRecord.e(R.id.btn_faq, FaqFragment.Factory.newInstance(tracking, false, null, 14));
+        backStackRecord.replace(R.id.btn_faq, FaqFragment.Factory.newInstance(tracking, false, null, 14));
         // Committed immediately, so the FAQ fragment is attached in the same pass as this view.
-        backStackRecord.g();
+        backStackRecord.commit();
         //Password Visibility
-        getWifiSetupViewModel().hiddenInitial.j(((WifiSetupArgs) this.navArgs.getValue()).wrongPass);
+        getWifiSetupViewModel().hiddenInitial.setValue(((WifiSetupArgs) this.navArgs.getValue()).wrongPass);
         // Observed with u() as the lifecycle owner, so the observer stops with the view, not with
         // the fragment.
-        getWifiSetupViewModel().hiddenInitial.e(u(), new LambdaObserver(4, this));
+        getWifiSetupViewModel().hiddenInitial.observe(getViewLifecycleOwner(), new UiCallbackDispatcher(4, this));
         WifiSetupBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.passwordInput.addTextChangedListener(new TextWatcher() {
+        binding5.passwordField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {}
 
@@ -260,7 +256,7 @@ public final class UIWifiSetup extends Fragment {
                 if (!(s == null || s.length() == 0)) {
                     WifiSetupBinding binding6 = UIWifiSetup.this.binding;
                     if (binding6 == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only acts when an error is shown, so ordinary typing does not reset the
@@ -269,7 +265,7 @@ public final class UIWifiSetup extends Fragment {
                         // Clear error and toggle status
                         WifiSetupBinding binding7 = UIWifiSetup.this.binding;
                         if (binding7 == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Both the layout error text and the input's own error styling are cleared
@@ -277,9 +273,9 @@ public final class UIWifiSetup extends Fragment {
                         binding7.passwordLayout.setError(null);
                         WifiSetupBinding binding8 = UIWifiSetup.this.binding;
                         if (binding8 != null) {
-                            binding8.passwordInput.showError(false);
+                            binding8.passwordField.showError(false);
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -288,13 +284,13 @@ public final class UIWifiSetup extends Fragment {
         });
         WifiSetupBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Returns the binding root; binding must stay set for the listener above, which reads
         // this.binding on every change.
-        View view = binding6.j;
-        Intrinsics.d(view, "binding.root");
+        View view = binding6.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -304,7 +300,7 @@ public final class UIWifiSetup extends Fragment {
      */
     public final void navigateToNext() {
         // Tracking
-        AnalyticsTracker.trackTap(W(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
+        AnalyticsTracker.track(requireContext(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
                 TrackingEvent.WIFI_SETUP_UPDATE_TAP_NEXT :
                 TrackingEvent.WIFI_SETUP_TAP_NEXT
         );
@@ -322,11 +318,11 @@ public final class UIWifiSetup extends Fragment {
                 destinationId = R.id.nav_tic_install_fragment;
                 break;
             default:
-                throw new UnhandledBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The same action id is used from all three graphs, so each of them must define
         // action_UIWifiSetup_to_UIWifiConfig.
-        m_2.f(CoroutineUtils.findNavController(V(), destinationId), R.id.action_UIWifiSetup_to_UIWifiConfig, null);
+        Navigation.findNavController(requireActivity(), destinationId).navigate(R.id.action_UIWifiSetup_to_UIWifiConfig, (Bundle) null);
     }
 
     public final ErlWifiViewModel getWifiSetupViewModel() {

@@ -4,14 +4,14 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import q6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r6.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WaitOwnerProvider extends g_2 implements a_2 {
-    public final a_2 provider;
+public final class WaitOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public WaitOwnerProvider(ActivityOwnerProvider activityOwnerProvider) {
         super(0);
@@ -19,7 +19,7 @@ public final class WaitOwnerProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        return (o0_2) this.provider.b();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -8,15 +8,16 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import a7.a0_2;
+import utils.CoroutineUtils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -25,16 +26,15 @@ import z5.VMAPI;
 
 import app.faq.ObserverCallback;
 
-import d8.c_2;
+import kotlin.LazyKt;
 
 import app.databinding.CheckErlPossessionBinding;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import support.a_2;
 
-import r6.f_2;
-import r6.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.tracking.TrackingEvent;
 
@@ -52,23 +52,23 @@ public final class UICheckERLPossession extends Fragment {
         // ownerLazy wraps an OwnerSupplier over FragmentSupplier(this), so the owner it yields is
         // this fragment. The one wrapper is handed to all three owner suppliers, so store,
         // creation extras and factory come from the same owner.
-        b_2 ownerLazy = c_2.b(new OwnerSupplier(new FragmentSupplier(this)));
-        this.viewModel = a_2.m(this, n_2.a(CheckErlPossessionViewModel.class), new OwnerViewModelStoreSupplier(ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(new FragmentSupplier(this)));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheckErlPossessionViewModel.class), new OwnerViewModelStoreSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy));
         // VMAPI uses the activity-level suppliers in store, extras and factory order, the same
         // trio and order used for VMAPI in UIDeviceLocation.
-        this.sharedViewModel = a_2.m(this, n_2.a(VMAPI.class), new ActivityViewModelStoreSupplier(this), new FragmentStoreSupplier(this), new ActivityViewModelFactorySupplier(this));
+        this.sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMAPI.class), new ActivityViewModelStoreSupplier(this), new ActivityViewModelFactorySupplier(this), new FragmentStoreSupplier(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.e(layoutInflater, "inflater");
-        CheckErlPossessionBinding inflate = (CheckErlPossessionBinding) ViewDataBinding.inflateInternal(layoutInflater, fr.midazo.str.edf.R.layout.fragment_check_erl_possession, viewGroup, false, null);
-        f_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        CheckErlPossessionBinding inflate = (CheckErlPossessionBinding) DataBindingUtil.inflate(layoutInflater, fr.midazo.str.edf.R.layout.fragment_check_erl_possession, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.q0(u());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         CheckErlPossessionBinding checkErlPossessionBinding = this.binding;
         if (checkErlPossessionBinding == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             checkErlPossessionBinding = null;
         }
         // The layout gets the fragment itself as possession, so its bindings can reach this
@@ -76,24 +76,24 @@ public final class UICheckERLPossession extends Fragment {
         checkErlPossessionBinding.setPossession(this);
         CheckErlPossessionBinding checkErlPossessionBinding2 = this.binding;
         if (checkErlPossessionBinding2 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             checkErlPossessionBinding2 = null;
         }
         // This is the first read of the viewModel lazy in the shown code, so
         // CheckErlPossessionViewModel is obtained here, not in the constructor.
         checkErlPossessionBinding2.setErlState(getViewModel());
-        a0_2.s(V(), true);
-        AnalyticsTracker.trackEvent(W(), TrackingEvent.CHECK_ERL_POSSESSION_DISPLAY);
-        ((VMAPI) this.sharedViewModel.getValue()).currentOffer.e(u(), new ObserverCallback(6, this));
+        CoroutineUtils.setStatusBarLight(requireActivity(), true);
+        AnalyticsTracker.track(requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_DISPLAY);
+        ((VMAPI) this.sharedViewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new ObserverCallback(6, this));
         CheckErlPossessionBinding checkErlPossessionBinding3 = this.binding;
         if (checkErlPossessionBinding3 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             checkErlPossessionBinding3 = null;
         }
         // The binding's j field is returned as the fragment view, matching the binding.root label.
-        View root = checkErlPossessionBinding3.j;
-        f_2.d(root, "binding.root");
+        View root = checkErlPossessionBinding3.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -8,15 +8,17 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -26,16 +28,15 @@ import app.callback.UiCallbackDispatcher;
 
 import app.faq.FeedbackContext;
 
-import d8.c_2;
+import kotlin.LazyKt;
 
 import app.databinding.DeviceLocationBinding;
 
-import h6.b_2;
+import kotlin.Lazy;
 
-import support.a_2;
 
-import r6.f_2;
-import r6.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.tracking.TrackingEvent;
 
@@ -51,23 +52,23 @@ public final class UIDeviceLocation extends Fragment {
 
     public UIDeviceLocation() {
         super();
-        b_2 ownerLazy = c_2.b(new OwnerSupplier(new FragmentSupplier(this)));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerSupplier(new FragmentSupplier(this)));
         // Same owner wrapper pattern as the ERL screen. Store, extras and factory for
         // DeviceLocationState all come from this fragment as owner.
-        this.viewModel = a_2.m(this, n_2.a(DeviceLocationState.class), new OwnerViewModelStoreSupplier(ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy));
-        this.sharedViewModel = a_2.m(this, n_2.a(VMAPI.class), new ActivityViewModelStoreSupplier(this), new FragmentStoreSupplier(this), new ActivityViewModelFactorySupplier(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceLocationState.class), new OwnerViewModelStoreSupplier(ownerLazy), new OwnerViewModelFactorySupplier(this, ownerLazy), new OwnerCreationExtrasSupplier(ownerLazy));
+        this.sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VMAPI.class), new ActivityViewModelStoreSupplier(this), new ActivityViewModelFactorySupplier(this), new FragmentStoreSupplier(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.e(layoutInflater, "inflater");
-        DeviceLocationBinding inflate = (DeviceLocationBinding) ViewDataBinding.inflateInternal(layoutInflater, fr.midazo.str.edf.R.layout.fragment_device_location, viewGroup, false, null);
-        f_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DeviceLocationBinding inflate = (DeviceLocationBinding) DataBindingUtil.inflate(layoutInflater, fr.midazo.str.edf.R.layout.fragment_device_location, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.q0(u());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         DeviceLocationBinding deviceLocationBinding = this.binding;
         if (deviceLocationBinding == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             deviceLocationBinding = null;
         }
         deviceLocationBinding.setLocation(this);
@@ -76,15 +77,15 @@ public final class UIDeviceLocation extends Fragment {
         // so root is read from it only when binding is present.
         DeviceLocationBinding deviceLocationBinding3 = null;
         if (deviceLocationBinding2 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             deviceLocationBinding2 = null;
         }
         // This first read of the viewModel lazy creates or fetches DeviceLocationState. The
         // observer registration later in this method gets the same cached instance.
         deviceLocationBinding2.setState(getViewModel());
-        AnalyticsTracker.trackEvent(W(), TrackingEvent.DEVICE_LOCATION_DISPLAY);
-        FragmentManager l = l();
-        androidx.fragment.app.a_2 r = new androidx.fragment.app.a_2(l);
+        AnalyticsTracker.track(requireContext(), TrackingEvent.DEVICE_LOCATION_DISPLAY);
+        FragmentManager l = getChildFragmentManager();
+        FragmentTransaction r = l.beginTransaction();
         int btnFeedback = fr.midazo.str.edf.R.id.btn_feedback;
 
 
@@ -97,46 +98,46 @@ public final class UIDeviceLocation extends Fragment {
         gasget.putString("feedbackFeature", "DeviceLocation");
         gasget.putString("trackingFeature", "DEVICE_LOCATION_TAP_FEEDBACK");
 
-        newInstance.a0(gasget);
+        newInstance.setArguments(gasget);
 
         // r.e receives the btn_feedback id and the configured FeedbackContext, then r.g follows on
         // the same transaction object.
-        r.e(btnFeedback, newInstance);
-        r.g();
+        r.replace(btnFeedback, newInstance);
+        r.commit();
         // The observer is created with tag 6 and this fragment. It is registered after the state
         // has been bound to the layout.
-        getViewModel().locationLiveData.e(u(), new UiCallbackDispatcher(6, this));
+        getViewModel().housingType.observe(getViewLifecycleOwner(), new UiCallbackDispatcher(6, this));
         DeviceLocationBinding deviceLocationBinding4 = this.binding;
         if (deviceLocationBinding4 == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             deviceLocationBinding3 = deviceLocationBinding4;
         }
-        View root = deviceLocationBinding3.j;
-        f_2.d(root, "binding.root");
+        View root = deviceLocationBinding3.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void L() {
+    public final void onPause() {
         // G is set before the state is cleared.
-        G = true;
+        super.onPause();
 
         // Each live data is given null through j and pendingJob is dropped, leaving the state with
         // no location, state or event value and no job.
         DeviceLocationState deviceLocationState = getViewModel();
-        deviceLocationState.locationLiveData.j(null);
-        deviceLocationState.stateLiveData.j(null);
-        deviceLocationState.eventLiveData.j(null);
+        deviceLocationState.housingType.setValue(null);
+        deviceLocationState.meterWifiDistance.setValue(null);
+        deviceLocationState.meterLocation.setValue(null);
         deviceLocationState.pendingJob = null;
         DeviceLocationBinding deviceLocationBinding = this.binding;
         // binding must have been set by onCreateView before L runs for this branch to be skipped.
         if (deviceLocationBinding == null) {
-            f_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             deviceLocationBinding = null;
         }
         // The animation view's s receives 0.0f as the last step of the reset.
-        deviceLocationBinding.animationView.s(0.0f);
+        deviceLocationBinding.motionLayout.setProgress(0.0f);
     }
 
     /**

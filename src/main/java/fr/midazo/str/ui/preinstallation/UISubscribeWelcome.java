@@ -8,18 +8,18 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
-import coroutines.CoroutineUtils;
+import utils.CoroutineUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
-import androidx.activity.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -33,15 +33,14 @@ import fr.midazo.str.edf.R;
 
 import app.tracking.TrackingEvent;
 
-import functions.ActionProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import support.FragmentViewModelLazies;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -54,9 +53,9 @@ public final class UISubscribeWelcome extends Fragment {
      * Providers are given in store, creation-extras, factory slot order; this class has no getter,
      * so onCreateView reads the lazy directly and casts it to VMAPI.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ReflectionHelper.getOrCreateKotlinClass(VMAPI.class),
+            Reflection.getOrCreateKotlinClass(VMAPI.class),
             new WelcomeActivityStoreProvider(this),
             new WelcomeStoreOwnerProvider(this),
             new WelcomeActivityFactoryProvider(this)
@@ -67,33 +66,33 @@ public final class UISubscribeWelcome extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view to
         // container itself.
-        binding = (SubscribeWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscribe_welcome, container, false, null);
+        binding = (SubscribeWelcomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_subscribe_welcome, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(u());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setHandler(this);
 
         // The activity mode is set before the display event is logged and before the help fragment
         // is added.
-        CoroutineUtils.setActivityMode(V(), true);
+        CoroutineUtils.setActivityMode(requireActivity(), true);
 
-        AnalyticsTracker.trackEvent(W(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
+        AnalyticsTracker.track(requireContext(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
 
-        FragmentManager fragmentManager = l();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A new FaqFragment is made on every onCreateView call, so each recreated view gets its
         // own help button.
         Fragment helpButtonFragment = FaqFragment.Factory.newInstance(
                 TrackingEvent.SUBSCRIBE_WELCOME_TAP_NEED_HELP, false, null, 14
         );
-        transaction.e(R.id.btn_faq, helpButtonFragment);
-        transaction.g();
+        transaction.replace(R.id.btn_faq, helpButtonFragment);
+        transaction.commit();
 
 
-        ((VMAPI)viewModel.getValue()).currentOffer.e(u(), new TaggedCallback(4, this));
-        return binding.j;
+        ((VMAPI)viewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new TaggedCallback(4, this));
+        return binding.getRoot();
     }
 
-    private static final class WelcomeStoreOwnerProvider extends Lambda implements ActionProvider {
+    private static final class WelcomeStoreOwnerProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         public WelcomeStoreOwnerProvider(Fragment fragment) {
@@ -105,18 +104,18 @@ public final class UISubscribeWelcome extends Fragment {
         public final Object invoke() {
             // Fills the creation-extras slot for VMAPI and runs only when the lazy is first
             // resolved.
-            return fragment.V().n();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    private static final class WelcomeActivityStoreProvider extends Lambda implements ActionProvider {
+    private static final class WelcomeActivityStoreProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the store slot; the store returned here decides which VMAPI instance
             // currentOffer is read from.
-            return e_2.d(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public WelcomeActivityStoreProvider(Fragment fragment) {
@@ -125,13 +124,13 @@ public final class UISubscribeWelcome extends Fragment {
         }
     }
 
-    private static final class WelcomeActivityFactoryProvider extends Lambda implements ActionProvider {
+    private static final class WelcomeActivityFactoryProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
         public final Object invoke() {
             // Fills the factory slot for VMAPI and runs once, when the lazy is first resolved.
-            return f_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public WelcomeActivityFactoryProvider(Fragment fragment) {

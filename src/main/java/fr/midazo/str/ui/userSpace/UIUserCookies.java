@@ -15,14 +15,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.CookiesBinding;
 
-import h6.b_2;
 
 import app.tracking.TrackingEvent;
 
@@ -40,10 +41,10 @@ public final class UIUserCookies extends Fragment {
 
     public UIUserCookies() {
         super();
-        final b_2 owner;
-        q2.a_2.m(
+        final Lazy owner;
+        FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                r6.n_2.a(UserSpacePresenter.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserSpacePresenter.class),
                 new ViewModelStoreSupplier(this),
                 new ViewModelOwnerStoreSupplier(this),
                 new ViewModelFactorySupplier(this)
@@ -52,10 +53,10 @@ public final class UIUserCookies extends Fragment {
         // The owner chain ends at FragmentSupplier, which returns this fragment;
         // OwnerStoreSupplier, CreationExtrasSupplier and OwnerFactorySupplier all read the same
         // owner value.
-        owner = d8.c_2.b(new OwnerSupplier(fragmentSupplier));
-        this.viewModel = q2.a_2.m(
+        owner = kotlin.LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                r6.n_2.a(userspace.CookiesViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(userspace.CookiesViewModel.class),
                 new OwnerStoreSupplier(owner),
                 new CreationExtrasSupplier(owner),
                 new OwnerFactorySupplier(this, owner)
@@ -75,7 +76,7 @@ public final class UIUserCookies extends Fragment {
         // fragment is attached.
         this.binding.setCookieSettings(this.getCookiesViewModel());
 
-        AnalyticsTracker.trackDisplay(
+        AnalyticsTracker.track(
                 this.requireContext(),
                 TrackingEvent.COOKIES_DISPLAY
         );
@@ -89,7 +90,7 @@ public final class UIUserCookies extends Fragment {
         tracking = Boolean.TRUE.equals(this.getCookiesViewModel().isSeen.getValue())
                 ? TrackingEvent.COOKIES_COLLAPSE_AUDIENCE
                 : TrackingEvent.COOKIES_EXPAND_AUDIENCE;
-        AnalyticsTracker.trackTap(
+        AnalyticsTracker.track(
                 this.requireContext(),
                 tracking
         );
@@ -113,7 +114,7 @@ public final class UIUserCookies extends Fragment {
         tracking = Boolean.TRUE.equals(this.getCookiesViewModel().isExpanded.getValue())
                 ? TrackingEvent.COOKIES_COLLAPSE_NECESSARY
                 : TrackingEvent.COOKIES_EXPAND_NECESSARY;
-        AnalyticsTracker.trackTap(
+        AnalyticsTracker.track(
                 this.requireContext(),
                 tracking
         );

@@ -7,7 +7,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -42,7 +42,7 @@ class UIUserDevice : Fragment() {
     /**
      * Scoped to this fragment, so its state is dropped when the fragment is destroyed.
      */
-    private val liveWindowModel: UserDeviceViewModel by viewModels()
+    val liveWindowModel: UserDeviceViewModel by viewModels()
     private val subscriptionModel: VMAPI by activityViewModels()
 
     fun getDeviceModel(): ChartSelection {
@@ -54,9 +54,9 @@ class UIUserDevice : Fragment() {
 
         binding = UserDeviceBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.userDevice = this
-        binding.deviceInfo = getDeviceModel()
-        binding.deviceStatus = liveWindowModel
+        binding.setUserDevice(this)
+        binding.setDeviceInfo(getDeviceModel())
+        binding.setDeviceStatus(liveWindowModel)
         AnalyticsTracker.track(requireContext(), TrackingEvent.USER_DEVICE_DISPLAY)
 
         childFragmentManager.commit {

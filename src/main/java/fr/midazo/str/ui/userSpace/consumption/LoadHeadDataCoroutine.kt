@@ -6,7 +6,7 @@ import android.widget.Toast
 import fr.midazo.str.edf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class LoadHeadDataCoroutine(
     private val fragment: UIUserSpaceConsumption
@@ -66,7 +66,7 @@ class LoadHeadDataCoroutine(
                 // detached.
                 if (scope.isActive) {
                     val context = fragment.requireContext()
-                    AnalyticsTracker.trackEvent(context, TrackingEvent.APP_REVIEW_FAILED)
+                    AnalyticsTracker.track(context, TrackingEvent.APP_REVIEW_FAILED)
                 }
             }
         }

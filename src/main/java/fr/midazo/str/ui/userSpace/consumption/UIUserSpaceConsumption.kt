@@ -1,6 +1,6 @@
 package fr.midazo.str.ui.userSpace.consumption
 
-import analytics.trackEvent
+import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,8 +26,9 @@ import fr.midazo.str.edf.R
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
-import pager.ConsumptionPageTransformer
-import tracking.ReviewEvent
+import org.threeten.bp.ZoneId
+import app.ixnetec.PowerPagePageTransformer
+import app.tracking.DailyCounters
 import app.tracking.TrackingEvent
 import userspace.ChartSelection
 import userspace.UserSpaceInfoFragment
@@ -40,9 +41,9 @@ class UIUserSpaceConsumption : Fragment() {
         TODAY(R.string.consumption_today)
     }
 
-    private lateinit var binding: TabbedPagerBindingBase
+    internal lateinit var binding: TabbedPagerBindingBase
 
-    private val consumptionViewModel: UserSpaceConsumptionViewModel by viewModels()
+    internal val consumptionViewModel: UserSpaceConsumptionViewModel by viewModels()
     internal val ratingViewModel: VMAPI by activityViewModels()
     private val navViewModel: ChartSelection by activityViewModels()
     private val sharedViewModel: UserSpacePresenter by activityViewModels()
@@ -51,13 +52,13 @@ class UIUserSpaceConsumption : Fragment() {
         binding = TabbedPagerBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        binding.state = consumptionViewModel
+        binding.setState(consumptionViewModel)
 
         val app = requireActivity().application as STR
         // A remote text is used when present, otherwise the bundled resource.
-        sharedViewModel.title.value = app.stt.getOpt("consumption_title")
+        sharedViewModel.searchQuery.value = app.stt.findText("consumption_title")
             ?: getText(R.string.consumption_title)
-        sharedViewModel.subtitle.value = null
+        sharedViewModel.selection.value = null
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The loading block runs each time the view reaches RESUMED and is cancelled when it
@@ -73,9 +74,9 @@ class UIUserSpaceConsumption : Fragment() {
     override fun onResume() {
         super.onResume()
         val navController = Navigation.findNavController(requireActivity(), R.id.nav_user_space_fragment)
-        // An active site always redirects to the power screen. Otherwise the device flag is
+        // With both consumption tabs off it redirects to the power screen. Otherwise the device flag is
         // cleared after navigating, so it fires only once.
-        if (navViewModel.isSiteActive()) {
+        if (navViewModel.areFeaturesDisabled()) {
             navController.navigate(ActionOnlyNavDirections(R.id.action_global_UIUserSpacePower))
         } else if (navViewModel.openDevice) {
             navController.navigate(ActionOnlyNavDirections(R.id.action_global_UIUserDevice))
@@ -85,7 +86,7 @@ class UIUserSpaceConsumption : Fragment() {
 
     fun requestInAppReview(tries: Int) {
         val app = requireActivity().applicationContext as STR
-        val manager = app.reviewManager
+        val manager = app.component?.manager
         // Without a review manager, no review flow is started.
         if (manager != null) {
             val request = manager.requestReviewFlow()
@@ -95,7 +96,7 @@ class UIUserSpaceConsumption : Fragment() {
 
     fun showInfoSheet() {
         val app = requireActivity().applicationContext as STR
-        trackEvent(app.applicationContext, TrackingEvent.CONSUMPTION_TAP_INFO)
+        AnalyticsTracker.track(app.applicationContext, TrackingEvent.CONSUMPTION_TAP_INFO)
         // Créer et afficher le fragment d'information
         val chatHelpDialog = UserSpaceInfoFragment()
 
@@ -108,22 +109,22 @@ class UIUserSpaceConsumption : Fragment() {
 
     internal fun requestReviewIfNeeded() {
         val app: STR = requireActivity().applicationContext as STR
-        val consumptionDate: LocalDateTime = consumptionViewModel.date.value ?: return
+        val consumptionDate: LocalDateTime = consumptionViewModel.selectedDate.value?.toLocalDateTime() ?: return
         val now: LocalDateTime = LocalDateTime.now()
 
-        val reviewEvent: ReviewEvent
-        if (app.prefs.getReviewEvent() == null) {
+        val reviewEvent: DailyCounters
+        if (app.config.loadReviewEvent() == null) {
             // With nothing stored yet, a record is written with counter 0 and the current time as
             // its counter date.
             saveReviewEvent(app, null, LocalDateTime.now(), 0)
-            reviewEvent = ReviewEvent()
+            reviewEvent = DailyCounters()
         } else {
-            reviewEvent = app.prefs.getReviewEvent()!!
+            reviewEvent = app.config.loadReviewEvent()!!
         }
 
-        var counter: Int = reviewEvent.counter
+        var counter: Int = reviewEvent.count
 
-        val beforedate: LocalDateTime = reviewEvent.dateCounter
+        val beforedate: LocalDateTime = reviewEvent.dateCounter.toLocalDateTime()
 
         // A visit is counted at most once a day
         val mindate: LocalDateTime = beforedate.plusDays(1)
@@ -135,16 +136,16 @@ class UIUserSpaceConsumption : Fragment() {
         }
 
         counter++
-        val firstRequest: LocalDateTime? = reviewEvent.dateRequest
+        val firstRequest: LocalDateTime? = reviewEvent.startDate?.toLocalDateTime()
 
         // No review has been requested yet, so the first-request settings apply. The delay is
         // measured from the consumption date.
         if (firstRequest == null) {
             val nbVisit: Int =
-                app.stt.getOpt("rating_first_request_after_visit")?.toString()?.toInt() ?: 2
+                app.stt.findText("rating_first_request_after_visit")?.toString()?.toInt() ?: 2
             if (counter == nbVisit) {
                 val nbDay: Long =
-                    app.stt.getOpt("rating_first_request_after_days")?.toString()?.toLong() ?: 7L
+                    app.stt.findText("rating_first_request_after_days")?.toString()?.toLong() ?: 7L
                 val maxDate: LocalDateTime = consumptionDate.plusDays(nbDay)
                 if (now.isBefore(maxDate)) {
                     // The visit threshold was reached too early, so the counter is stepped back
@@ -166,11 +167,11 @@ class UIUserSpaceConsumption : Fragment() {
             // A review was already requested, so the repeat settings apply. The delay is measured
             // from the date of that last request.
             val nbVisit: Int =
-                app.stt.getOpt("rating_visit_since_last_request")?.toString()?.toInt() ?: 2
+                app.stt.findText("rating_visit_since_last_request")?.toString()?.toInt() ?: 2
             if (counter == nbVisit) {
                 // Defaults to 30 days when the setting is absent. The setting is parsed from its
                 // string form, so a value that is not a number throws.
-                val nbDay: Long = app.stt.getOpt("rating_days_since_last_request")?.toString()?.toLong() ?: 30L
+                val nbDay: Long = app.stt.findText("rating_days_since_last_request")?.toString()?.toLong() ?: 30L
                 val maxDate: LocalDateTime = firstRequest.plusDays(nbDay)
                 if (now.isBefore(maxDate)) {
                     counter--
@@ -185,10 +186,10 @@ class UIUserSpaceConsumption : Fragment() {
     }
 
     private fun saveReviewEvent(app: STR, dateRequest: LocalDateTime?, dateCounter: LocalDateTime, counter: Int) {
-        val editor: SharedPreferences.Editor = app.prefs.preferences.edit()
+        val editor: SharedPreferences.Editor = app.config.prefs.edit()
         val json = JSONObject()
-            .put("dateRequest", dateRequest?.toString())
-            .put("dateCounter", dateCounter.toString())
+            .put("dateRequest", dateRequest?.atZone(ZoneId.systemDefault())?.toString())
+            .put("dateCounter", dateCounter.atZone(ZoneId.systemDefault()).toString())
             .put("counter", counter)
         editor.putString("reviewEvent", json.toString())
         // apply writes asynchronously, so a read that follows at once may still see the old value.
@@ -197,7 +198,7 @@ class UIUserSpaceConsumption : Fragment() {
 
     internal fun setupTabs(loading: Boolean) {
         // Tabs are not built until a consumption date is known.
-        val state: LocalDateTime = consumptionViewModel.date.value ?: return
+        val state: LocalDateTime = consumptionViewModel.selectedDate.value?.toLocalDateTime() ?: return
         val tabs: List<ConsumptionTab> = consumptionViewModel.availableConsumptions()
 
         binding.viewPager.adapter = EquivalenceDialogFragment(this, tabs, state, loading)
@@ -207,9 +208,9 @@ class UIUserSpaceConsumption : Fragment() {
         binding.consumptionTab.removeAllTabs()
         for (i in tabs.indices) {
             val text: CharSequence = when (tabs[i]) {
-                ConsumptionTab.LAST_HOUR -> app.stt.getOpt("consumption_last_hour")
+                ConsumptionTab.LAST_HOUR -> app.stt.findText("consumption_last_hour")
                     ?: getString(R.string.consumption_last_hour)
-                ConsumptionTab.TODAY -> app.stt.getOpt("consumption_today")
+                ConsumptionTab.TODAY -> app.stt.findText("consumption_today")
                     ?: getString(R.string.consumption_today)
             }
             val newTab = binding.consumptionTab.newTab()
@@ -217,7 +218,7 @@ class UIUserSpaceConsumption : Fragment() {
             binding.consumptionTab.addTab(newTab)
         }
 
-        binding.viewPager.setPageTransformer(ConsumptionPageTransformer())
+        binding.viewPager.setPageTransformer(PowerPagePageTransformer())
         binding.consumptionTab.addOnTabSelectedListener(ConsumptionTabSelectedListener(this))
         binding.viewPager.registerOnPageChangeCallback(ConsumptionPageChangeCallback(this))
     }

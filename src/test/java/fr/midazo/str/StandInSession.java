@@ -1,0 +1,201 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.auth.AppState;
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.NoClientAuthentication;
+import net.openid.appauth.RedirectUriReceiverActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import standin.StandInBackend;
+
+/**
+ * Test helper: the JVM's one stand-in server (target/standin) and the app's real sign-in path,
+ * driven as a user and a browser would: UILogin's connect button, AppAuth's management activity,
+ * the browser step answered by the stand-in, the redirect, the result back to UIMain.
+ */
+public final class StandInSession {
+    private static StandInBackend backend;
+
+    private StandInSession() {
+    }
+
+    /**
+     * For the start of each test: the stand-in server, started on first use, with its data cleared
+     * (no sites, flags, texts; up). Also drops lifecycle's shared AndroidViewModelFactory, which
+     * keeps the Application of the first test of the JVM (its view models would use that old STR).
+     */
+    public static synchronized StandInBackend backend() throws Exception {
+        java.lang.reflect.Field shared = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        if (backend == null) backend = StandInBackend.start(new File("target/standin"));
+        backend.sites.clear();
+        backend.flags.clear();
+        backend.texts.clear();
+        backend.featureRatings.clear();
+        backend.failBackend = false;
+        backend.down = false;
+        return backend;
+    }
+
+    /** Idles the main looper (letting network threads answer) until [done] holds; fails after 30 s. */
+    public static void await(String what, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // runs due frames too
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public static NavController nav(UIMain main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    /** The id of UIMain's current destination, 0 before the start destination is set. */
+    public static int destination(UIMain main) {
+        try {
+            return nav(main).getCurrentDestination() == null ? 0 : nav(main).getCurrentDestination().getId();
+        } catch (RuntimeException noGraphYet) {
+            return 0;
+        }
+    }
+
+    public static Bundle destinationArguments(UIMain main) {
+        NavBackStackEntry entry = nav(main).getCurrentBackStackEntry();
+        return entry == null ? null : entry.getArguments();
+    }
+
+    /** Waits until the start (or routing) ends on [destinationId] and its fragment is resumed. */
+    public static void awaitDestination(UIMain main, int destinationId) {
+        String name = main.getResources().getResourceEntryName(destinationId);
+        await("destination " + name + " (now " + destinationName(main) + ")", () -> {
+            if (destination(main) != destinationId) return false;
+            Fragment shown = currentFragment(main);
+            return shown != null && shown.isResumed();
+        });
+    }
+
+    public static String destinationName(UIMain main) {
+        int id = destination(main);
+        return id == 0 ? "none" : main.getResources().getResourceEntryName(id);
+    }
+
+    public static Fragment currentFragment(UIMain main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * A browser on the simulated device (Robolectric has none, and AppAuth needs one), then the
+     * app's AppState rebuilt as STR builds it, so its AuthorizationService finds the browser.
+     */
+    public static void installBrowser(STR app) {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        PackageInfo info = new PackageInfo();
+        info.packageName = browser.getPackageName();
+        info.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        app.sso = new AppState(app.config, app.ff, new AuthorizationService(app),
+                new AppState.ClientConfig(NoClientAuthentication.INSTANCE));
+    }
+
+    /**
+     * Signs in from UILogin (UIMain must show it): taps connect, answers the browser step with the
+     * stand-in, delivers the redirect and hands the management activity's result back to UIMain.
+     * The token exchange and the routing then run in the app; wait with {@link #awaitDestination}.
+     */
+    public static void signIn(UIMain main) throws Exception {
+        installBrowser((STR) main.getApplication());
+        Button connect = findButton(currentFragment(main).requireView());
+        connect.performClick();
+        ShadowActivity shadowMain = shadowOf(main);
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        await("the authorization request", () -> (request[0] = shadowMain.getNextStartedActivityForResult()) != null);
+
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, request[0].intent).setup();
+        Intent browserIntent = nextStarted(management.get(), i -> Intent.ACTION_VIEW.equals(i.getAction()) && i.getData() != null);
+        String redirect = backend.authorize(browserIntent.getData().toString());
+
+        ActivityController<RedirectUriReceiverActivity> receiver = Robolectric.buildActivity(
+                RedirectUriReceiverActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create();
+        Intent response = nextStarted(receiver.get(), i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(AuthorizationManagementActivity.class.getName()));
+        management.pause().newIntent(response).resume();
+
+        ShadowActivity shadowManagement = shadowOf(management.get());
+        shadowMain.receiveResult(request[0].intent, shadowManagement.getResultCode(), shadowManagement.getResultIntent());
+    }
+
+    /** The next activity start (Robolectric records them for the whole app) that [matches]. */
+    private static Intent nextStarted(android.app.Activity from, java.util.function.Predicate<Intent> matches) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (matches.test(i)) return i;
+        }
+        throw new AssertionError("no matching activity start from " + from.getClass().getSimpleName());
+    }
+
+    /** The texts of the visible TextViews under [v], in tree order. */
+    public static java.util.List<String> visibleTexts(View v) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return texts;
+        if (v instanceof android.widget.TextView) texts.add(String.valueOf(((android.widget.TextView) v).getText()));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(visibleTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static Button findButton(View v) {
+        if (v instanceof Button && v.getVisibility() == View.VISIBLE) return (Button) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = findButton(((ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+}
