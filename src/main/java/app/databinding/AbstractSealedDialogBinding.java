@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq.FeedbackScreen;
 
-public abstract class AbstractSealedDialogBinding extends ViewDataBinding {
+public abstract class AbstractSealedDialogBinding extends DataBindingBase {
     public FeedbackScreen model;
 
     public abstract void setModel(FeedbackScreen model);
 
     public AbstractSealedDialogBinding(View root, Object data) {
         // No observable local fields are tracked.
-        super(data, root, 0);
+        super(0, root, data);
     }
 }

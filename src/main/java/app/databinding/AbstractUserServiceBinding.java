@@ -9,7 +9,7 @@ import app.util.ServiceUiDefaults;
 import userspace.ConsentState;
 import z5.VMAPI;
 
-public abstract class AbstractUserServiceBinding extends ViewDataBinding {
+public abstract class AbstractUserServiceBinding extends DataBindingBase {
     /**
      * Bound variables assigned through the setters; detailModel has no setter here.
      */
@@ -28,7 +28,7 @@ public abstract class AbstractUserServiceBinding extends ViewDataBinding {
 
     public AbstractUserServiceBinding(View root, Object data) {
         // One observable local field is tracked; child implementations refer to it by index 0.
-        super(data, root, 1);
+        super(1, root, data);
     }
 
     public static final int EMPTY_INDEX = 0;

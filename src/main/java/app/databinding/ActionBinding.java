@@ -11,7 +11,7 @@ import app.faq.SettingsViewModel;
 /**
  * Base for the help button layout, holding the three variables its subclass binds.
  */
-public abstract class ActionBinding extends ViewDataBinding {
+public abstract class ActionBinding extends DataBindingBase {
 
     public static final int DEFAULT_ID;
     public Boolean mFlag;
@@ -27,7 +27,7 @@ public abstract class ActionBinding extends ViewDataBinding {
         , TextView messageText
     ) {
         // One local observable field, the isFeatureEnabled LiveData watched in slot 0.
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.messageText = messageText;
     }
     public abstract void setFlag(Boolean Flag);

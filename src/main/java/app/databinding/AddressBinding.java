@@ -66,7 +66,7 @@ public final class AddressBinding extends TextBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no bound variables of its own.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BaseBinding extends DataBindingBase {
     public BaseBinding(View _root, Object _bindingComponent) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
 }

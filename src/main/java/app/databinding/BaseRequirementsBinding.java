@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import fr.midazo.str.ui.preinstallation.UIRequirements;
 import z5.VMAPI;
 
-public abstract class BaseRequirementsBinding extends ViewDataBinding {
+public abstract class BaseRequirementsBinding extends DataBindingBase {
   public final AppCompatButton primaryButton;
   public final AppCompatButton secondaryButton;
   public final TextView titleText;
@@ -27,7 +27,7 @@ public abstract class BaseRequirementsBinding extends ViewDataBinding {
       AppCompatButton primaryButton, AppCompatButton secondaryButton,
       TextView titleText, TextView subtitleText, TextView descriptionText, TextView footerText) {
     // No observable local fields are tracked for this layout.
-    super(data, root, 0);
+    super(0, root, data);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Three text views driven by a nullable Boolean enabled value.
  */
-public abstract class BooleanTextBinding extends ViewDataBinding {
+public abstract class BooleanTextBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public Boolean mEnabled;
     public final TextView titleView;
@@ -21,7 +21,7 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
 
     public BooleanTextBinding(Object obj, View view, TextView titleView, TextView subtitleView, TextView footer) {
         // The leading 0 is passed up as the local field count.
-        super(obj, view, 0);
+        super(0, view, obj);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footer;

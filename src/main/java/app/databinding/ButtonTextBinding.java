@@ -13,7 +13,7 @@ import app.tracking.AudioChannel;
  * Base for a button-plus-label item. The setter for status has no matching field here, so the
  * subclass holds that value.
  */
-public abstract class ButtonTextBinding extends ViewDataBinding {
+public abstract class ButtonTextBinding extends DataBindingBase {
     public FaqPresenter mItemModel;
     public final AppCompatButton actionButton;
     public final TextView labelText;
@@ -30,7 +30,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
             View root,
             AppCompatButton cardRow,
             TextView enthalpyText) {
-        super(bindings, root, 0);
+        super(0, root, bindings);
         this.actionButton = cardRow;
         this.labelText = enthalpyText;
         this.cmptFaqProposal = cardRow;

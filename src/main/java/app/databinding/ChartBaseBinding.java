@@ -15,7 +15,7 @@ import userspace.ChartSelection;
  * Base binding for the power chart layout. The header and footer are included bindings owned by
  * this one.
  */
-public abstract class ChartBaseBinding extends ViewDataBinding {
+public abstract class ChartBaseBinding extends DataBindingBase {
 
     public static final int NO_VARIABLE = 0;
 
@@ -43,7 +43,7 @@ public abstract class ChartBaseBinding extends ViewDataBinding {
         LineChart chart, StatusBinding2 headerInclude, InfoPanelBinding footerInclude, View divider) {
         // 7 is the count of observable slots that a subclass must register and route in its change
         // callback.
-        super(bindingComponent, root, 7);
+        super(7, root, bindingComponent);
         this.imageButton = imageButton;
         this.chart = chart;
         this.headerInclude = headerInclude;

@@ -14,7 +14,7 @@ import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
  * Base binding of fragment_check_erl_possession, with the views and variables its implementation
  * CheckErlPossessionBinding2 binds.
  */
-public abstract class CheckErlPossessionBinding extends ViewDataBinding {
+public abstract class CheckErlPossessionBinding extends DataBindingBase {
     public final AppCompatButton yesButton;
     public final AppCompatButton noButton;
     public final AppCompatButton infoButton;
@@ -27,7 +27,7 @@ public abstract class CheckErlPossessionBinding extends ViewDataBinding {
     public CheckErlPossessionBinding(Object bindingComponent, View root, AppCompatButton yesButton,
             AppCompatButton noButton, AppCompatButton infoButton, LinearLayout containerLayout,
             TextView messageView, TextView titleView) {
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.yesButton = yesButton;
         this.noButton = noButton;
         this.infoButton = infoButton;

@@ -186,7 +186,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         // localFieldId is the registration slot given to updateLiveDataRegistration: 0 for address
         // visibility, 1 for sealed, 2 for container visibility, and 3 for address.
         switch (localFieldId) {

@@ -11,7 +11,7 @@ import fr.midazo.str.ui.preinstallation.UICheckTicPossession;
 /**
  * Base binding for the TIC possession check, with three buttons and the title and body texts.
  */
-public abstract class CheckTicPossessionBaseBinding extends ViewDataBinding {
+public abstract class CheckTicPossessionBaseBinding extends DataBindingBase {
 
     public static final int NO_VARIABLE = 0;
 
@@ -28,7 +28,7 @@ public abstract class CheckTicPossessionBaseBinding extends ViewDataBinding {
         AppCompatButton secondaryButton, AppCompatButton tertiaryButton, TextView titleText, TextView bodyText) {
         // No observable slots are reserved, so a subclass cannot register any LiveData; it binds
         // only from uiFragment.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

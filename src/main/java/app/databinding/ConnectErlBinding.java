@@ -14,7 +14,7 @@ import fr.midazo.str.ui.erlinstallation.UIConnectErl;
  * Base for the connect step layout; the concrete subclass fills the view fields and implements the
  * setter.
  */
-public abstract class ConnectErlBinding extends ViewDataBinding {
+public abstract class ConnectErlBinding extends DataBindingBase {
 
     public static final int DEFAULT_ID;
     public UIConnectErl mConnectErl;
@@ -36,7 +36,7 @@ public abstract class ConnectErlBinding extends ViewDataBinding {
         , TextView textTxtest
     ) {
         // Zero is the number of local observable fields this layout tracks.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.animation = animation;
         this.mainButton = mainButton;
         this.secondaryButton = secondaryButton;

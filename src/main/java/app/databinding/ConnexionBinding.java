@@ -27,23 +27,23 @@ public final class ConnexionBinding extends BaseBinding {
         this.connexionText = (TextView) objArr[1];
         this.connexionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // There is no data to watch, so the first pass is the only one that does work.
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ConnexionBinding extends BaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

@@ -72,14 +72,14 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
         this.clickListener4 = new ClickHandler(this, 4);
         this.clickListener3 = new ClickHandler(this, 3);
         // Sets the full-refresh bit so the first pass binds listeners and texts.
-        invalidateAll();
+        j0();
     }
 
     /**
      * Applies the view model and detail model values to the views.
      */
     @Override
-    public void executeBindings() {
+    public void d0() {
         // dirty bits: 1 kwh amount, 2 head binding, 4 loading, 8 cost amount,
         // 16 view model, 32 detail model, 64 close action, 256 everything
         final long dirtyFlags;
@@ -193,11 +193,11 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
             BindingAdapters.setNumber(this.valueText, kwhAmount, 1, false);
         }
         // Runs the head's pending bindings in the same pass so it never lags behind this panel.
-        this.headBinding.executePendingBindings();
+        this.headBinding.e0();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h0() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -205,19 +205,19 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
             }
         }
         // Pending head work also counts, since the head is rebound from this binding.
-        if (headBinding.hasPendingBindings()) {
+        if (headBinding.h0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void j0() {
         synchronized(this) {
             dirtyFlags = 256;
         }
         // The head is reset too so both refresh fully together.
-        headBinding.invalidateAll();
+        headBinding.j0();
         requestRebind();
     }
 

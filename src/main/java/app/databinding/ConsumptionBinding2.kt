@@ -203,7 +203,7 @@ class ConsumptionBinding2 private constructor(
      * Local ids 0 to 4 match the updateLiveDataRegistration calls in executeBindings; fieldId 0
      * means the whole value changed, and any other field or id is reported as unhandled.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
+    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
         0 -> {
             val d = obj as LiveData<*>?
             if (fieldId == 0) {

@@ -76,7 +76,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         this.detailModelAction = new ClickHandler(this, 4);
         this.cb1 = new ClickHandler(this, 2);
         this.cb2 = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         // The flags are taken and cleared under the lock. A change that arrives while views update
         // sets fresh bits and is picked up on the next pass.
@@ -179,7 +179,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         // rebind, not on data changes.
         if ((0x100L & dirtyFlags) != 0L) {
             this.summaryText.setOnClickListener(this.cb2);
-            this.headBinding.getRoot().setOnClickListener(this.detailModelAction);
+            this.headBinding.j.setOnClickListener(this.detailModelAction);
             BindingAdapters.setTenantText(this.kwhLabel, "common_kwh", null, null, null);
             this.ttcLabel.setOnClickListener(this.itemModelAction);
             BindingAdapters.setTenantText(this.ttcLabel, "common_ttc", null, null, null);
@@ -200,35 +200,35 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         }
         // This runs on every pass so that pending changes in the head are flushed even when this
         // binding had none.
-        this.headBinding.executePendingBindings();
+        this.headBinding.e0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headBinding.hasPendingBindings()) {
+        if (headBinding.h0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier partial bits are replaced by the single
             // full-rebind flag.
             mDirtyFlags = 0x100L;
         }
-        headBinding.invalidateAll();
-        requestRebind();
+        headBinding.j0();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -303,8 +303,8 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -313,8 +313,8 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(24);
-        requestRebind();
+        F(24);
+        o0();
     }
 
     @Override
@@ -323,8 +323,8 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
-        requestRebind();
+        F(31);
+        o0();
     }
 
     @Override

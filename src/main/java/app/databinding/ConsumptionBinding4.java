@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption.ConsumptionTab;
 
-public abstract class ConsumptionBinding4 extends ViewDataBinding {
+public abstract class ConsumptionBinding4 extends DataBindingBase {
   public final TextView beginning;
   public final LottieAnimationView animation;
   public final TextView instructions;
@@ -23,7 +23,7 @@ public abstract class ConsumptionBinding4 extends ViewDataBinding {
                                 LottieAnimationView lottieView, TextView instructions, TextView beginning) {
     // Passes 0 as the number of observable local fields, so no field-change listeners are
     // registered.
-    super(data, root, 0);
+    super(0, root, data);
     this.animation = lottieView;
     this.instructions = instructions;
     this.beginning = beginning;

@@ -4,7 +4,7 @@ package app.databinding;
  * Abstract base class for a consumption panel binding: an amount, a value with its unit labels
  * and an included head binding.
  */
-public abstract class ConsumptionBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ConsumptionBindingBase extends DataBindingBase {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -49,7 +49,7 @@ public abstract class ConsumptionBindingBase extends androidx.databinding.ViewDa
     public ConsumptionBindingBase(Object bindingComponent, android.view.View root, android.widget.TextView summaryText, LinearPanelBinding headBinding, android.widget.TextView valueText, android.widget.TextView kwhLabel, android.widget.TextView ttcLabel, android.widget.TextView euroLabel) {
         // The first argument is the number of observed local fields; ids 0 to 3 are used by the
         // subclass's change dispatch, so it must stay in step with that switch.
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.summaryText = summaryText;
         this.headBinding = headBinding;
         this.valueText = valueText;

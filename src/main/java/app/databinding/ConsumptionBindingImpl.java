@@ -63,12 +63,12 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
             this.pendingFlags |= 1;
         }
         // Notifies listeners of the changed property before scheduling the rebind.
-        notifyPropertyChanged(2);
-        requestRebind();
+        F(2);
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long flags;
         TextView textView;
         long flags2;
@@ -128,23 +128,23 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // Resets to bit 4 alone, meaning a full initial bind of every expression.
             this.pendingFlags = 4L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }

@@ -36,11 +36,11 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
         this.tabLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // The value 0x4 forces the tab visibility to be computed at least once.
             mDirtyFlags = 0x4L;
@@ -93,12 +93,12 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

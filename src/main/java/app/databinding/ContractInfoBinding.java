@@ -32,11 +32,11 @@ public final class ContractInfoBinding extends StatusBinding2 {
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class ContractInfoBinding extends StatusBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,15 +93,15 @@ public final class ContractInfoBinding extends StatusBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    public final boolean m0(int localFieldId, int variableId, Object object) {
         // Nothing here is observed, so no field change can mark this binding dirty.
         return false;
     }
@@ -124,8 +124,8 @@ public final class ContractInfoBinding extends StatusBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(26);
-        requestRebind();
+        F(26);
+        o0();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ContractInfoBinding extends StatusBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(37);
-        requestRebind();
+        F(37);
+        o0();
     }
 }

@@ -15,7 +15,7 @@ import userspace.CookiesViewModel;
  * Base binding for the cookie settings screen. It is bound to the screen and to the cookie view
  * model.
  */
-public abstract class CookiesBinding extends ViewDataBinding {
+public abstract class CookiesBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public UIUserCookies userCookies;
     public CookiesViewModel cookieSettings;
@@ -26,7 +26,7 @@ public abstract class CookiesBinding extends ViewDataBinding {
 
     public CookiesBinding(Object bindingComponent, View view, TextView titleView, SwitchCompat cookieSwitch, TextView descriptionView, LinearLayout optionsContainer, TextView learnMoreText, TextView acceptText, TextView refuseText, AppCompatImageView firstIcon, AppCompatImageView secondIcon) {
         // Four observable slots are reserved for the generated subclass.
-        super(bindingComponent, view, 4);
+        super(4, view, bindingComponent);
         this.titleView = titleView;
         this.cookieSwitch = cookieSwitch;
         this.descriptionView = descriptionView;

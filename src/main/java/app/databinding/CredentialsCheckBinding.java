@@ -27,11 +27,11 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
         this.checkView = (TextView) bindings[1];
         this.checkView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -44,7 +44,7 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,11 +54,11 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

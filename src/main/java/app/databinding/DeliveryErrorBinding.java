@@ -13,7 +13,7 @@ import fr.midazo.str.ui.authentication.UIDeliveryError;
  * Error screen binding with four buttons or texts. The leading 4 in the super call is passed up as
  * the local field count.
  */
-public abstract class DeliveryErrorBinding extends ViewDataBinding {
+public abstract class DeliveryErrorBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     /**
      * These bound values are assigned by the setters of concrete subclasses.
@@ -35,7 +35,7 @@ public abstract class DeliveryErrorBinding extends ViewDataBinding {
     }
 
     public DeliveryErrorBinding(Object obj, View view, TextView titleView, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(obj, view, 4);
+        super(4, view, obj);
         this.description = titleView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -68,7 +68,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         this.callbackNext = new ClickHandler(this, 2);
         this.callbackDisconnect = new ClickHandler(this, 3);
         this.callbackCall = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     // Callback ids: 1 = call, 2 = user service, 3 = disconnect
@@ -117,23 +117,23 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 128 is the full-rebind bit; d0 ties it to the one-time listener and tag setup.
             this.dirtyFlags = 128L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean m0(int i, int i2, Object obj) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -196,8 +196,8 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -207,8 +207,8 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        F(35);
+        o0();
     }
 
     @Override
@@ -217,12 +217,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long j;
         String str2;
         String str3;
@@ -247,7 +247,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                 androidx.lifecycle.LiveData<Boolean> technicalErrorData = authState != null ? authState.getTechnicalError() : null;
                 // Registers observation of field 0 so later changes come back through m0; a null
                 // source unregisters it.
-                updateLiveDataRegistration(0, technicalErrorData);
+                r0(0, technicalErrorData);
                 // A null LiveData or null value resolves to false, which selects the non-technical
                 // text.
                 boolean isTechnical = ViewDataBinding.safeUnbox(technicalErrorData != null ? technicalErrorData.getValue() : null);
@@ -272,12 +272,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             }
             if ((j & 146) != 0) {
                 androidx.lifecycle.LiveData<Boolean> visibleData = authState != null ? authState.getDescriptionVisible() : null;
-                updateLiveDataRegistration(1, visibleData);
+                r0(1, visibleData);
                 z = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
             }
             if ((j & 148) != 0) {
                 androidx.lifecycle.LiveData<CharSequence> infoTextData = authState != null ? authState.getInfoText() : null;
-                updateLiveDataRegistration(2, infoTextData);
+                r0(2, infoTextData);
                 if (infoTextData != null) {
                     charSequence = infoTextData.getValue();
                 } else {
@@ -288,7 +288,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             }
             if ((j & 152) != 0) {
                 androidx.lifecycle.MutableLiveData<String> descriptionData = authState != null ? authState.getDescription() : null;
-                updateLiveDataRegistration(3, descriptionData);
+                r0(3, descriptionData);
                 if (descriptionData != null) {
                     str4 = descriptionData.getValue();
                 } else {

@@ -14,7 +14,7 @@ import fr.midazo.str.ui.authentication.UIDeliveryTic;
 /**
  * Base binding for the delivery screen. It observes no fields, which is why the field count is 0.
  */
-public abstract class DeliveryTicBinding extends ViewDataBinding {
+public abstract class DeliveryTicBinding extends DataBindingBase {
 
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatButton accessService;
@@ -49,7 +49,7 @@ public abstract class DeliveryTicBinding extends ViewDataBinding {
     }
 
     public DeliveryTicBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.accessService = appCompatButton;
         this.disconnect = appCompatButton2;
         this.content = linearLayout;

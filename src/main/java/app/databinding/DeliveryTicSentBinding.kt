@@ -162,7 +162,7 @@ class DeliveryTicSentBinding private constructor(
     /**
      * This binding observes no LiveData, so no field change is ever handled here.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
+    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -12,7 +12,7 @@ import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
  * Base for the details layout binding. The concrete subclass supplies the setters and
  * refreshViews.
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class DetailsBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public ConsumptionViewModel mStateModel;
     public UserSpaceConsumptionViewModel mDetailModel;
@@ -47,7 +47,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
             TextView cardsTopPanelFooter,
             TextView cardsTopPanelOptionButton) {
         // The 4 is the number of observable slots handed to ViewDataBinding.
-        super(bindings, root, 4);
+        super(4, root, bindings);
         // The parameter names do not match the field names, so the mapping relies on argument
         // order: the first TextView becomes titleView, and so on.
         this.titleView = cardsBottomPanelBody;

@@ -70,11 +70,11 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
         }
         // Stored under the dataBinding tag so the view can later be mapped back to this binding.
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,7 +93,7 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
             }
             // Registers loaderText as observed field 3, so its changes come back through m0 as bit
             // 8.
-            updateLiveDataRegistration(3, loaderTextData);
+            r0(3, loaderTextData);
             if (loaderTextData != null) {
                 _string = loaderTextData.getValue();
             }
@@ -111,7 +111,7 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
             if (_viewModel != null) {
                 provStateData = _viewModel.getProvState();
             }
-            updateLiveDataRegistration(1, provStateData);
+            r0(1, provStateData);
             ErlBleViewModel.ProvStep provState = provStateData != null ? provStateData.getValue() : null;
             nonMqttConfig = provState == ErlBleViewModel.ProvStep.WIFI_SCAN;
             mqttConfig = provState == ErlBleViewModel.ProvStep.MQTT_CONFIG;
@@ -135,38 +135,38 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
             BindingAdapters.setVisibleOrGone(this.importantInstructionsBinding.getRoot(), nonMqttConfig);
         }
         // Included bindings are always pushed, even when none of this binding's own bits changed.
-        this.actionView.executePendingBindings();
-        this.searchWifiBinding.executePendingBindings();
-        this.importantInstructionsBinding.executePendingBindings();
-        this.footer.executePendingBindings();
+        this.actionView.e0();
+        this.searchWifiBinding.e0();
+        this.importantInstructionsBinding.e0();
+        this.footer.e0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included binding counts as pending for the whole screen.
-        return this.actionView.hasPendingBindings() || this.searchWifiBinding.hasPendingBindings() || this.importantInstructionsBinding.hasPendingBindings() || this.footer.hasPendingBindings();
+        return this.actionView.h0() || this.searchWifiBinding.h0() || this.importantInstructionsBinding.h0() || this.footer.h0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 128 is the full-refresh bit that both masks in d0 contain.
             this.mDirtyFlags = 128L;
         }
-        this.actionView.invalidateAll();
-        this.searchWifiBinding.invalidateAll();
-        this.importantInstructionsBinding.invalidateAll();
-        this.footer.invalidateAll();
-        requestRebind();
+        this.actionView.j0();
+        this.searchWifiBinding.j0();
+        this.importantInstructionsBinding.j0();
+        this.footer.j0();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    public final boolean m0(int localFieldId, int variableId, Object object) {
         // Field ids match the r0 and constructor slots: 0 footer, 1 provState, 2 action view, 3
         // loaderText; each sets its own dirty bit.
         if (localFieldId != 0) {
@@ -241,8 +241,8 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(13);
-        requestRebind();
+        F(13);
+        o0();
     }
 
     @Override
@@ -251,8 +251,8 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override

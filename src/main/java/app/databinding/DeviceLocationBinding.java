@@ -14,7 +14,7 @@ import app.setup.preinstall.DeviceLocationState;
  * Base binding for the device location layout: thirteen buttons, a motion layout and four texts,
  * with state and location set through the abstract setters.
  */
-public abstract class DeviceLocationBinding extends ViewDataBinding {
+public abstract class DeviceLocationBinding extends DataBindingBase {
 
     public static final int layoutId = 0;
 
@@ -68,7 +68,7 @@ public abstract class DeviceLocationBinding extends ViewDataBinding {
                                     AppCompatButton button11, AppCompatButton button12, MotionLayout motionLayout,
                                     TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         // 3 is the number of local observable slots the subclass may register.
-        super(component, root, 3);
+        super(3, root, component);
         this.button0 = button0;
         this.button1 = button1;
         this.button2 = button2;

@@ -57,7 +57,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         toUserDeviceListener = new ClickHandler(this, 2);
         retryListener = new ClickHandler(this, 1);
 
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     }
 
     @Override
-    public final void executeBindings()
+    public final void d0()
     {
         long dirtyFlags;
         synchronized (this)
@@ -122,23 +122,23 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean m0(int localFieldId, int fieldId, Object object)
     {
         return false;
     }
@@ -161,8 +161,8 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
 }

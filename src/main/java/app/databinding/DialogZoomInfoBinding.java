@@ -68,7 +68,7 @@ public final class DialogZoomInfoBinding extends EmptyBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

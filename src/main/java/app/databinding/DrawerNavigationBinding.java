@@ -23,11 +23,11 @@ public final class DrawerNavigationBinding extends MainScaffoldBinding {
         this.bottomNavigation.setTag(null);
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public void executeBindings() {
+    public void d0() {
         final long dirtyFlags;
         userspace.ChartSelection currentViewModel = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisibleLive = null;
@@ -57,7 +57,7 @@ public final class DrawerNavigationBinding extends MainScaffoldBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h0() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -68,7 +68,7 @@ public final class DrawerNavigationBinding extends MainScaffoldBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j0() {
         synchronized(this) {
             // Bit 8 is the full refresh.
             dirtyFlags = 8;

@@ -3,11 +3,11 @@ package app.databinding;
 /**
  * Abstract base binding for a layout without bound variables.
  */
-public abstract class DrawerNavigationBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class DrawerNavigationBindingBase extends DataBindingBase {
 
     public DrawerNavigationBindingBase(android.view.View root, Object bindingComponent) {
         // Zero observed fields: this layout binds no live data.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 
 }

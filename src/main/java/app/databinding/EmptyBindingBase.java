@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout with no views or variables.
  */
-public abstract class EmptyBindingBase extends ViewDataBinding {
+public abstract class EmptyBindingBase extends DataBindingBase {
     public EmptyBindingBase(View _root, Object _bindingComponent) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
     public abstract void onRefresh();
 

@@ -11,7 +11,7 @@ import app.briteria.ErlInstallationViewModel;
  * The base binding for the ERL installation layout. It has 4 observable LiveData slots: step, the
  * included progress, busy, and enabled.
  */
-public abstract class ErlInstallationBaseBinding extends ViewDataBinding {
+public abstract class ErlInstallationBaseBinding extends DataBindingBase {
 
     public static final int NO_VARIABLE = 0;
 
@@ -27,7 +27,7 @@ public abstract class ErlInstallationBaseBinding extends ViewDataBinding {
     public ErlInstallationBaseBinding(Object bindingComponent, View root, FragmentContainerView container,
         ValuesBinding progressInclude) {
         // The 4 must equal the number of localFieldIds that the subclass handles in m0.
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.container = container;
         this.progressInclude = progressInclude;
     }

@@ -109,7 +109,7 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
     public final void updateState() {}
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelStep((LiveData<UIErlInstallation.ErlInstallationStep>) object, fieldId);

@@ -186,7 +186,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean m0(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {

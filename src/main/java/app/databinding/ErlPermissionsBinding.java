@@ -111,7 +111,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
             BindingAdapters.setTenantText(this.textContentTxtest, "user_permissions_instructions", null, null, null);
         }
         // Runs the included binding's pending work in the same pass, whatever the flags held.
-        this.content.executePendingBindings();
+        this.content.e0();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContent((SingleTextBinding) object, fieldId);

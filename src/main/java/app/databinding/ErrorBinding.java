@@ -57,20 +57,20 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         // Ids 1 and 2 match the cases in onClick.
         mCallback6 = new ClickHandler(this, 2);
         mCallback5 = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized(this) {
                 // Bit 0x10 is the full rebind bit; each mask in d0 includes it.
                 mDirtyFlags = 0x10L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override
@@ -103,8 +103,8 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
-        super.requestRebind();
+        F(5);
+        super.o0();
     }
     @Override
     public final void setErrorMessage(CharSequence errorMessage) {
@@ -112,8 +112,8 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
-        super.requestRebind();
+        F(9);
+        super.o0();
     }
     @Override
     public final void setVersion() {
@@ -121,8 +121,8 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
-        super.requestRebind();
+        F(35);
+        super.o0();
     }
     @Override
     public final void setError(UIError error) {
@@ -130,12 +130,12 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
-        super.requestRebind();
+        F(36);
+        super.o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ import fr.midazo.str.ui.UIError;
  * Base for the error screen binding; holds the bound values and the views the generated subclass
  * fills.
  */
-public abstract class ErrorBindingBase extends ViewDataBinding {
+public abstract class ErrorBindingBase extends DataBindingBase {
     public UIError error;
     public CharSequence errorMessage;
     public Integer errorCode;
@@ -30,7 +30,7 @@ public abstract class ErrorBindingBase extends ViewDataBinding {
         TextView errorMessageView,
         TextView versionView) {
         // 0 is the number of LiveData slots; this layout observes none.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.disconnectButton = disconnectButton;
         this.retryButton = retryButton;
         this.errorCodeView = errorCodeView;

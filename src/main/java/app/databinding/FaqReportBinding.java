@@ -37,11 +37,11 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener1 = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public void executeBindings() {
+    public void d0() {
         final long dirtyFlags;
 
         synchronized(this) {
@@ -60,7 +60,7 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h0() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -71,7 +71,7 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
     }
 
     @Override
-    public void invalidateAll() {
+    public void j0() {
         synchronized(this) {
             dirtyFlags = 4;
         }

@@ -1,10 +1,10 @@
 package app.databinding;
 
-public abstract class FaqReportBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class FaqReportBindingBase extends DataBindingBase {
 
     public FaqReportBindingBase(Object bindingComponent, android.view.View root) {
         // Zero observed fields; no live data is registered.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 
     public abstract void setItemModel(app.faq.FaqPresenter itemModel);

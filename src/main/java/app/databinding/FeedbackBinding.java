@@ -99,7 +99,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         badClickListener = new ClickHandler(this, 1);
         submitClickListener = new ClickHandler(this, 4);
         // Marks everything dirty and schedules the first rebind.
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -143,24 +143,24 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 32 is only the setup bit. Clicks, tags and the text watcher are attached in d0
             // whenever this bit is set.
             dirtyFlags = 32L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int changeType, Object obj, int index) {
+    public final boolean m0(int changeType, int index, Object obj) {
         boolean didChange = false;
         switch (changeType) {
         case 0:
@@ -215,8 +215,8 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         }
         // 23 and 36 (in setPresenter) are binding-variable ids passed to F, and the rebind is then
         // requested.
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -225,8 +225,8 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -266,7 +266,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
                     }
                     // r0 switches observation to the current LiveData, or to none when it is null,
                     // so a replaced view model stops driving the views.
-                    updateLiveDataRegistration(0, viewModelSubmitEnabled);
+                    r0(0, viewModelSubmitEnabled);
                     // A null or absent value unboxes to false, so the computed flag is true.
                     notSubmitEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null));
                 } else {
@@ -279,7 +279,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
                     } else {
                         viewModelFeedbackText = null;
                     }
-                    updateLiveDataRegistration(1, viewModelFeedbackText);
+                    r0(1, viewModelFeedbackText);
                     if (viewModelFeedbackText != null) {
                         feedbackInputTextValue = viewModelFeedbackText.getValue();
                     } else {
@@ -296,7 +296,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
                     } else {
                         viewModelReaction = null;
                     }
-                    updateLiveDataRegistration(2, viewModelReaction);
+                    r0(2, viewModelReaction);
                     FeedbackReaction viewModelReactionGetValue;
                     if (viewModelReaction != null) {
                         viewModelReactionGetValue = viewModelReaction.getValue();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;
 
-public abstract class FeedbackBindingBase extends ViewDataBinding {
+public abstract class FeedbackBindingBase extends DataBindingBase {
   public final AppCompatButton confirmButton;
   public final AppCompatButton cancelButton;
   public final AppCompatButton retryButton;
@@ -43,7 +43,7 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
       EditText inputField, TextView titleText, TextView messageText, TextView hintText) {
     // Three observable local fields are declared here, unlike the sibling bindings, which declare
     // zero or one.
-    super(data, root, 3);
+    super(3, root, data);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.retryButton = retryButton;

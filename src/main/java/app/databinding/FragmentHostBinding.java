@@ -11,7 +11,7 @@ import app.briteria.ErlUpdateViewModel;
  * Base binding for the ERL installation host. It holds a fragment container and the progress
  * include.
  */
-public abstract class FragmentHostBinding extends ViewDataBinding {
+public abstract class FragmentHostBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public ErlUpdateViewModel navModel;
     public Integer stepIndex;
@@ -23,7 +23,7 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     public FragmentHostBinding(Object bindingComponent, View view, FragmentContainerView fragmentContainer, ValuesBinding instructionsView) {
         // The 4 passed to the superclass is the number of local field ids that subclasses can
         // observe.
-        super(bindingComponent, view, 4);
+        super(4, view, bindingComponent);
         this.fragmentContainer = fragmentContainer;
         this.instructionsView = instructionsView;
     }

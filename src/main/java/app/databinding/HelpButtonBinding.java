@@ -148,7 +148,7 @@ public final class HelpButtonBinding extends ActionBinding implements ClickHandl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDeviceStatusIsFeatureEnabled((LiveData<java.lang.Boolean>) object, fieldId);

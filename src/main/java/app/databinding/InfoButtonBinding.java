@@ -30,14 +30,14 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.clickListener = new app.databinding.callback.ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     /**
      * Updates the button visibility from the profile model's {@code featureEnabled} flag.
      */
     @Override
-    public void executeBindings() {
+    public void d0() {
         final long dirtyFlags;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> featureEnabledData = null;
         app.faq.FeatureViewModel feedbackItem = null;
@@ -72,7 +72,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h0() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -83,7 +83,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
     }
 
     @Override
-    public void invalidateAll() {
+    public void j0() {
         synchronized(this) {
             // Only the full-refresh bit; the visibility step also runs since 19 includes 16.
             dirtyFlags = 16;
@@ -92,7 +92,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+    public boolean m0(int localFieldId, int fieldId, java.lang.Object object) {
         switch (localFieldId) {
         case 0 :
             return onChangeFeatureEnabled((androidx.lifecycle.LiveData<?>) object, fieldId);

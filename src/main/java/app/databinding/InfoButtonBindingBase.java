@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Abstract base binding holding a feature, a summary model and a profile model.
  */
-public abstract class InfoButtonBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class InfoButtonBindingBase extends DataBindingBase {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -17,7 +17,7 @@ public abstract class InfoButtonBindingBase extends androidx.databinding.ViewDat
     public app.faq.BooleanStateViewModel mFeedbackItem;
 
     public InfoButtonBindingBase(android.view.View root, Object bindingComponent) {
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
     }
 
 }

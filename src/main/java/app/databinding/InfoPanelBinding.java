@@ -12,7 +12,7 @@ import app.ixnetec.VMIxneTec;
  * Base binding for an info panel with a header, content and footer layouts and four value texts,
  * filled from a IxneTecViewModel view state.
  */
-public abstract class InfoPanelBinding extends ViewDataBinding
+public abstract class InfoPanelBinding extends DataBindingBase
 {
     public final TextView headerText;
     public final LinearLayout contentLayout;
@@ -35,7 +35,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding
     {
         // Passes 5 as the local field count to ViewDataBinding, and keeps each view handed in for the
         // subclass to fill.
-        super((Object) object, root, 5);
+        super(5, root, (Object) object);
         this.headerText = headerText;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

@@ -49,11 +49,11 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
             setContainedBinding(this.stepTwoBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,34 +93,34 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         }
         // Both includes are flushed every pass, after their setters above, so they bind the values
         // just passed.
-        this.stepOneBinding.executePendingBindings();
-        this.stepTwoBinding.executePendingBindings();
+        this.stepOneBinding.e0();
+        this.stepTwoBinding.e0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (stepOneBinding.hasPendingBindings()) {
+        if (stepOneBinding.h0()) {
             return true;
         }
-        if (stepTwoBinding.hasPendingBindings()) {
+        if (stepTwoBinding.h0()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        stepOneBinding.invalidateAll();
-        stepTwoBinding.invalidateAll();
-        requestRebind();
+        stepOneBinding.j0();
+        stepTwoBinding.j0();
+        o0();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
      * than 0, reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -158,8 +158,8 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        F(30);
+        o0();
     }
 
     @Override

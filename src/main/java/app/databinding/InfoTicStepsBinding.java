@@ -60,45 +60,45 @@ public final class InfoTicStepsBinding extends StatusBinding {
             setContainedBinding(buttonTextBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             // Dirty if this binding or any included binding has pending changes.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.include.hasPendingBindings()) {
+        if (this.include.h0()) {
             return true;
         }
-        if (this.include0.hasPendingBindings()) {
+        if (this.include0.h0()) {
             return true;
         }
-        if (this.include1.hasPendingBindings()) {
+        if (this.include1.h0()) {
             return true;
         }
-        return this.include2.hasPendingBindings();
+        return this.include2.h0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // Resets only this binding's flags to the full-rebind bit, then forces the included
             // bindings to rebind too.
             this.dirtyFlags = 16;
         }
-        this.include.invalidateAll();
-        this.include0.invalidateAll();
-        this.include1.invalidateAll();
-        this.include2.invalidateAll();
-        requestRebind();
+        this.include.j0();
+        this.include0.j0();
+        this.include1.j0();
+        this.include2.j0();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean m0(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -129,8 +129,8 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        F(30);
+        o0();
     }
 
     @Override
@@ -149,12 +149,12 @@ public final class InfoTicStepsBinding extends StatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long j;
         boolean z;
         boolean z2;
@@ -170,7 +170,7 @@ public final class InfoTicStepsBinding extends StatusBinding {
         // 19 = 16|2|1. A null step leaves all four flags false, so every step layout is hidden.
         if ((j & 19) != 0) {
             androidx.lifecycle.MutableLiveData<StepViewModel.Step> stepData = stepViewModel != null ? stepViewModel.stepState : null;
-            updateLiveDataRegistration(0, stepData);
+            r0(0, stepData);
             StepViewModel.Step step = stepData != null ? stepData.getValue() : null;
             boolean z5 = step == StepViewModel.Step.TWO;
             boolean z6 = step == StepViewModel.Step.C1C2;
@@ -207,10 +207,10 @@ public final class InfoTicStepsBinding extends StatusBinding {
             this.include2.setItemModel(faqPresenter);
         }
         // Included bindings run their pending changes right away within this pass.
-        this.include.executePendingBindings();
-        this.include0.executePendingBindings();
-        this.include1.executePendingBindings();
-        this.include2.executePendingBindings();
+        this.include.e0();
+        this.include0.e0();
+        this.include1.e0();
+        this.include2.e0();
     }
 
     @Override

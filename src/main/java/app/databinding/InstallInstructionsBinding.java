@@ -53,33 +53,33 @@ public final class InstallInstructionsBinding extends SingleTextBinding {
         root.setTag(R.id.dataBinding, this);
 
         // invalidate
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // Bit 0x1 is the only flag; it makes d0 set the two fixed texts.
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
+    public final boolean m0(int localFieldID, int fieldID, Object obj) {
         // No observed fields exist, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
 
         long dirtyFlags;
         synchronized (this) {

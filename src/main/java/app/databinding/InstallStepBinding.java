@@ -20,7 +20,7 @@ import app.ixnetec.PowerNowViewModel;
 /**
  * Base binding for an installation step. It has two included bindings, header and contentBinding.
  */
-public abstract class InstallStepBinding extends ViewDataBinding {
+public abstract class InstallStepBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public ConnectionFragment statusModel;
     public PowerNowViewModel detailModel;
@@ -33,7 +33,7 @@ public abstract class InstallStepBinding extends ViewDataBinding {
     public InstallStepBinding(Object bindingComponent, View view, StatusBinding2 headerBinding, ConstraintLayout illustrationView, LinearLayout layoutContainer, SelectableValueBinding contentBinding, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView titleText, TextView subtitleText, TextView footerText, TextView detailText) {
         // The 8 passed to the superclass is the number of observable slots reserved for the
         // generated subclass.
-        super(bindingComponent, view, 8);
+        super(8, view, bindingComponent);
         this.headerBinding = headerBinding;
         this.illustrationView = illustrationView;
         this.layoutContainer = layoutContainer;

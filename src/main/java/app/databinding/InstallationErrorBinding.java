@@ -14,7 +14,7 @@ import fr.midazo.str.ui.erlinstallation.UIInstallationError;
 /**
  * Base binding for an installation error view with two buttons and title, message and code texts.
  */
-public abstract class InstallationErrorBinding extends ViewDataBinding {
+public abstract class InstallationErrorBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -52,7 +52,7 @@ public abstract class InstallationErrorBinding extends ViewDataBinding {
                                   AppCompatButton positiveButton, AppCompatButton negativeButton,
                                   TextView titleText, TextView messageText, TextView codeText) {
     // No observable local fields are reserved.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.titleText = titleText;

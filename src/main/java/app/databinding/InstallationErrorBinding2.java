@@ -60,7 +60,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         // Id 1 is attached to the negative button and id 2 to the positive button in d0.
         this.listener1 = new ClickHandler(this, 1);
         this.listener2 = new ClickHandler(this, 2);
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -173,7 +173,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -183,15 +183,15 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        requestRebind();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    public final boolean m0(int localFieldId, int variableId, Object object) {
         return false;
     }
 
@@ -203,8 +203,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(35);
-        requestRebind();
+        F(35);
+        o0();
     }
 
     @Override
@@ -213,8 +213,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
-        requestRebind();
+        F(5);
+        o0();
     }
 
     @Override
@@ -224,8 +224,8 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override

@@ -13,7 +13,7 @@ import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
  * Base binding for the installation success screen, holding its button, three text views, the
  * fragment and the process type.
  */
-public abstract class InstallationSuccessBinding extends ViewDataBinding
+public abstract class InstallationSuccessBinding extends DataBindingBase
 {
     public static final int NO_ID = 0;
 
@@ -37,7 +37,7 @@ public abstract class InstallationSuccessBinding extends ViewDataBinding
             TextView coverText,
             TextView titleText)
     {
-        super((Object) object, root, 0);
+        super(0, root, (Object) object);
         this.nextButton = nextButton;
         this.bodyText = bodyText;
         this.coverText = coverText;

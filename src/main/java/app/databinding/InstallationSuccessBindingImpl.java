@@ -75,7 +75,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
 
         nextListener = new ClickHandler(this, 1);
 
-        invalidateAll();
+        j0();
     }
 
 
@@ -109,7 +109,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
     }
 
     @Override
-    public final void executeBindings()
+    public final void d0()
     {
         long dirtyFlags;
         synchronized (this)
@@ -156,23 +156,23 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean m0(int localFieldId, int fieldId, Object object)
     {
         return false;
     }
@@ -186,8 +186,8 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
             dirtyFlags |= 1L;
         }
         // 6 and 36 are the ids passed to F when the state or the fragment changes.
-        notifyPropertyChanged(6);
-        requestRebind();
+        F(6);
+        o0();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a button over a RecyclerView. It observes nothing.
  */
-public abstract class ItemListBinding extends ViewDataBinding {
+public abstract class ItemListBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -18,7 +18,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public ItemListBinding(Object bindingComponent, View view, AppCompatButton actionButton, RecyclerView itemList) {
         // Zero observable slots are reserved, because there are no bound LiveData fields.
-        super(bindingComponent, view, 0);
+        super(0, view, bindingComponent);
         this.actionButton = actionButton;
         this.itemList = itemList;
     }

@@ -11,7 +11,7 @@ import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 /**
  * Base for a four-panel layout with two labels, bound to a UserSpaceConsumptionViewModel.
  */
-public abstract class LinearPanelBinding extends ViewDataBinding {
+public abstract class LinearPanelBinding extends DataBindingBase {
     public UserSpaceConsumptionViewModel mDetailModel;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
@@ -30,7 +30,7 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
             TextView discoverTextView,
             TextView textAdvertTextView) {
         // Five observable slots.
-        super(bindings, root, 5);
+        super(5, root, bindings);
         // The mapping is shifted by name: the parameter bottomPanel fills leftPanel, while the
         // field bottomPanel comes from cardHeaderRight. Within this constructor, this.bottomPanel
         // and the parameter bottomPanel refer to different views.

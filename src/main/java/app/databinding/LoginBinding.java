@@ -14,7 +14,7 @@ import fr.midazo.str.ui.authentication.UILogin;
 /**
  * Login layout base binding with no observable slots and no views kept.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends DataBindingBase {
 
     public static final int layoutId = 0;
 
@@ -23,7 +23,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public String username;
 
     public LoginBinding(Object component, View root) {
-        super(component, root, 0);
+        super(0, root, component);
     }
 
     abstract public void setLogin(UILogin value);

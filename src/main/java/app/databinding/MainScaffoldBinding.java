@@ -12,7 +12,7 @@ import userspace.ChartSelection;
 /**
  * Base binding for the main screen, exposing the bottom navigation and the drawer.
  */
-public abstract class MainScaffoldBinding extends ViewDataBinding {
+public abstract class MainScaffoldBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public ChartSelection mNavigationModel;
     public final BottomNavigationView bottomNavigation;
@@ -28,7 +28,7 @@ public abstract class MainScaffoldBinding extends ViewDataBinding {
             BottomNavigationView bottom_navigation_view,
             DrawerLayout drawer_layout) {
         // One observable slot for the subclass to use.
-        super(bindings, root, 1);
+        super(1, root, bindings);
         this.bottomNavigation = bottom_navigation_view;
         this.drawerLayout = drawer_layout;
     }

@@ -51,26 +51,26 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
         // Click id 1 routes to onCallbackClick, which is empty, so clicks on the container are
         // consumed without any action.
         clickListener = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int changeType, Object obj, int index) {
+    public final boolean m0(int changeType, int index, Object obj) {
         boolean didChange = false;
         switch (changeType) {
         case 0:
@@ -93,12 +93,12 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
-        requestRebind();
+        F(3);
+        o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
             }
             // Starts observing the current loading LiveData, or stops observing when the state or
             // its field is null.
-            updateLiveDataRegistration(0, appStateLoading1);
+            r0(0, appStateLoading1);
             // A null state or null value yields false.
             appStateLoading = ViewDataBinding.safeUnbox(appStateLoading1 != null ? appStateLoading1.getValue() : (Boolean) null);
         }

@@ -11,7 +11,7 @@ import fr.midazo.str.edf.R;
 
 import z5.VMAPI;
 
-public abstract class NavHostBindingBase extends ViewDataBinding {
+public abstract class NavHostBindingBase extends DataBindingBase {
     public final FrameLayout container;
     public VMAPI mLoadingState;
 
@@ -23,7 +23,7 @@ public abstract class NavHostBindingBase extends ViewDataBinding {
 
     public NavHostBindingBase(Object data, View root, FrameLayout container) {
         // One observable local field is tracked, at index 0.
-        super(data, root, 1);
+        super(1, root, data);
         // Host frame into which content is placed.
         this.container = container;
     }

@@ -18,7 +18,7 @@ import fr.midazo.str.ui.authentication.UINotQualified;
  * Base binding for the not-qualified screen (fragment_not_qualified): the screen, the app version
  * and the eligibility flag it sets (UINotQualified).
  */
-public abstract class NotQualifiedBinding extends ViewDataBinding {
+public abstract class NotQualifiedBinding extends DataBindingBase {
 
     public final TextView titleText;
     public final TextView eligibleText;
@@ -36,7 +36,7 @@ public abstract class NotQualifiedBinding extends ViewDataBinding {
 
     protected NotQualifiedBinding(Object bindingComponent, View root, TextView titleText, TextView eligibleText,
             TextView versionText, AppCompatButton disconnectButton) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.titleText = titleText;
         this.eligibleText = eligibleText;
         this.versionText = versionText;

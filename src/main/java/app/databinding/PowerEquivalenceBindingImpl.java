@@ -58,11 +58,11 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         root.setTag(R.id.dataBinding, this);
 
         // Requests the first full rebind so the views are filled before any setter runs.
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void executeBindings()
+    public final void d0()
     {
         long dirtyFlags;
         synchronized (this)
@@ -174,26 +174,26 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this)
         {
             dirtyFlags = 4L;
         }
         // Sets only the full rebind bit and schedules a pass; the other bits are recomputed from
         // that.
-        requestRebind();
+        o0();
     }
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    public final boolean m0(int localFieldId, int fieldId, Object object)
     {
         // No observable fields are bound, so a change reported from one never triggers a rebind.
         return false;
@@ -207,8 +207,8 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        F(30);
+        o0();
     }
 
     @Override
@@ -219,8 +219,8 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
-        super.requestRebind();
+        F(34);
+        super.o0();
     }
 
     @Override

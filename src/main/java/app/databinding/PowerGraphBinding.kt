@@ -238,9 +238,9 @@ class PowerGraphBinding private constructor(
         }
         if ((dirtyFlags and 0x1000L) != 0L) {
             imageButton.setOnClickListener(rotateListener)
-            headerInclude.root.setOnClickListener(tapListener)
+            headerInclude.j.setOnClickListener(tapListener)
             headerInclude.setSelected(false)
-            footerInclude.root.setOnClickListener(previousListener)
+            footerInclude.j.setOnClickListener(previousListener)
         }
         if ((dirtyFlags and 0x1082L) != 0L) {
             BindingAdapters.setInvisible(chart, isMonthlySelected)
@@ -258,8 +258,8 @@ class PowerGraphBinding private constructor(
 
         // Runs the pending bindings of the included layouts after this layout's own values are
         // set.
-        footerInclude.executePendingBindings()
-        headerInclude.executePendingBindings()
+        footerInclude.e0()
+        headerInclude.e0()
     }
 
     override fun invalidateAll() {
@@ -291,7 +291,7 @@ class PowerGraphBinding private constructor(
         return false
     }
 
-    public override fun onFieldChange(
+    public override fun m0(
         localFieldId: Int,
         changedObject: Any?,
         fieldId: Int

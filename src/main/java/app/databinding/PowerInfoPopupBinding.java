@@ -44,26 +44,26 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean m0(int i, int i2, Object obj) {
         // This binding observes no LiveData, so no change ever triggers a rebind here.
         return false;
     }
@@ -74,12 +74,12 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(21);
-        requestRebind();
+        F(21);
+        o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long j;
         String str;
         String str2;

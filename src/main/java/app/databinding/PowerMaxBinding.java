@@ -101,26 +101,26 @@ public final class PowerMaxBinding extends InfoPanelBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        invalidateAll();
+        j0();
     }
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 0x40 forces a full pass; it is part of every mask in d0, so the static labels are
             // set once and all values load.
             mDirtyFlags = 0x40L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
+    public final boolean m0(int localFieldID, int fieldID, Object obj) {
 
         boolean propagate = false;
 
@@ -203,7 +203,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -225,7 +225,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfMonthText();
                 }
-                updateLiveDataRegistration(0, liveData);
+                r0(0, liveData);
 
                 if (liveData != null) {
                     monthDate = liveData.getValue();
@@ -237,7 +237,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfMonth();
                 }
-                updateLiveDataRegistration(1, liveData);
+                r0(1, liveData);
 
                 if (liveData != null) {
                     monthValuePair = liveData.getValue();
@@ -255,7 +255,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfYearText();
                 }
-                updateLiveDataRegistration(2, liveData);
+                r0(2, liveData);
 
                 if (liveData != null) {
                     yearDate = liveData.getValue();
@@ -267,7 +267,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfYear();
                 }
-                updateLiveDataRegistration(3, liveData);
+                r0(3, liveData);
 
                 if (liveData != null) {
                     yearValuePair = liveData.getValue();
@@ -283,7 +283,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 if (viewState != null) {
                     liveData = viewState.isLoading();
                 }
-                updateLiveDataRegistration(4, liveData);
+                r0(4, liveData);
 
                 // A null loading value counts as false, so content stays visible until loading is
                 // explicitly true.

@@ -391,7 +391,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+	public final boolean m0(int localFieldId, int fieldId, Object object) {
 		boolean changed = true;
 		// Slot N (0..7) sets dirty bit 1<<N; only fieldId 0, the whole LiveData value, counts as a
 		// change.

@@ -36,11 +36,11 @@ public final class PowerTabsBinding extends TabPagerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tabLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public final class PowerTabsBinding extends TabPagerBinding {
                 visibleData = _pagerModel.visible;
             }
             // Observes visible as field 0; later changes come back through m0 as bit 1.
-            updateLiveDataRegistration(0, visibleData);
+            r0(0, visibleData);
             Boolean value;
             if (visibleData != null) {
                 value = visibleData.getValue();
@@ -72,7 +72,7 @@ public final class PowerTabsBinding extends TabPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public final class PowerTabsBinding extends TabPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 8 is the full-refresh bit contained in the d0 mask.
             this.dirtyFlags = 8L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    public final boolean m0(int localFieldId, int variableId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

@@ -9,7 +9,7 @@ import app.faq.DeviceDownDialog;
 /**
  * Base binding for a dialog layout whose actions are handled through a DeviceDownDialog presenter.
  */
-public abstract class PresenterDialogBinding extends ViewDataBinding
+public abstract class PresenterDialogBinding extends DataBindingBase
 {
     public static final int NO_ID = 0;
 
@@ -17,7 +17,7 @@ public abstract class PresenterDialogBinding extends ViewDataBinding
 
 
     public PresenterDialogBinding(View view, Object object) {
-        super((Object) object, view, 0);
+        super(0, view, (Object) object);
     }
 
     public abstract void setPresenter(DeviceDownDialog presenter);

@@ -10,7 +10,7 @@ import app.faq.FeedbackContext;
 /**
  * Base binding holding the profile and summary models. A subclass implements the setters.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ProfileHeaderBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public FeatureViewModel profileModel;
     public FeedbackContext summaryModel;
@@ -20,7 +20,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     }
 
     public ProfileHeaderBinding(View root, Object contentView) {
-        super(contentView, root, 1);
+        super(1, root, contentView);
     }
 
     public abstract void setProfileModel(FeatureViewModel profileModel);

@@ -19,7 +19,7 @@ import fr.midazo.str.ui.erlinstallation.UIDeviceConfig;
  * Base binding for the device setup progress screen, combining a title, an included action view, a
  * footer and a progress bar.
  */
-public abstract class ProgressBarBinding extends ViewDataBinding {
+public abstract class ProgressBarBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -56,7 +56,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
                             DrawerNavigationBindingBase actionView, SingleTextBinding footer,
                             ProgressBar progressBar) {
     // Four observable local fields are reserved; subclasses must keep their ids below four.
-    super(_bindingComponent, _root, 4);
+    super(4, _root, _bindingComponent);
     this.titleText = titleText;
     this.actionView = actionView;
     this.footer = footer;

@@ -14,7 +14,7 @@ import app.briteria.WifiConfigViewModel;
  * Base binding for Wi-Fi configuration progress. setStatus is declared, but there is no matching
  * field here.
  */
-public abstract class ProgressBaseBinding extends ViewDataBinding {
+public abstract class ProgressBaseBinding extends DataBindingBase {
 
     public static final int NO_VARIABLE = 0;
 
@@ -29,7 +29,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
     public ProgressBaseBinding(Object bindingComponent, View root, TextView label,
         SingleTextBinding statusInclude, ProgressBar progressBar) {
         // Two observable slots are reserved for the subclass's LiveData sources.
-        super(bindingComponent, root, 2);
+        super(2, root, bindingComponent);
         this.label = label;
         this.statusInclude = statusInclude;
         this.progressBar = progressBar;

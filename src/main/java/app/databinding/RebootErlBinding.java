@@ -53,20 +53,20 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         root.setTag(R.id.dataBinding, this);
         mCallback5 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 2);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized(this) {
                 // 0x2 is the full rebind bit and the only one d0 tests.
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
     @Override
@@ -85,12 +85,12 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
-        super.requestRebind();
+        F(36);
+        super.o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

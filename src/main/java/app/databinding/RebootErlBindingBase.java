@@ -13,7 +13,7 @@ import fr.midazo.str.ui.erlinstallation.UIRebootErl;
 /**
  * Base for the reboot step binding; holds the fragment and the views set up by the subclass.
  */
-public abstract class RebootErlBindingBase extends ViewDataBinding {
+public abstract class RebootErlBindingBase extends DataBindingBase {
     public UIRebootErl rebootErl;
     public final LottieAnimationView animationView;
     public final AppCompatButton nextButton;
@@ -28,7 +28,7 @@ public abstract class RebootErlBindingBase extends ViewDataBinding {
         TextView descriptionView,
         TextView titleView) {
         // 0 LiveData slots; nothing in this layout is observed.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.animationView = animationView;
         this.nextButton = nextButton;
         this.previousButton = previousButton;

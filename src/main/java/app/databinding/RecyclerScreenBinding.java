@@ -37,20 +37,20 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized(this) {
                 // 0x2 is the only flag d0 tests, so this is what makes the initial bind apply.
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
      * No LiveData is observed, so no change is ever reported.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
     public final void refreshItems() {}
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ import app.tracking.ProcessType;
  * Base for the cover removal step layout; both variables are stored here and set through the
  * abstract setters.
  */
-public abstract class RemoveLinkyCoverBinding extends ViewDataBinding {
+public abstract class RemoveLinkyCoverBinding extends DataBindingBase {
 
     public static final int DEFAULT_ID;
     public UIRemoveLinkyCover mRemoveLinkyCover;
@@ -38,7 +38,7 @@ public abstract class RemoveLinkyCoverBinding extends ViewDataBinding {
         , TextView textTxtest
     ) {
         // Zero observable fields, so no change callbacks reach m0 for this layout's bindings.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.animation = animation;
         this.mainButton = mainButton;
         this.secondaryButton = secondaryButton;

@@ -208,7 +208,7 @@ class RemoveLinkyCoverBinding2 private constructor(
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
+    public override fun m0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         // No observable fields are registered here, so field changes never mark this binding
         // dirty.
         return false

@@ -230,7 +230,7 @@ class RequirementsBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun m0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         // No observable fields are bound, so a field change never requests a rebind.
         return false
     }

@@ -46,7 +46,7 @@ public class SealedDialogBinding private constructor(
       // Assigns rather than ORs, since a full rebind (0x2) already covers the view model bit.
       dirtyFlags = 0x2
     }
-    requestRebind()
+    o0()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -58,7 +58,7 @@ public class SealedDialogBinding private constructor(
     }
   }
 
-  public override fun onFieldChange(
+  public override fun m0(
     localFieldId: Int,
     `object`: Any?,
     fieldId: Int,
@@ -72,8 +72,8 @@ public class SealedDialogBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1
     }
-    notifyPropertyChanged(36)
-    super.requestRebind()
+    F(36)
+    super.o0()
   }
 
   public override fun executeBindings(): Unit {

@@ -83,7 +83,7 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = 0x80
     }
-    requestRebind()
+    o0()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -100,8 +100,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x8
     }
-    notifyPropertyChanged(1)
-    super.requestRebind()
+    F(1)
+    super.o0()
   }
 
   public override fun setVideoInfo(videoInfo: ProcessType?): Unit {
@@ -109,8 +109,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x1
     }
-    notifyPropertyChanged(6)
-    super.requestRebind()
+    F(6)
+    super.o0()
   }
 
   public override fun setFavorite(detailsVisible: Boolean?): Unit {
@@ -118,8 +118,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x20
     }
-    notifyPropertyChanged(18)
-    super.requestRebind()
+    F(18)
+    super.o0()
   }
 
   public override fun setPlaying(imageVisible: Boolean?): Unit {
@@ -127,8 +127,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x40
     }
-    notifyPropertyChanged(19)
-    super.requestRebind()
+    F(19)
+    super.o0()
   }
 
   public override fun setVideoStatus(videoStatus: AudioChannel?): Unit {
@@ -136,8 +136,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x10
     }
-    notifyPropertyChanged(22)
-    super.requestRebind()
+    F(22)
+    super.o0()
   }
 
   public override fun setSearchView(searchView: UISearchLinky?): Unit {
@@ -145,8 +145,8 @@ public class SearchLinkyBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x4
     }
-    notifyPropertyChanged(36)
-    super.requestRebind()
+    F(36)
+    super.o0()
   }
 
   public override fun executeBindings(): Unit {
@@ -260,7 +260,7 @@ public class SearchLinkyBinding private constructor(
     }
   }
 
-  public override fun onFieldChange(
+  public override fun m0(
     localFieldId: Int,
     `object`: Any?,
     fieldId: Int,

@@ -11,7 +11,7 @@ import app.tracking.ColorScale;
 /**
  * Base binding for a value row bound to a colour scale model and its index.
  */
-public abstract class SelectableValueBinding extends ViewDataBinding {
+public abstract class SelectableValueBinding extends DataBindingBase {
 
   @Bindable
   public ColorScale model;
@@ -21,7 +21,7 @@ public abstract class SelectableValueBinding extends ViewDataBinding {
 
   public SelectableValueBinding(View _root, Object _bindingComponent) {
     // No observable local fields are reserved.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 
   public abstract void setModel(@Nullable ColorScale model);

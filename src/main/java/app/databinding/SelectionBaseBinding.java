@@ -12,7 +12,7 @@ import app.ixnetec.EquivalenceViewModel;
 /**
  * Base binding for a radio option row with a label, backed by an EquivalenceViewModel.
  */
-public abstract class SelectionBaseBinding extends ViewDataBinding {
+public abstract class SelectionBaseBinding extends DataBindingBase {
     public static final int UNSELECTED = 0;
     public final TextView labelView;
     public final LinearLayout layoutOne;
@@ -26,7 +26,7 @@ public abstract class SelectionBaseBinding extends ViewDataBinding {
 
     public SelectionBaseBinding(Object _bindingComponent, View _root, RadioButton radioOption, LinearLayout layoutOne, LinearLayout layoutTwo, TextView labelView) {
         // The 1 is the number of observable fields this binding tracks.
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
         this.radioOption = radioOption;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;

@@ -11,12 +11,12 @@ import app.tracking.AudioChannel;
  * Holds the presenter and mode for a selection layout. The 0 is passed up as the local
  * field count.
  */
-public abstract class SelectionBinding extends ViewDataBinding {
+public abstract class SelectionBinding extends DataBindingBase {
     public FaqPresenter mViewModel;
     public AudioChannel mMode;
 
     public SelectionBinding(Object _bindingComponent, View _root) {
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
     }
 
     public abstract void setMode(AudioChannel mode);

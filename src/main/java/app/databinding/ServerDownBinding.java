@@ -43,11 +43,11 @@ public final class ServerDownBinding extends TwoTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public final class ServerDownBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,15 +71,15 @@ public final class ServerDownBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout with a single text view and no bound variables.
  */
-public abstract class SingleTextBinding extends ViewDataBinding
+public abstract class SingleTextBinding extends DataBindingBase
 {
     public final TextView textView;
 
 
     public SingleTextBinding(Object component, View root, TextView textView )
     {
-        super((Object) component, root, 0);
+        super(0, root, (Object) component);
         this.textView = textView;
     }
 }

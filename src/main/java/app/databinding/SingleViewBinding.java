@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for bindings with no bindable variables and no observed fields.
  */
-public abstract class SingleViewBinding extends ViewDataBinding {
+public abstract class SingleViewBinding extends DataBindingBase {
 
   public SingleViewBinding(View _root, Object _bindingComponent) {
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 
 }

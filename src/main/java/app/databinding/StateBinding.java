@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.faq.FeedbackScreen;
 import app.tracking.AudioChannel;
 
-public abstract class StateBinding extends ViewDataBinding {
+public abstract class StateBinding extends DataBindingBase {
 
     public AudioChannel mItem;
     public FeedbackScreen mViewState;
@@ -18,7 +18,7 @@ public abstract class StateBinding extends ViewDataBinding {
     public StateBinding(View root, Object bindingComponent
     ) {
         // Zero local field slots are requested from the base.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
     public abstract void setItem(AudioChannel Item);
     public abstract void setViewState(FeedbackScreen ViewState);

@@ -12,7 +12,7 @@ import app.tracking.AudioChannel;
  * Holds the mode, presenter and step state for a subclass. The 1 in the super call is
  * passed up as the local field count.
  */
-public abstract class StatusBinding extends ViewDataBinding {
+public abstract class StatusBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public AudioChannel mMode;
     public FaqPresenter mViewModel;
@@ -23,7 +23,7 @@ public abstract class StatusBinding extends ViewDataBinding {
     }
 
     public StatusBinding(View _root, Object _bindingComponent) {
-        super(_bindingComponent, _root, 1);
+        super(1, _root, _bindingComponent);
     }
 
     public abstract void setState(StepViewModel state);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a status row with an icon, three texts and a bound count and selected state.
  */
-public abstract class StatusBinding2 extends ViewDataBinding {
+public abstract class StatusBinding2 extends DataBindingBase {
 
   /**
    * A view inside the layout, distinct from the binding's root view passed to the super
@@ -44,7 +44,7 @@ public abstract class StatusBinding2 extends ViewDataBinding {
                         AppCompatImageView icon, TextView titleText, TextView subtitleText,
                         TextView valueText) {
     // No observable local fields are reserved.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
     this.root = root;
     this.icon = icon;
     this.titleText = titleText;

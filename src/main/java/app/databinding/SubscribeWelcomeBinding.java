@@ -12,7 +12,7 @@ import fr.midazo.str.ui.preinstallation.UISubscribeWelcome;
  * Base binding for the subscribe welcome screen. It observes no fields, which is why the field
  * count is 0.
  */
-public abstract class SubscribeWelcomeBinding extends ViewDataBinding {
+public abstract class SubscribeWelcomeBinding extends DataBindingBase {
 
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatButton accessService;
@@ -27,7 +27,7 @@ public abstract class SubscribeWelcomeBinding extends ViewDataBinding {
     }
 
     public SubscribeWelcomeBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
+        super(0, view, obj);
         this.accessService = appCompatButton;
         this.disconnect = appCompatButton2;
         this.title = textView;

@@ -79,7 +79,7 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
     mCallback1 = new ClickHandler(this, 1);
     mCallback2 = new ClickHandler(this, 2);
     // Marks every expression dirty so the first pass sets listeners and texts.
-    invalidateAll();
+    j0();
   }
 
   // callback impls
@@ -107,7 +107,7 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d0() {
     // Flags are taken and cleared under the lock so a change made during the pass schedules
     // another pass.
     long dirtyFlags = 0;
@@ -128,7 +128,7 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h0() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -138,11 +138,11 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void j0() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    requestRebind();
+    o0();
   }
 
   @Override
@@ -151,12 +151,12 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(36);
-    requestRebind();
+    F(36);
+    o0();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean m0(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

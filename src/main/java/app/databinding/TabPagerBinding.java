@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for a tab layout paired with a view pager, bound to a pager model.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -30,7 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public TabPagerBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
                          ViewPager2 viewPager) {
     // One observable local field is reserved for subclasses.
-    super(_bindingComponent, _root, 1);
+    super(1, _root, _bindingComponent);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class TabbedPagerBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class TabbedPagerBindingBase extends DataBindingBase {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -18,7 +18,7 @@ public abstract class TabbedPagerBindingBase extends androidx.databinding.ViewDa
 
     public TabbedPagerBindingBase(Object bindingComponent, android.view.View root, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
         // Zero observed fields; the pager state is not observed through live data.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.tabLayout = tabLayout;
         this.consumptionTab = tabLayout;
         this.viewPager = viewPager;

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding a single label view and no variables.
  */
-public abstract class TextBindingBase extends ViewDataBinding {
+public abstract class TextBindingBase extends DataBindingBase {
     public final TextView label;
 
     public TextBindingBase(Object _bindingComponent, View _root,
         TextView label) {
         // 0 observed LiveData slots.
-        super(_bindingComponent, _root, 0);
+        super(0, _root, _bindingComponent);
         this.label = label;
     }
     public abstract void onRefresh();

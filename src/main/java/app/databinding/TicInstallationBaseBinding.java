@@ -14,7 +14,7 @@ import app.briteria.ViewStateMapper;
  * Base binding for the installation screen, which hosts a fragment container and an included
  * progress bar binding.
  */
-public abstract class TicInstallationBaseBinding extends ViewDataBinding {
+public abstract class TicInstallationBaseBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -40,7 +40,7 @@ public abstract class TicInstallationBaseBinding extends ViewDataBinding {
                                     int _localFieldCount, FragmentContainerView fragmentContainer,
                                     ValuesBinding progressInclude) {
     // Subclasses choose the local field count, which must cover every observed field id they use.
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_localFieldCount, _root, _bindingComponent);
     this.fragmentContainer = fragmentContainer;
     this.progressInclude = progressInclude;
   }

@@ -60,22 +60,22 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
       setContainedBinding(includedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    invalidateAll();
+    j0();
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void j0() {
     synchronized (this) {
       // 0x80 is the initial flag; each mask in d0 contains it, so the first pass sets every view.
       mDirtyFlags = 0x80L;
     }
     // The included binding must be invalidated too, or its own expressions would stay stale.
-    progressInclude.invalidateAll();
-    requestRebind();
+    progressInclude.j0();
+    o0();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h0() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     }
 
     // Pending work in the included binding also counts as pending here.
-    if (progressInclude.hasPendingBindings()) {
+    if (progressInclude.h0()) {
       return true;
     }
     return false;
@@ -102,8 +102,8 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(23);
-    requestRebind();
+    F(23);
+    o0();
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
   public final void refreshState() {}
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean m0(int localFieldId, int fieldId, Object object) {
     // Ids match the r0 calls in d0: 0 state, 1 progress include, 2 hidden, 3 enabled.
     switch (localFieldId) {
       case 0 :
@@ -182,7 +182,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d0() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -206,7 +206,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
                     }
                     // Registering with r0 moves the observer to the current live data; passing
                     // null stops observing the previous one.
-                    updateLiveDataRegistration(0, viewModelState);
+                    r0(0, viewModelState);
                     UITicInstallation.InstallStep viewModelStateGetValue;
                     if (viewModelState != null) {
                         viewModelStateGetValue = viewModelState.getValue();
@@ -227,7 +227,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
                     } else {
                         viewModelHidden = null;
                     }
-                    updateLiveDataRegistration(2, viewModelHidden);
+                    r0(2, viewModelHidden);
                     // the fragment is shown while the view model is not hidden
                     fragmentVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelHidden != null ? viewModelHidden.getValue() : null));
             } else {
@@ -240,7 +240,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
                     } else {
                         viewModelEnabled = null;
                     }
-                    updateLiveDataRegistration(3, viewModelEnabled);
+                    r0(3, viewModelEnabled);
                     if (viewModelEnabled != null) {
                         viewModelEnabledGetValue = viewModelEnabled.getValue();
                     } else {
@@ -276,6 +276,6 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
             this.progressInclude.setLimit(progressStep);
         }
         // Runs the included binding's pass right away so its views match this pass.
-        this.progressInclude.executePendingBindings();
+        this.progressInclude.e0();
   }
 }

@@ -46,11 +46,11 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
             setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         Boolean enabled = null;
         synchronized (this) {
@@ -70,7 +70,7 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
                     stepData = _viewModel.state;
                 }
                 // Observes the step as field 0; a change comes back through m0 as bit 1.
-                updateLiveDataRegistration(0, stepData);
+                r0(0, stepData);
                 UITicInstallation.InstallStep step = stepData != null ? stepData.getValue() : null;
                 if (step != null) {
                     // A null model, LiveData or step leaves count at 0.
@@ -84,7 +84,7 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
                 }
                 // Enabled state is observed as field 2 and stays null when missing, so the include
                 // gets null rather than false.
-                updateLiveDataRegistration(2, enabledData);
+                r0(2, enabledData);
                 if (enabledData != null) {
                     enabled = enabledData.getValue();
                 }
@@ -106,31 +106,31 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
             this.progressInclude.setLimit(_progressStep);
         }
         // The include is always pushed so its own pending changes take effect in this pass.
-        this.progressInclude.executePendingBindings();
+        this.progressInclude.e0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.progressInclude.hasPendingBindings();
+        return this.progressInclude.h0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 64 is the full-refresh bit, part of every mask in d0.
             this.mDirtyFlags = 64L;
         }
-        this.progressInclude.invalidateAll();
-        requestRebind();
+        this.progressInclude.j0();
+        o0();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, Object object, int variableId) {
+    public final boolean m0(int localFieldId, int variableId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -176,8 +176,8 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
         previousListener = new ClickHandler(this, 2);
         disconnectListener = new ClickHandler(this, 3);
         startInstallListener = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     // Click ids: 1 start installation, 2 service, 3 disconnect
@@ -109,15 +109,15 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(36);
-        requestRebind();
+        this.F(36);
+        o0();
     }
 
     /**
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void executeBindings() {
+    public final void d0() {
 
         long dirtyFlagsLocal;
         synchronized (this) {
@@ -145,7 +145,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
+    public final boolean m0(int modelPosition, int flags, Object modelRef) {
         boolean result = false;
         // This binding observes nothing, so no change marks it dirty.
         return result;
@@ -155,7 +155,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -168,12 +168,12 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // This assigns 2, so a pending bit 1 is dropped, which is harmless because d0 ignores
             // bit 1.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        o0();
     }
 }

@@ -13,7 +13,7 @@ import app.tracking.AudioChannel;
  * Base binding for the report popup, bound to a report type and a presenter that receives button
  * clicks.
  */
-public abstract class TicReportBaseBinding extends ViewDataBinding {
+public abstract class TicReportBaseBinding extends DataBindingBase {
 
   @Bindable
   public AudioChannel mReportType;
@@ -23,7 +23,7 @@ public abstract class TicReportBaseBinding extends ViewDataBinding {
 
   public TicReportBaseBinding(Object _bindingComponent, View _root) {
     // No observable local fields are reserved.
-    super(_bindingComponent, _root, 0);
+    super(0, _root, _bindingComponent);
   }
 
   public abstract void setReportType(@Nullable AudioChannel reportType);

@@ -80,7 +80,7 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         this.noButtonListener = new ClickHandler(this, 4);
         this.noContainerListener = new ClickHandler(this, 1);
         this.yesButtonListener = new ClickHandler(this, 2);
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -167,11 +167,11 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
@@ -180,8 +180,8 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        F(30);
+        o0();
     }
 
     @Override
@@ -190,8 +190,8 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import fr.midazo.str.ui.ticReport.UITicReportOrder;
  * Base binding for a TIC report order screen with two buttons, an icon, a title and a description,
  * plus the order and report type it shows.
  */
-public abstract class TicReportOrderBinding extends ViewDataBinding
+public abstract class TicReportOrderBinding extends DataBindingBase
 {
     public static final int NO_ID = 0;
 
@@ -39,7 +39,7 @@ public abstract class TicReportOrderBinding extends ViewDataBinding
             TextView titleText,
             TextView descriptionText)
     {
-        super(object, root, 0);
+        super(0, root, (Object) object);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.icon = icon;

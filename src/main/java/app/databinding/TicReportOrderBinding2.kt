@@ -86,7 +86,7 @@ class TicReportOrderBinding2 private constructor(
     /**
      * No observable fields are bound, so no change is ever handled.
      */
-    override fun onFieldChange(
+    override fun m0(
         localFieldId: Int,
         `object`: Any?,
         fieldId: Int,

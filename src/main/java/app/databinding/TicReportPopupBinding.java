@@ -54,7 +54,7 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         view.setTag(R.id.dataBinding, this);
         this.yesClickListener = new ClickHandler(this, 1);
         this.noClickListener = new ClickHandler(this, 2);
-        invalidateAll();
+        j0();
     }
 
     @Override
@@ -85,22 +85,22 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean m0(int i, int i2, Object obj) {
         return false;
     }
 
@@ -118,8 +118,8 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(30);
-        requestRebind();
+        F(30);
+        o0();
     }
 
     @Override
@@ -128,12 +128,12 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long j;
         Drawable drawable;
         synchronized (this) {

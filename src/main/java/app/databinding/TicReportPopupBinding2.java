@@ -70,7 +70,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     // listeners
     mCallback3 = new ClickHandler(this, 1);
     mCallback4 = new ClickHandler(this, 2);
-    invalidateAll();
+    j0();
   }
 
   // callback impls
@@ -92,7 +92,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d0() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h0() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -150,7 +150,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void j0() {
     synchronized(this) {
         // 0x4 is the initial flag; it also makes the picture load on the first pass.
         mDirtyFlags = 0x4L;
@@ -172,8 +172,8 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(30);
-    requestRebind();
+    F(30);
+    o0();
   }
 
   @Override
@@ -182,12 +182,12 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(36);
-    requestRebind();
+    F(36);
+    o0();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean m0(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

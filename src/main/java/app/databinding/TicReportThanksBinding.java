@@ -11,7 +11,7 @@ import fr.midazo.str.ui.ticReport.UITicReportThanks;
 /**
  * Base binding for the thanks screen of the TIC report flow; it watches no observables.
  */
-public abstract class TicReportThanksBinding extends ViewDataBinding {
+public abstract class TicReportThanksBinding extends DataBindingBase {
 
     public static final int layoutId = 0;
 
@@ -28,7 +28,7 @@ public abstract class TicReportThanksBinding extends ViewDataBinding {
      */
     public TicReportThanksBinding(Object component, View root, AppCompatButton doneButton,
                                      TextView titleText, TextView messageText) {
-        super(component, root, 0);
+        super(0, root, component);
         this.doneButton = doneButton;
         this.titleText = titleText;
         this.messageText = messageText;

@@ -72,7 +72,7 @@ class TicReportThanksBinding2 private constructor(
         return false
     }
 
-    override fun onFieldChange(
+    override fun m0(
         localFieldId: Int,
         `object`: Any?,
         fieldId: Int,

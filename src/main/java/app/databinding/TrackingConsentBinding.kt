@@ -155,7 +155,7 @@ class TrackingConsentBinding private constructor(
      * Local ids 0 and 1 match the banner visibility and cookie URL registrations and set bits 0x1
      * and 0x2.
      */
-    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
+    public override fun m0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = when (localFieldId) {
         0 -> {
             val d = obj as LiveData<*>?
             if (fieldId == 0) {

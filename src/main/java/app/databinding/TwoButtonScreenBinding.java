@@ -19,7 +19,7 @@ import app.faq.CookieConsentViewModel;
  * Base binding for a screen with a title, subtitle, instructions and two buttons, bound to a step
  * model and a connection model.
  */
-public abstract class TwoButtonScreenBinding extends ViewDataBinding {
+public abstract class TwoButtonScreenBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -56,7 +56,7 @@ public abstract class TwoButtonScreenBinding extends ViewDataBinding {
                                 ScrollView scrollView, TextView titleView, TextView subtitleView) {
     // Two observable local fields are reserved here; subclasses must keep their local field ids
     // below two.
-    super(_bindingComponent, _root, 2);
+    super(2, _root, _bindingComponent);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.layoutRoot = layoutRoot;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts with two bound TextViews.
  */
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class TwoTextBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE;
     public final TextView consumptionLabel;
@@ -21,7 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public TwoTextBinding(Object bindingComponent, View root, TextView consumptionLabel, TextView subtitle) {
         // The leading 0 is passed up as the local field count. The subclass shown observes nothing
         // through m0.
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.consumptionLabel = consumptionLabel;
         this.subtitle = subtitle;
     }

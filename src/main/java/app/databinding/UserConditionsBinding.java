@@ -10,7 +10,7 @@ import fr.midazo.str.ui.userSpace.UIUserConditions;
  * Base binding of fragment_user_conditions: the screen and the tracking feature flag it shows.
  * Getter/setter pairs so that Kotlin's `binding.userConditions = x` goes through the setter.
  */
-public abstract class UserConditionsBinding extends ViewDataBinding {
+public abstract class UserConditionsBinding extends DataBindingBase {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -18,7 +18,7 @@ public abstract class UserConditionsBinding extends ViewDataBinding {
     protected Boolean mTrackingAccepted;
 
     public UserConditionsBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
     }
 
     public UIUserConditions getUserConditions() {

@@ -11,7 +11,7 @@ import app.setup.preinstall.UserConsentViewModel;
 /**
  * Base binding for the consent screen, with two variables: the screen and its view model.
  */
-public abstract class UserConsentBaseBinding extends ViewDataBinding {
+public abstract class UserConsentBaseBinding extends DataBindingBase {
 
     public static final int NO_VARIABLE = 0;
 
@@ -26,7 +26,7 @@ public abstract class UserConsentBaseBinding extends ViewDataBinding {
     public UserConsentBaseBinding(Object bindingComponent, View root, TextView titleText,
         TextView bodyText) {
         // Only one observable slot is reserved, so a subclass can watch at most one LiveData.
-        super(bindingComponent, root, 1);
+        super(1, root, bindingComponent);
         this.titleText = titleText;
         this.bodyText = bodyText;
     }

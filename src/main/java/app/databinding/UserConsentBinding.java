@@ -70,7 +70,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         seeTermsListener = new ClickHandler(this, 1);
         startInstallListener = new ClickHandler(this, 4);
         checkListener = new ClickHandler(this, 2);
-        invalidateAll();
+        j0();
     }
 
     // Click ids: 1 see terms, 2 consent checkbox, 3 previous, 4 start install
@@ -152,8 +152,8 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -162,15 +162,15 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 
     /**
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         // The flags are taken and cleared atomically, so changes that arrive during the rebind are
         // kept for the next pass.
         long dirtyFlagsLocal;
@@ -189,7 +189,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             androidx.lifecycle.MutableLiveData<Boolean> complexModelValue = consentModel != null ? consentModel.isUserChecked : null;
             // This re-registers the observer at slot 0, so later isUserChecked changes reach m0 as
             // modelPosition 0.
-            updateLiveDataRegistration(0, complexModelValue);
+            r0(0, complexModelValue);
             complexModelValueUnboxed = ViewDataBinding.safeUnbox((complexModelValue != null ? complexModelValue.getValue() : null));
             // The inverse of the checked value is passed to the start-install button's binding
             // adapter.
@@ -235,7 +235,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
+    public final boolean m0(int modelPosition, int flags, Object modelRef) {
         boolean result = false;
         switch (modelPosition) {
             case 0: {
@@ -265,7 +265,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -278,12 +278,12 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // This assigns 8 rather than OR-ing it, so any other pending bits are replaced by the
             // full-rebind bit.
             dirtyFlags = 8L;
         }
-        requestRebind();
+        o0();
     }
 }

@@ -100,21 +100,21 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         audienceLayoutCallback = new ClickHandler(this, 6);
         feedbackCallback = new ClickHandler(this, 2);
         // Marks everything dirty and schedules the first bind.
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized(this) {
                 // 0x40 is the full rebind bit; it also covers every mask in d0, since each one
                 // includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAudienceDetailsVisible((LiveData<?>) object, fieldId);
@@ -176,7 +176,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -210,7 +210,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                 }
                 // Re-registers the observer on slot 0 so a new view model's LiveData replaces the
                 // old one; passing null stops observing.
-                updateLiveDataRegistration(0, isAudienceDetailsVisible);
+                r0(0, isAudienceDetailsVisible);
                 // p0 turns a null or missing Boolean into false, so an unset value keeps the
                 // details hidden.
                 audienceDetailsVisible = ViewDataBinding.safeUnbox(isAudienceDetailsVisible != null ? isAudienceDetailsVisible.getValue() : null);
@@ -232,7 +232,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                 } else {
                     isNecessaryDetailsVisible = null;
                 }
-                updateLiveDataRegistration(1, isNecessaryDetailsVisible);
+                r0(1, isNecessaryDetailsVisible);
                 necessaryDetailsVisible = ViewDataBinding.safeUnbox(isNecessaryDetailsVisible != null ? isNecessaryDetailsVisible.getValue() : null);
                 if (necessaryDetailsFlags != 0L) {
                     dirtyFlags |= necessaryDetailsVisible ? 256L : 128L;
@@ -252,7 +252,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                 } else {
                     cookiesDetailsData = null;
                 }
-                updateLiveDataRegistration(2, cookiesDetailsData);
+                r0(2, cookiesDetailsData);
                 if (cookiesDetailsData != null) {
                     cookiesDetails = cookiesDetailsData.getValue();
                 } else {
@@ -268,7 +268,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                 } else {
                     isAudienceTrackingEnabled = null;
                 }
-                updateLiveDataRegistration(3, isAudienceTrackingEnabled);
+                r0(3, isAudienceTrackingEnabled);
                 audienceTrackingEnabled = ViewDataBinding.safeUnbox(isAudienceTrackingEnabled != null ? isAudienceTrackingEnabled.getValue() : null);
             } else {
                 audienceTrackingEnabled = false;
@@ -428,8 +428,8 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             mDirtyFlags |= 0x10L;
         }
         // 23 is the generated id for this property, used to notify listeners.
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 }

@@ -236,7 +236,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangedeviceStatusStatus((LiveData<java.lang.CharSequence>) object, fieldId);

@@ -12,7 +12,7 @@ import userspace.UserDeviceViewModel;
 /**
  * Base for a device row binding carrying selection, view model and fragment.
  */
-public abstract class UserDeviceBindingBase extends ViewDataBinding {
+public abstract class UserDeviceBindingBase extends DataBindingBase {
     public ChartSelection deviceInfo;
     public UserDeviceViewModel deviceStatus;
     public UIUserDevice userDevice;
@@ -21,7 +21,7 @@ public abstract class UserDeviceBindingBase extends ViewDataBinding {
     public UserDeviceBindingBase(Object _bindingComponent, View _root,
         TextView label) {
         // Reserves 2 LiveData slots for observed values.
-        super(_bindingComponent, _root, 2);
+        super(2, _root, _bindingComponent);
         this.label = label;
     }
     public abstract void setDeviceStatus(UserDeviceViewModel deviceStatus);

@@ -12,7 +12,7 @@ import fr.midazo.str.ui.erlinstallation.UIUserPermissions;
 /**
  * Base for the permissions layout; content is the binding of an included layout.
  */
-public abstract class UserPermissionsBinding extends ViewDataBinding {
+public abstract class UserPermissionsBinding extends DataBindingBase {
 
     public static final int DEFAULT_ID;
     public UIUserPermissions mPermissions;
@@ -31,7 +31,7 @@ public abstract class UserPermissionsBinding extends ViewDataBinding {
         , TextView textContentTxtest
     ) {
         // Two observable fields: slot 0 the included content binding, slot 1 the granted LiveData.
-        super(bindingComponent, root, 2);
+        super(2, root, bindingComponent);
         this.appCompatButton = appCompatButton;
         this.content = content;
         this.textContentTxtest = textContentTxtest;

@@ -106,7 +106,7 @@ public class UserServiceBinding private constructor(
       // need not be kept.
       dirtyFlags = 0x20
     }
-    requestRebind()
+    o0()
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -118,7 +118,7 @@ public class UserServiceBinding private constructor(
     }
   }
 
-  public override fun onFieldChange(
+  public override fun m0(
     localFieldId: Int,
     `object`: Any?,
     fieldId: Int,
@@ -149,8 +149,8 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x10
     }
-    notifyPropertyChanged(15)
-    super.requestRebind()
+    F(15)
+    super.o0()
   }
 
   public override fun setStatusModel(consentState: ConsentState?): Unit {
@@ -158,8 +158,8 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x2
     }
-    notifyPropertyChanged(23)
-    super.requestRebind()
+    F(23)
+    super.o0()
   }
 
   public override fun setUserService(userService: UIUserService?): Unit {
@@ -167,8 +167,8 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x4
     }
-    notifyPropertyChanged(36)
-    super.requestRebind()
+    F(36)
+    super.o0()
   }
 
   public override fun setViewModel(viewModel: VMAPI?): Unit {
@@ -177,7 +177,7 @@ public class UserServiceBinding private constructor(
       dirtyFlags = dirtyFlags or 0x8
     }
     notifyPropertyChanged(3)
-    super.requestRebind()
+    super.o0()
   }
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {

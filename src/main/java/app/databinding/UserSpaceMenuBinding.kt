@@ -146,7 +146,7 @@ class UserSpaceMenuBinding private constructor(
      * Local field 0 is the devices LiveData and 1 is the items LiveData, matching the ids passed
      * to updateLiveDataRegistration.
      */
-    override fun onFieldChange(
+    override fun m0(
             localFieldId: Int,
             `object`: Any?,
             fieldId: Int,

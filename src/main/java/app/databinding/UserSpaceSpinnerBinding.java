@@ -14,7 +14,7 @@ import fr.midazo.str.ui.userSpace.UIUserSpaceMenu;
 /**
  * Base binding for a spinner bound to its items, enabled and visible state, and a menu.
  */
-public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
+public abstract class UserSpaceSpinnerBinding extends DataBindingBase {
 
   public static final int UNSET = 0;
 
@@ -38,7 +38,7 @@ public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
 
   public UserSpaceSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner) {
     // Two observable local fields are reserved for subclasses.
-    super(_bindingComponent, _root, 2);
+    super(2, _root, _bindingComponent);
     this.spinner = spinner;
   }
 

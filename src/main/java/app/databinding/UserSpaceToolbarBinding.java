@@ -11,7 +11,7 @@ import userspace.UserSpacePresenter;
  * Base binding for the user space toolbar layout, carrying a presenter and the toolbar that own
  * its actions and contents.
  */
-public abstract class UserSpaceToolbarBinding extends ViewDataBinding
+public abstract class UserSpaceToolbarBinding extends DataBindingBase
 {
     public static final int NO_ID = 0;
 
@@ -23,7 +23,7 @@ public abstract class UserSpaceToolbarBinding extends ViewDataBinding
     public UserSpaceToolbarBinding(View root, Object object)
     {
         // Passes 5 as the first argument to ViewDataBinding.
-        super(object, root, 5);
+        super(5, root, (Object) object);
     }
 
     public abstract void setPresenter(UserSpacePresenter presenter);

@@ -105,28 +105,28 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         menuClickListener = new ClickHandler(this, 1);
 
         //invalidate
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             return (mDirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // 0x80 is the "rebind everything" bit; every dirty mask tested in d0 includes it, so
             // one full pass refreshes all views and sets the click listeners.
             mDirtyFlags = 0x80L;
         }
-        requestRebind();
+        o0();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
+    public final boolean m0(int localFieldID, int fieldID, Object obj) {
 
         boolean propagate = false;
 
@@ -209,7 +209,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d0() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -241,7 +241,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 }
                 // Registers or replaces the observer for slot 0 even when the LiveData is null,
                 // which drops the old subscription after the presenter changes.
-                updateLiveDataRegistration(0, liveData);
+                r0(0, liveData);
 
                 if (liveData != null) {
                     scaleValue = liveData.getValue();
@@ -269,7 +269,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (presenter != null) {
                     liveData = presenter.selectionLabel;
                 }
-                updateLiveDataRegistration(1, liveData);
+                r0(1, liveData);
 
                 if (liveData != null) {
                     valueString = liveData.getValue();
@@ -281,7 +281,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (presenter != null) {
                     liveData = presenter.selection;
                 }
-                updateLiveDataRegistration(2, liveData);
+                r0(2, liveData);
 
                 if (liveData != null) {
                     state = liveData.getValue();
@@ -303,7 +303,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (presenter != null) {
                     liveData = presenter.searchQuery;
                 }
-                updateLiveDataRegistration(3, liveData);
+                r0(3, liveData);
 
                 if (liveData != null) {
                     infoString = liveData.getValue();
@@ -316,7 +316,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (presenter != null) {
                     liveData = presenter.isQueryEmpty;
                 }
-                updateLiveDataRegistration(4, liveData);
+                r0(4, liveData);
 
                 // p0 turns a null Boolean into false, so a missing title-visible value hides the
                 // title and shows the info layout instead.
@@ -447,8 +447,8 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
         // Notifies property 23 so observers of this binding's presenter see the change, then
         // schedules a rebind.
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -457,7 +457,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         synchronized (this) {
             mDirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(36);
-        requestRebind();
+        F(36);
+        o0();
     }
 }

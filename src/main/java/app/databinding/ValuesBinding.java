@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding plain values set directly, none observed.
  */
-public abstract class ValuesBinding extends ViewDataBinding {
+public abstract class ValuesBinding extends DataBindingBase {
 
     // data binding
     public String label;
@@ -19,7 +19,7 @@ public abstract class ValuesBinding extends ViewDataBinding {
     public Boolean enabled;
 
     public ValuesBinding(View root, Object component) {
-        super(component, root, 0);
+        super(0, root, component);
     }
 
     abstract public void setLabel(String value);

@@ -17,7 +17,7 @@ import app.tracking.ProcessType;
  * Base for the video detail binding. The subclass fills mTitle, mFavorite and the other variables
  * through the setters.
  */
-public abstract class VideoDetailBinding extends ViewDataBinding {
+public abstract class VideoDetailBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public UISearchLinky mSearchView;
     public ProcessType mVideoInfo;
@@ -62,7 +62,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
             TextView textAdvertTextView,
             YouTubePlayerView youtubePlayerView) {
         // Zero observable slots, so nothing in this base is observed as LiveData.
-        super(bindings, root, 0);
+        super(0, root, bindings);
         this.backButton = backButton;
         this.primaryButton = cardRow;
         this.secondaryButton = cardColumn;

@@ -30,11 +30,11 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
         root.setTag(fr.midazo.str.edf.R.id.dataBinding, this);
         // listeners
         this.clickListener1 = new ClickHandler(this, 1);
-        invalidateAll();
+        j0();
     }
 
     @Override
-    public void executeBindings() {
+    public void d0() {
         final long dirtyFlags;
         app.tracking.ProcessType VideoInfo = null;
         boolean playerVisible = false;
@@ -59,7 +59,7 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h0() {
 
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -70,7 +70,7 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
     }
 
     @Override
-    public void invalidateAll() {
+    public void j0() {
         synchronized(this) {
             // Bit 128 is the full refresh; it also runs the visibility step.
             dirtyFlags = 128;

@@ -14,7 +14,7 @@ import app.tracking.ProcessType;
 /**
  * Base binding for the waiting screen with an animation, two buttons and two texts.
  */
-public abstract class WaitErlChargedBinding extends ViewDataBinding {
+public abstract class WaitErlChargedBinding extends DataBindingBase {
 
     public static final int layoutId = 0;
 
@@ -36,7 +36,7 @@ public abstract class WaitErlChargedBinding extends ViewDataBinding {
     public WaitErlChargedBinding(Object component, View root, LottieAnimationView animationView,
                                     AppCompatButton primaryButton, AppCompatButton secondaryButton,
                                     TextView titleText, TextView messageText) {
-        super(component, root, 0);
+        super(0, root, component);
         this.animationView = animationView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -252,7 +252,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, changedObject: Any?, fieldId: Int): Boolean {
+    public override fun m0(localFieldId: Int, fieldId: Int, changedObject: Any?): Boolean {
         return false
     }
 

@@ -14,7 +14,7 @@ import fr.midazo.str.ui.erlinstallation.UIWaitErlSignal;
  * Base binding of fragment_wait_erl_signal: an animation, two buttons and two texts, bound to the
  * screen (no observed fields).
  */
-public abstract class WaitErlSignalBinding extends ViewDataBinding {
+public abstract class WaitErlSignalBinding extends DataBindingBase {
 
     public static final int FLAGS = 0;
 
@@ -29,7 +29,7 @@ public abstract class WaitErlSignalBinding extends ViewDataBinding {
     public WaitErlSignalBinding(Object bindingComponent, View root, LottieAnimationView animationView,
                                 AppCompatButton retryButton, AppCompatButton cancelButton,
                                 TextView titleView, TextView messageView) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.animationView = animationView;
         this.retryButton = retryButton;
         this.cancelButton = cancelButton;

@@ -107,7 +107,7 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean m0(int localFieldId, int fieldId, Object object) {
         // There are no observed LiveData fields, so no change is ever accepted.
         return false;
     }

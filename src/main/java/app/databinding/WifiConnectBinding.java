@@ -46,7 +46,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         this.wifiConnectText = (TextView) bindings[1];
         this.wifiConnectText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j0();
     }
 
     public static final SparseIntArray viewsWithIds;
@@ -89,8 +89,8 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(23);
-        requestRebind();
+        F(23);
+        o0();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Applies pending changes to the bound views.
      */
     @Override
-    public final void executeBindings() {
+    public final void d0() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -122,7 +122,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
             androidx.lifecycle.MutableLiveData<java.lang.CharSequence> complexViewModelLoaderText = viewModel != null ? viewModel.getLoaderText() : null;
             // This registers the loaderText observer at slot 1, which m0 routes back to this
             // binding.
-            updateLiveDataRegistration(1, complexViewModelLoaderText);
+            r0(1, complexViewModelLoaderText);
             if ((complexViewModelLoaderText != null)) {
                 complexModelTextValue = complexViewModelLoaderText.getValue();
             }
@@ -139,14 +139,14 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
             BindingAdapters.setTenantText(this.wifiConnectText, "config_wifi_connect", null, null, null);
         }
         // The included binding runs its own pending updates after this one.
-        statusInclude.executePendingBindings();
+        statusInclude.e0();
     }
 
     /**
      * Notifies that a variable or observable changes state.
      */
     @Override
-    public final boolean onFieldChange(int modelPosition, Object modelRef, int flags) {
+    public final boolean m0(int modelPosition, int flags, Object modelRef) {
         boolean result = false;
         switch (modelPosition) {
             case 0: {
@@ -192,14 +192,14 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Checks if any variables in the binding have pending updates.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean h0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work inside the included binding also counts as pending here.
-        if (statusInclude.hasPendingBindings()) {
+        if (statusInclude.h0()) {
             return true;
         }
         return false;
@@ -209,13 +209,13 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
      * Invalidates all binding targets, forcing execution of all pending updates.
      */
     @Override
-    public final void invalidateAll() {
+    public final void j0() {
         synchronized (this) {
             // This assigns 32, replacing other pending bits, and then also invalidates the
             // include.
             dirtyFlags = 32L;
         }
-        statusInclude.invalidateAll();
-        requestRebind();
+        statusInclude.j0();
+        o0();
     }
 }

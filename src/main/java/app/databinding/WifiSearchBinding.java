@@ -36,11 +36,11 @@ public final class WifiSearchBinding extends SingleViewBinding {
     this.wifiText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts with every expression dirty so the text is applied on the first pass.
-    invalidateAll();
+    j0();
   }
 
   @Override
-  public final void executeBindings() {
+  public final void d0() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -53,7 +53,7 @@ public final class WifiSearchBinding extends SingleViewBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean h0() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,11 +63,11 @@ public final class WifiSearchBinding extends SingleViewBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void j0() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    o0();
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class WifiSearchBinding extends SingleViewBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  public final boolean m0(int localFieldId, int fieldId, Object object) {
     // No observable fields, so no change can mark this binding dirty.
     return false;
   }

@@ -19,7 +19,7 @@ import fr.midazo.str.ui.erlinstallation.UIWifiSetup;
  * Base binding for the Wi-Fi setup form. It has SSID and password inputs, a security spinner, and
  * three buttons.
  */
-public abstract class WifiSetupBinding extends ViewDataBinding {
+public abstract class WifiSetupBinding extends DataBindingBase {
     public static final int DEFAULT_VALUE;
     public UIWifiSetup wifiSetup;
     public ErlWifiViewModel passModel;
@@ -31,7 +31,7 @@ public abstract class WifiSetupBinding extends ViewDataBinding {
 
     public WifiSetupBinding(Object bindingComponent, View view, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, UIPassField passwordField, TextInputLayout passwordLayout, EditText ssidInput, TextInputLayout ssidLayout, TextView statusText, Spinner securitySpinner) {
         // Four observable slots are reserved for the generated subclass.
-        super(bindingComponent, view, 4);
+        super(4, view, bindingComponent);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -342,7 +342,7 @@ class WifiSetupBinding2 private constructor(
      * Returns true only for a value change (fieldId 0) of one of the four registered live data;
      * the bit set matches the registration slot.
      */
-    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
+    public override fun m0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+/**
+ * ViewDataBinding under the member names and the constructor order that the app's bindings use.
+ * Each pair hands on both ways: a binding overrides one name of the pair, whichever it uses.
+ */
+public abstract class DataBindingBase extends ViewDataBinding {
+    /** The binding's root view. */
+    public final View j;
+
+    protected DataBindingBase(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+        this.j = root;
+    }
+
+    @Override
+    public void invalidateAll() {
+        j0();
+    }
+
+    public void j0() {
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return h0();
+    }
+
+    public boolean h0() {
+        return hasPendingBindings();
+    }
+
+    @Override
+    protected void executeBindings() {
+        d0();
+    }
+
+    public void d0() {
+        executeBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return m0(localFieldId, fieldId, object);
+    }
+
+    public boolean m0(int localFieldId, int fieldId, Object object) {
+        return m0(localFieldId, object, fieldId);
+    }
+
+    /** The same, in onFieldChange's order; a binding that watches nothing keeps this. */
+    public boolean m0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    public void o0() {
+        requestRebind();
+    }
+
+    public void F(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public boolean r0(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    public void e0() {
+        executePendingBindings();
+    }
+
+    public void q0(LifecycleOwner lifecycleOwner) {
+        setLifecycleOwner(lifecycleOwner);
+    }
+}
