@@ -17,6 +17,7 @@ import app.faq.MainViewModel;
 import utils.CoroutineUtils;
 import app.subscription.DeviceItem;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.n_2;
 
 /**
  * Navigates to the screen of the selected site's offer,
@@ -78,7 +79,7 @@ public final class MenuItemSelectionListener
             // exists.
             CoroutineUtils
                     .findNavController(
-                            fragment.requireActivity(),
+                            fragment.V(),
                             R.id.nav_host_fragment).navigate(
                             destinationId,
                             null,

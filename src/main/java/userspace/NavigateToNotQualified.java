@@ -19,7 +19,7 @@ public final class NavigateToNotQualified extends Lambda<Unit> implements Functi
          * Navigates to the not-qualified screen.
          */
         CoroutineUtils.findNavController(
-                        service.requireActivity(),
+                        service.V(),
                         R.id.nav_host_fragment).navigate(
                 R.id.action_UIUserSpace_to_UINotQualified,
                 null);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.subscription.DeliveryStatusInfo.OfferStateType
 import app.tracking.TrackingEvent
+import androidx.activity.n_2
 
 suspend fun UIUserService.stopOffer(scope: CoroutineScope) {
 
@@ -35,7 +36,7 @@ suspend fun UIUserService.stopOffer(scope: CoroutineScope) {
 
         // The toast is shown only when the scope check passes, so a failure after the scope ends
         // logs but stays silent.
-        if (scope.isActive) {
+        if (n_2.z(scope)) {
             // Remote text wins; the bundled string covers a missing remote key.
             val text = app.stt.findText("error_api_exception_description") ?: getString(R.string.error_api_exception_description)
             Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()

@@ -27,6 +27,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import androidx.activity.n_2;
 
 /**
  * Every call mutates the same requestBuilder and urlBuilder, so path segments and query parameters

@@ -5,6 +5,7 @@ import app.tracking.ProcessType as DeviceType
 import kotlinx.coroutines.isActive
 import fr.midazo.str.ui.erlinstallation.UIDeviceConfig
 import kotlinx.coroutines.CoroutineScope
+import androidx.activity.n_2
 
 class DeviceConfigSetupCoroutine(private val config: UIDeviceConfig) {
 
@@ -51,12 +52,12 @@ class DeviceConfigSetupCoroutine(private val config: UIDeviceConfig) {
         } catch (ve: VmErlBleException) {
             Log.e("UIDeviceConfig", "config failed; code: ${ve.code}", ve.cause)
             // The error is shown only when n_2.z allows it for the given scope.
-            if (coroutineScope.isActive) {
+            if (n_2.z(coroutineScope)) {
                 config.showError(ve.code)
             }
         } catch (e: Exception) {
             Log.e("UIDeviceConfig", "config failed")
-            if (coroutineScope.isActive) {
+            if (n_2.z(coroutineScope)) {
                 // Errors other than VmErlBleException are reported with the fixed code 13.
                 config.showError(13)
             }

@@ -9,6 +9,8 @@ import fr.midazo.str.edf.R
 import fr.midazo.str.ui.authentication.UIDeliveryTic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import androidx.activity.n_2
+import androidx.fragment.app.W
 
 /**
  * Cancel TIC report launcher.
@@ -23,7 +25,7 @@ internal suspend fun CoroutineScope.cancelTicCoroutine(fragment: UIDeliveryTic, 
         fragment.reportViewModel.updateCurrentOffer()
         // inform user
         Toast.makeText(
-            fragment.requireContext(),
+            fragment.W(),
             app.stt.findText("delivery_tic_cancel_order_success")
                 ?: fragment.getString(R.string.delivery_tic_cancel_order_success),
             Toast.LENGTH_LONG
@@ -35,7 +37,7 @@ internal suspend fun CoroutineScope.cancelTicCoroutine(fragment: UIDeliveryTic, 
         // inform user
         if (isActive) {
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.W(),
                 app.stt.findText("delivery_tic_cancel_order_error") ?: fragment.getString(R.string.delivery_tic_cancel_order_error),
                 Toast.LENGTH_LONG
             ).show()

@@ -44,7 +44,7 @@ class SwitchOfferClickListener(
             // only when it returns null.
             val context = (adapter.fragment.requireActivity().applicationContext as STR).stt.findText("error_api_exception_description")
                 ?: adapter.fragment.getString(R.string.error_api_exception_description)
-            Toast.makeText(adapter.fragment.requireContext(), context, Toast.LENGTH_LONG).show()
+            Toast.makeText(adapter.fragment.W(), context, Toast.LENGTH_LONG).show()
         }
     }
 }

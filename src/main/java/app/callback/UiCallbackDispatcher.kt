@@ -27,6 +27,8 @@ import fr.midazo.str.ui.userSpace.UIUserSpace
 import app.subscription.BuildingType
 import app.subscription.DeviceItem
 import app.ixnetec.UIIxneTec
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 /**
  * A dispatcher used to get argument passed to a UI view callback.
@@ -68,7 +70,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.checkBluetoothSetup()
         } else {
-            val context = fragment.requireContext()
+            val context = fragment.W()
             // A rejection is tracked with a different event when the process is an update.
             val event = when (fragment.stateViewModel.getTicReportType()) {
                 ProcessType.UPDATE -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT
@@ -88,7 +90,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
             0 -> {
                 val fragment = target as UIDeliveryError
                 val offer = change as DeviceItem?
-                val context = fragment.requireContext()
+                val context = fragment.W()
                 // A null offer, status or reason counts as non-technical and logs the delivery
                 // error display; the OTHER reason is the technical one.
                 val isTechnical = offer?.status?.reason?.isOther() == true
@@ -150,7 +152,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val fragment = target as UIWifiSetup
                 val isError = change as Boolean?
                 if (isError == true) {
-                    val app = fragment.requireActivity().application as STR
+                    val app = fragment.V().application as STR
                     fragment.binding.passwordLayout.error = app.stt.findText("config_wifi_error_pass")
                         ?: fragment.getString(R.string.config_wifi_error_pass)
                 }
@@ -207,7 +209,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
             7 -> {
                 val fragment = target as UIUserDevice
                 val state = change as Boolean?
-                val app = fragment.requireActivity().applicationContext as STR
+                val app = fragment.V().applicationContext as STR
                 val viewModel = fragment.liveWindowModel
                 // A null state shows the "no state" text rather than ok or failed.
                 val text: CharSequence = when (state) {

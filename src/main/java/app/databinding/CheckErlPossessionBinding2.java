@@ -88,7 +88,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
             case 1: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
+                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
                     Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_UIRequirements, null);
                 }
                 break;
@@ -96,7 +96,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
             case 2: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
+                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
                     Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_user_service_graph, null);
                 }
                 break;
@@ -104,15 +104,15 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
             case 3: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    AnalyticsTracker.track(possession1.requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_DISCONNECT);
-                    ((UIMain) possession1.requireActivity()).disconnect();
+                    AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_DISCONNECT);
+                    ((UIMain) possession1.V()).disconnect();
                 }
                 break;
             }
             case 4: {
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
-                    Context context = possession1.requireContext();
+                    Context context = possession1.W();
                     TrackingEvent event = TrackingEvent.SERVER_DOWN_DISPLAY;
                     // The event local is never used; only the fixed action name is sent, with
                     // level 3.
@@ -122,7 +122,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                     // A null tracking URL makes Uri.parse throw, so the view model must hold a URL
                     // before this button is shown.
                     intent.setData(Uri.parse(possession1.getViewModel().trackingUrl.getValue()));
-                    possession1.startActivity(intent);
+                    possession1.b0(intent);
                 }
                 break;
             }
@@ -373,36 +373,36 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.yesButton.setOnClickListener(mCallback3);
-            BindingAdapters.setTenantText(this.yesButton, "preinstall_btn_disconnect", null, null, null);
+            androidx.activity.n_2.V(this.yesButton, "preinstall_btn_disconnect", null, null, null);
             this.noButton.setOnClickListener(mCallback1);
             this.infoButton.setOnClickListener(mCallback2);
-            BindingAdapters.setTenantText(this.infoButton, "config_success_next_btn", null, null, null);
+            androidx.activity.n_2.V(this.infoButton, "config_success_next_btn", null, null, null);
             this.mboundView10.setOnClickListener(mCallback4);
-            BindingAdapters.setTenantText(this.mboundView10, "preinstall_erl_check_track_button", null, null, null);
-            BindingAdapters.setTenantText(this.mboundView9, "preinstall_erl_check_no_erl", null, null, null);
-            BindingAdapters.setTenantText(this.messageView, "preinstall_erl_check_main_sealed", null, null, null);
-            BindingAdapters.setTenantText(this.titleView, "preinstall_title", null, null, null);
+            androidx.activity.n_2.V(this.mboundView10, "preinstall_erl_check_track_button", null, null, null);
+            androidx.activity.n_2.V(this.mboundView9, "preinstall_erl_check_no_erl", null, null, null);
+            androidx.activity.n_2.V(this.messageView, "preinstall_erl_check_main_sealed", null, null, null);
+            androidx.activity.n_2.V(this.titleView, "preinstall_title", null, null, null);
         }
         // One sealed flag controls two views: mboundView2 is visible when not sealed and
         // messageView when sealed, so only one of them shows at a time.
         if ((dirtyFlags & 0x52L) != 0) {
             TextViewBindingAdapter.setText(this.noButton, nextButtonText);
-            BindingAdapters.setTenantText(this.noButton, nextButtonKey, null, null, null);
-            BindingAdapters.setVisibleOrGone(this.mboundView2, erlStateNotSealed);
-            BindingAdapters.setVisibleOrGone(this.messageView, erlStateSealed);
+            androidx.activity.n_2.V(this.noButton, nextButtonKey, null, null, null);
+            androidx.activity.n_2.X(this.mboundView2, erlStateNotSealed);
+            androidx.activity.n_2.X(this.messageView, erlStateSealed);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.containerLayout, erlStateContainerVisible);
+            androidx.activity.n_2.X(this.containerLayout, erlStateContainerVisible);
         }
         // The main text and the address text refresh together, because both depend on the address
         // LiveData.
         if ((dirtyFlags & 0x58L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, mainText);
-            BindingAdapters.setTenantText(this.mboundView2, mainTextKey, null, null, null);
+            androidx.activity.n_2.V(this.mboundView2, mainTextKey, null, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, erlStateAddress);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView4, erlStateAddressVisible);
+            androidx.activity.n_2.X(this.mboundView4, erlStateAddressVisible);
         }
     }
 }

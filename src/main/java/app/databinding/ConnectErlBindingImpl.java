@@ -98,11 +98,11 @@ public final class ConnectErlBindingImpl extends ConnectErlBinding implements Cl
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.mainButton.setOnClickListener(mCallback2);
-            BindingAdapters.setTenantText(this.mainButton, "common_btn_next", null, null, null);
+            androidx.activity.n_2.V(this.mainButton, "common_btn_next", null, null, null);
             this.secondaryButton.setOnClickListener(mCallback1);
-            BindingAdapters.setTenantText(this.secondaryButton, "common_btn_previous", null, null, null);
-            BindingAdapters.setTenantText(this.textTitle, "connect_erl_title", null, null, null);
-            BindingAdapters.setTenantText(this.textTxtest, "connect_erl_details", null, null, null);
+            androidx.activity.n_2.V(this.secondaryButton, "common_btn_previous", null, null, null);
+            androidx.activity.n_2.V(this.textTitle, "connect_erl_title", null, null, null);
+            androidx.activity.n_2.V(this.textTxtest, "connect_erl_details", null, null, null);
         }
     }
 

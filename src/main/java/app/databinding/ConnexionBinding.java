@@ -64,7 +64,7 @@ public final class ConnexionBinding extends BaseBinding {
             this.dirtyFlags = 0L;
         }
         if ((j & 1) != 0) {
-            BindingAdapters.setTenantText(this.connexionText, "config_connexion", null, null, null);
+            androidx.activity.n_2.V(this.connexionText, "config_connexion", null, null, null);
         }
     }
 }

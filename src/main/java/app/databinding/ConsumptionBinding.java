@@ -157,12 +157,12 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
 
             // While loading the texts are hidden and the progress bar shown; the same flag drives
             // both with opposite helpers.
-            BindingAdapters.setInvisible(this.summaryText, loading);
-            BindingAdapters.setVisibleOrGone(this.progressBar, loading);
-            BindingAdapters.setInvisible(this.valueText, loading);
-            BindingAdapters.setInvisible(this.kwhLabel, loading);
-            BindingAdapters.setInvisible(this.ttcLabel, loading);
-            BindingAdapters.setInvisible(this.euroLabel, loading);
+            androidx.activity.n_2.T(this.summaryText, loading);
+            androidx.activity.n_2.X(this.progressBar, loading);
+            androidx.activity.n_2.T(this.valueText, loading);
+            androidx.activity.n_2.T(this.kwhLabel, loading);
+            androidx.activity.n_2.T(this.ttcLabel, loading);
+            androidx.activity.n_2.T(this.euroLabel, loading);
         }
         // Listeners and static labels are set only on a full refresh, since they never depend on
         // bound values.
@@ -170,27 +170,27 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
 
             this.summaryText.setOnClickListener(this.clickListener1);
             this.headBinding.getRoot().setOnClickListener(this.clickListener4);
-            BindingAdapters.setTenantText(this.kwhLabel, "common_kwh", null, null, null);
+            androidx.activity.n_2.V(this.kwhLabel, "common_kwh", null, null, null);
             this.ttcLabel.setOnClickListener(this.clickListener3);
-            BindingAdapters.setTenantText(this.ttcLabel, "common_ttc", null, null, null);
+            androidx.activity.n_2.V(this.ttcLabel, "common_ttc", null, null, null);
             this.euroLabel.setOnClickListener(this.clickListener2);
-            BindingAdapters.setTenantText(this.euroLabel, "common_euro", null, null, null);
+            androidx.activity.n_2.V(this.euroLabel, "common_euro", null, null, null);
         }
         if ((dirtyFlags & 280) != 0) {
 
             // Cost amount with two decimals on the summary text, e.g. 12.3456 shows as 12.35; a
             // null amount is passed through.
-            BindingAdapters.setNumber(this.summaryText, costAmount, 2, false);
+            androidx.activity.n_2.W(this.summaryText, costAmount, 2, false);
         }
         if ((dirtyFlags & 288) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.headBinding.getRoot(), detailVisible);
+            androidx.activity.n_2.X(this.headBinding.getRoot(), detailVisible);
             this.headBinding.setDetailModel(currentState);
         }
         if ((dirtyFlags & 273) != 0) {
 
             // kWh value with one decimal, e.g. 12.34 shows as 12.3.
-            BindingAdapters.setNumber(this.valueText, kwhAmount, 1, false);
+            androidx.activity.n_2.W(this.valueText, kwhAmount, 1, false);
         }
         // Runs the head's pending bindings in the same pass so it never lags behind this panel.
         this.headBinding.e0();

@@ -19,6 +19,7 @@ import org.threeten.bp.format.TextStyle
 import org.threeten.bp.temporal.ChronoField
 import fr.midazo.str.edf.R
 import java.util.Locale
+import androidx.activity.n_2
 
 /**
  * The object array comes from mapBindings with 19 slots; slots 1 to 3, 7, 10 and 14 go to the
@@ -150,37 +151,37 @@ class ConsumptionBinding2 private constructor(
         }
 
         if (0x68L and dirty != 0L) {
-            BindingAdapters.setInvisible(leftPanel, consuming)
-            BindingAdapters.setInvisible(rightPanel, consuming)
+            androidx.activity.n_2.T(leftPanel, consuming)
+            androidx.activity.n_2.T(rightPanel, consuming)
             // The progress bar goes through X while the panels and labels go through T, both with
             // the same loading flag.
-            BindingAdapters.setVisibleOrGone(loadingIndicator, consuming)
-            BindingAdapters.setInvisible(topPanel, consuming)
-            BindingAdapters.setInvisible(bottomPanel, consuming)
-            BindingAdapters.setInvisible(leftLabel, consuming)
-            BindingAdapters.setInvisible(rightLabel, consuming)
+            androidx.activity.n_2.X(loadingIndicator, consuming)
+            androidx.activity.n_2.T(topPanel, consuming)
+            androidx.activity.n_2.T(bottomPanel, consuming)
+            androidx.activity.n_2.T(leftLabel, consuming)
+            androidx.activity.n_2.T(rightLabel, consuming)
         }
         if (0x70L and dirty != 0L) {
-            BindingAdapters.setNumber(yearConsumptionText, yearConsSum, 0, false)
+            androidx.activity.n_2.W(yearConsumptionText, yearConsSum, 0, false)
         }
         // Bit 0x40 is set only by invalidateAll, so these static labels are written once per full
         // rebind.
         if (0x40L and dirty != 0L) {
-            BindingAdapters.setTenantText(yearEuroLabel, "common_euro", null, null, null)
-            BindingAdapters.setTenantText(yearTtcLabel, "common_ttc", null, null, null)
-            BindingAdapters.setTenantText(yearKwhLabel, "common_kwh", null, null, null)
-            BindingAdapters.setTenantText(monthEuroLabel, "common_euro", null, null, null)
-            BindingAdapters.setTenantText(monthTtcLabel, "common_ttc", null, null, null)
-            BindingAdapters.setTenantText(monthKwhLabel, "common_kwh", null, null, null)
+            androidx.activity.n_2.V(yearEuroLabel, "common_euro", null, null, null)
+            androidx.activity.n_2.V(yearTtcLabel, "common_ttc", null, null, null)
+            androidx.activity.n_2.V(yearKwhLabel, "common_kwh", null, null, null)
+            androidx.activity.n_2.V(monthEuroLabel, "common_euro", null, null, null)
+            androidx.activity.n_2.V(monthTtcLabel, "common_ttc", null, null, null)
+            androidx.activity.n_2.V(monthKwhLabel, "common_kwh", null, null, null)
         }
         if (0x62L and dirty != 0L) {
-            BindingAdapters.setNumber(yearAmountText, yearInstant, 0, false)
+            androidx.activity.n_2.W(yearAmountText, yearInstant, 0, false)
         }
         if (0x64L and dirty != 0L) {
-            BindingAdapters.setNumber(monthConsumptionText, monthConsSum, 0, false)
+            androidx.activity.n_2.W(monthConsumptionText, monthConsSum, 0, false)
         }
         if (0x61L and dirty != 0L) {
-            BindingAdapters.setNumber(monthAmountText, monthInstant, 0, false)
+            androidx.activity.n_2.W(monthAmountText, monthInstant, 0, false)
         }
         if (0x60L and dirty != 0L) {
             TextViewBindingAdapter.setText(leftLabel, month)

@@ -16,6 +16,7 @@ import app.consumption.viewmodel.ConsumptionTodayViewModel;
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 public final class ConsumptionBinding3 extends ConsumptionBindingBase implements ClickHandler.ClickCallback {
 
@@ -168,35 +169,35 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         // yields false.
         boolean detailModelHasYearData = detailModelChanged != 0L && detailModel != null ? detailModel.getHasYearData() : false;
         if ((0x112L & dirtyFlags) != 0L) {
-            BindingAdapters.setInvisible(this.summaryText, viewModelLoadingGet);
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelLoadingGet);
-            BindingAdapters.setInvisible(this.valueText, viewModelLoadingGet);
-            BindingAdapters.setInvisible(this.kwhLabel, viewModelLoadingGet);
-            BindingAdapters.setInvisible(this.ttcLabel, viewModelLoadingGet);
-            BindingAdapters.setInvisible(this.euroLabel, viewModelLoadingGet);
+            androidx.activity.n_2.T(this.summaryText, viewModelLoadingGet);
+            androidx.activity.n_2.X(this.progressBar, viewModelLoadingGet);
+            androidx.activity.n_2.T(this.valueText, viewModelLoadingGet);
+            androidx.activity.n_2.T(this.kwhLabel, viewModelLoadingGet);
+            androidx.activity.n_2.T(this.ttcLabel, viewModelLoadingGet);
+            androidx.activity.n_2.T(this.euroLabel, viewModelLoadingGet);
         }
         // Only j0 sets 0x100. Click listeners and fixed label texts are applied once per full
         // rebind, not on data changes.
         if ((0x100L & dirtyFlags) != 0L) {
             this.summaryText.setOnClickListener(this.cb2);
             this.headBinding.j.setOnClickListener(this.detailModelAction);
-            BindingAdapters.setTenantText(this.kwhLabel, "common_kwh", null, null, null);
+            androidx.activity.n_2.V(this.kwhLabel, "common_kwh", null, null, null);
             this.ttcLabel.setOnClickListener(this.itemModelAction);
-            BindingAdapters.setTenantText(this.ttcLabel, "common_ttc", null, null, null);
+            androidx.activity.n_2.V(this.ttcLabel, "common_ttc", null, null, null);
             this.euroLabel.setOnClickListener(this.cb1);
-            BindingAdapters.setTenantText(this.euroLabel, "common_euro", null, null, null);
+            androidx.activity.n_2.V(this.euroLabel, "common_euro", null, null, null);
         }
         if ((0x118L & dirtyFlags) != 0L) {
-            BindingAdapters.setNumber(this.summaryText, viewModelConsumptionLiveGet, 2, false);
+            androidx.activity.n_2.W(this.summaryText, viewModelConsumptionLiveGet, 2, false);
         }
         if (detailModelChanged != 0L) {
             // The head update runs before e0 below, so the head binds with the new model in the
             // same pass.
-            BindingAdapters.setVisibleOrGone(this.headBinding.getRoot(), detailModelHasYearData);
+            androidx.activity.n_2.X(this.headBinding.getRoot(), detailModelHasYearData);
             this.headBinding.setDetailModel(detailModel);
         }
         if ((dirtyFlags & 0x114L) != 0L) {
-            BindingAdapters.setNumber(this.valueText, viewModelAmountLiveGet, 1, false);
+            androidx.activity.n_2.W(this.valueText, viewModelAmountLiveGet, 1, false);
         }
         // This runs on every pass so that pending changes in the head are flushed even when this
         // binding had none.

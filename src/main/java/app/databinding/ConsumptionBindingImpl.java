@@ -119,11 +119,11 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
         // Bit 4 is set only by j0, so the instructions view is configured just once at initial
         // bind.
         if ((flags & 4) != 0) {
-            BindingAdapters.setTenantText(this.instructions, "consumption_beginning_instructions", null, null, null);
+            androidx.activity.n_2.V(this.instructions, "consumption_beginning_instructions", null, null, null);
         }
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(this.beginning, beginningText);
-            BindingAdapters.setTenantText(this.beginning, beginningId, null, null, null);
+            androidx.activity.n_2.V(this.beginning, beginningId, null, null, null);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 import com.google.android.material.tabs.TabLayout;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Shows or hides the tab strip according to whether the state has several views.
@@ -54,7 +55,7 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
             stateHasMultipleViews = state.getHasMultipleViews();
         }
         if (stateChanged != 0L) {
-            BindingAdapters.setVisibleOrGone(this.tabLayout, stateHasMultipleViews);
+            androidx.activity.n_2.X(this.tabLayout, stateHasMultipleViews);
         }
     }
 

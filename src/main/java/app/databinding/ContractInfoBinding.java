@@ -70,15 +70,15 @@ public final class ContractInfoBinding extends StatusBinding2 {
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.root.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            BindingAdapters.setVisibleOrGone(this.icon, selected);
+            androidx.activity.n_2.X(this.icon, selected);
         }
         if (dirtyFlags4 != 0) {
             TextViewBindingAdapter.setText(this.titleText, countString);
         }
         // Both text keys are fixed and set only on the full refresh.
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapters.setTenantText(this.subtitleText, "common_kva", null, null, null);
-            BindingAdapters.setTenantText(this.valueText, "power_contract", null, null, null);
+            androidx.activity.n_2.V(this.subtitleText, "common_kva", null, null, null);
+            androidx.activity.n_2.V(this.valueText, "power_contract", null, null, null);
         }
     }
 

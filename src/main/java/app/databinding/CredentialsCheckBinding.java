@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Static text only, set on full rebind.
@@ -39,7 +40,7 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
         }
         // Flag 0x1 is set only by j0, so the text is set once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapters.setTenantText(this.checkView, "config_check_credentials", null, null, null);
+            androidx.activity.n_2.V(this.checkView, "config_check_credentials", null, null, null);
         }
     }
 

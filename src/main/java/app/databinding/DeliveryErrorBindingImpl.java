@@ -83,7 +83,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     UIDeliveryError uIDeliveryError = this.deliveryError;
                     // Clicks before setDeliveryError, or after it is cleared to null, are ignored.
                     if ((uIDeliveryError != null ? 1 : 0) != 0) {
-                        Context applicationContext = uIDeliveryError.requireContext();
+                        Context applicationContext = uIDeliveryError.W();
                         DeliveryStatusInfo.StatusReason status = uIDeliveryError.getViewModel().getDeliveryStatus().getValue();
                         // A missing status counts as a delivery error, not a technical one.
                         if (status != null && status.isOther()) {
@@ -92,13 +92,13 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                         // The event is tracked before disconnect so it is recorded while the
                         // fragment is still attached.
                         AnalyticsTracker.track(applicationContext, z ? TrackingEvent.TECH_ERROR_TAP_DISCONNECT : TrackingEvent.DELIVERY_ERROR_TAP_DISCONNECT);
-                        ((UIMain) uIDeliveryError.requireActivity()).disconnect();
+                        ((UIMain) uIDeliveryError.V()).disconnect();
                     }
                 }
             } else {
                 UIDeliveryError uIDeliveryError2 = this.deliveryError;
                 if ((uIDeliveryError2 != null ? 1 : 0) != 0) {
-                    Context applicationContext2 = uIDeliveryError2.requireContext();
+                    Context applicationContext2 = uIDeliveryError2.W();
                     DeliveryStatusInfo.StatusReason status2 = uIDeliveryError2.getViewModel().getDeliveryStatus().getValue();
                     if (status2 != null && status2.isOther()) {
                         z = true;
@@ -306,7 +306,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         // 160 = 128|32: the version text is rebound on a full pass or after setVersion.
         long j3 = j & 160;
         if ((j & 146) != 0) {
-            BindingAdapters.setVisibleOrGone(this.description, z);
+            androidx.activity.n_2.X(this.description, z);
         }
         if ((j & 152) != 0) {
             TextViewBindingAdapter.setText(this.description, str4);
@@ -314,16 +314,16 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         // Listeners and tags are set only on a full rebind, not on every data change.
         if ((j & 128) != 0) {
             this.primaryButton.setOnClickListener(this.callbackCall);
-            BindingAdapters.setTenantText(this.primaryButton, "delivery_error_call_button", null, null, null);
+            androidx.activity.n_2.V(this.primaryButton, "delivery_error_call_button", null, null, null);
             this.secondaryButton.setOnClickListener(this.callbackDisconnect);
-            BindingAdapters.setTenantText(this.secondaryButton, "delivery_error_btn_disconnect", null, null, null);
+            androidx.activity.n_2.V(this.secondaryButton, "delivery_error_btn_disconnect", null, null, null);
             this.thirdButton.setOnClickListener(this.callbackNext);
-            BindingAdapters.setTenantText(this.thirdButton, "config_success_next_btn", null, null, null);
-            BindingAdapters.setTenantText(this.title, "preinstall_title", null, null, null);
+            androidx.activity.n_2.V(this.thirdButton, "config_success_next_btn", null, null, null);
+            androidx.activity.n_2.V(this.title, "preinstall_title", null, null, null);
         }
         if ((145 & j) != 0) {
             TextViewBindingAdapter.setText(this.secondText, str2);
-            BindingAdapters.setTenantText(this.secondText, str3, null, null, null);
+            androidx.activity.n_2.V(this.secondText, str3, null, null, null);
         }
         if ((j & 148) != 0) {
             TextViewBindingAdapter.setText(this.thirdText, charSequence);

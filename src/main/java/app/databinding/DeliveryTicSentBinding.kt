@@ -22,6 +22,9 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.authentication.UIDeliveryTic
+import androidx.activity.n_2
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 class DeliveryTicSentBinding private constructor(
     component: DataBindingComponent?,
@@ -80,8 +83,8 @@ class DeliveryTicSentBinding private constructor(
                 // it between the check and use; a click with no delivery does nothing.
                 val delivery = delivery
                 if (delivery != null) {
-                    AnalyticsTracker.track(delivery.requireContext(), TrackingEvent.TIC_DELIVERY_TAP_CANCEL)
-                    val str = delivery.requireActivity().applicationContext as STR
+                    AnalyticsTracker.track(delivery.W(), TrackingEvent.TIC_DELIVERY_TAP_CANCEL)
+                    val str = delivery.V().applicationContext as STR
                     // The cancel coroutine is launched in the scope derived from delivery.u(),
                     // with the application context passed in as STR.
                     delivery.viewLifecycleOwner.lifecycleScope.launch { cancelTicCoroutine(delivery, str) }
@@ -91,8 +94,8 @@ class DeliveryTicSentBinding private constructor(
             2 -> {
                 val delivery = delivery
                 if (delivery != null) {
-                    AnalyticsTracker.track(delivery.requireContext(), TrackingEvent.TIC_DELIVERY_TAP_DISCONNECT)
-                    (delivery.requireActivity() as UIMain).disconnect()
+                    AnalyticsTracker.track(delivery.W(), TrackingEvent.TIC_DELIVERY_TAP_DISCONNECT)
+                    (delivery.V() as UIMain).disconnect()
                 }
             }
         }
@@ -122,23 +125,23 @@ class DeliveryTicSentBinding private constructor(
         }
 
         if (0xaL and dirty != 0L) {
-            BindingAdapters.setVisibleOrGone(primaryButton, enabled)
-            BindingAdapters.setVisibleOrGone(topLayout, enabled)
-            BindingAdapters.setVisibleOrGone(bottomLayout, gone)
-            BindingAdapters.setVisibleOrGone(iconImage, enabled)
-            BindingAdapters.setVisibleOrGone(logoImage, gone)
+            androidx.activity.n_2.X(primaryButton, enabled)
+            androidx.activity.n_2.X(topLayout, enabled)
+            androidx.activity.n_2.X(bottomLayout, gone)
+            androidx.activity.n_2.X(iconImage, enabled)
+            androidx.activity.n_2.X(logoImage, gone)
         }
         // Click listeners and static texts are attached only on a full rebind, which invalidateAll
         // triggers from init.
         if (0x8L and dirty != 0L) {
             primaryButton.setOnClickListener(cancelClickCallback)
-            BindingAdapters.setTenantText(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
+            androidx.activity.n_2.V(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
             secondaryButton.setOnClickListener(disconnectClickCallback)
-            BindingAdapters.setTenantText(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
-            BindingAdapters.setTenantText(titleText, "delivery_tic_sent_details", null, null, null)
-            BindingAdapters.setTenantText(thanksTitleText, "tic_report_thanks_title", null, null, null)
-            BindingAdapters.setTenantText(thanksDetailsText, "tic_report_thanks_details", null, null, null)
-            BindingAdapters.setTenantText(messageText, "delivery_tic_sent_title", null, null, null)
+            androidx.activity.n_2.V(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
+            androidx.activity.n_2.V(titleText, "delivery_tic_sent_details", null, null, null)
+            androidx.activity.n_2.V(thanksTitleText, "tic_report_thanks_title", null, null, null)
+            androidx.activity.n_2.V(thanksDetailsText, "tic_report_thanks_details", null, null, null)
+            androidx.activity.n_2.V(messageText, "delivery_tic_sent_title", null, null, null)
         }
         // Mask 0x9 is app version (0x1) plus full rebind; the version string is shown as is in the
         // detail text.

@@ -124,15 +124,15 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
             mqttConfig = false;
         }
         if (dirtyFlags2 != 0) {
-            BindingAdapters.setVisibleOrInvisible(this.titleText, visibleProgress);
+            androidx.activity.n_2.Q(this.titleText, visibleProgress);
             TextViewBindingAdapter.setText(this.titleText, _string);
         }
         if (dirtyFlags3 != 0) {
-            BindingAdapters.setInvisible(this.actionView.getRoot(), visibleActionView);
+            androidx.activity.n_2.T(this.actionView.getRoot(), visibleActionView);
             // The search-wifi include follows MQTT_CONFIG and the instructions include follows
             // WIFI_SCAN; names and flags cross here, and the code is what holds.
-            BindingAdapters.setVisibleOrGone(this.searchWifiBinding.getRoot(), mqttConfig);
-            BindingAdapters.setVisibleOrGone(this.importantInstructionsBinding.getRoot(), nonMqttConfig);
+            androidx.activity.n_2.X(this.searchWifiBinding.getRoot(), mqttConfig);
+            androidx.activity.n_2.X(this.importantInstructionsBinding.getRoot(), nonMqttConfig);
         }
         // Included bindings are always pushed, even when none of this binding's own bits changed.
         this.actionView.e0();

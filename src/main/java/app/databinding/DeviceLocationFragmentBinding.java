@@ -23,6 +23,8 @@ import app.subscription.MeterLocation;
 import app.setup.preinstall.DeviceLocationNextCoroutineKt;
 import app.setup.preinstall.DeviceLocationState;
 import app.analytics.AnalyticsTracker;
+import androidx.activity.n_2;
+import androidx.fragment.app.q_2;
 
 /**
  * Binding for the device location step. Each click handler carries a source id that
@@ -214,10 +216,10 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
         } else if (sourceId == 12) {
             // Logs the tap before going back. If the fragment is not yet set, the click is
             // ignored.
-            UIDeviceLocation currentFragment = this.fragment;
+            q_2 currentFragment = this.fragment;
             if (currentFragment != null) {
                 AnalyticsTracker.track(currentFragment.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
-                currentFragment.requireActivity().onBackPressed();
+                currentFragment.V().onBackPressed();
             }
         } else if (sourceId == 13) {
             UIDeviceLocation location = this.fragment;
@@ -308,51 +310,51 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
         // never reapply them.
         if ((dirtyFlags & 32) != 0) {
             this.apartmentButton.setOnClickListener(this.liveApartmentListener);
-            BindingAdapters.setTenantText(this.apartmentButton, "device_location_live_building", null, null, null);
+            androidx.activity.n_2.V(this.apartmentButton, "device_location_live_building", null, null, null);
             this.apartmentLabelButton.setOnClickListener(this.liveBuildingApartmentListener);
-            BindingAdapters.setTenantText(this.apartmentLabelButton, "device_location_live_building", null, null, null);
+            androidx.activity.n_2.V(this.apartmentLabelButton, "device_location_live_building", null, null, null);
             this.otherFloorButton.setOnClickListener(this.buildingOtherLevelListener);
-            BindingAdapters.setTenantText(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
+            androidx.activity.n_2.V(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
             this.inApartmentButton.setOnClickListener(this.buildingInFlatListener);
-            BindingAdapters.setTenantText(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
+            androidx.activity.n_2.V(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
             this.sameFloorButton.setOnClickListener(this.buildingSameLevelListener);
-            BindingAdapters.setTenantText(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
+            androidx.activity.n_2.V(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
             this.zeroToFiveButton.setOnClickListener(this.houseZeroToFiveListener);
-            BindingAdapters.setTenantText(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
+            androidx.activity.n_2.V(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
             this.tenToFifteenButton.setOnClickListener(this.houseTenToFifteenListener);
-            BindingAdapters.setTenantText(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
+            androidx.activity.n_2.V(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
             this.overFifteenButton.setOnClickListener(this.houseFifteenPlusListener);
-            BindingAdapters.setTenantText(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
+            androidx.activity.n_2.V(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
             this.fiveToTenButton.setOnClickListener(this.houseFiveToTenListener);
-            BindingAdapters.setTenantText(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
+            androidx.activity.n_2.V(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
             this.houseButton.setOnClickListener(this.liveHouseListener);
-            BindingAdapters.setTenantText(this.houseButton, "device_location_live_house", null, null, null);
+            androidx.activity.n_2.V(this.houseButton, "device_location_live_house", null, null, null);
             this.houseLabelButton.setOnClickListener(this.liveHouseSecondaryListener);
-            BindingAdapters.setTenantText(this.houseLabelButton, "device_location_live_house", null, null, null);
+            androidx.activity.n_2.V(this.houseLabelButton, "device_location_live_house", null, null, null);
             this.nextButton.setOnClickListener(this.nextStepListener);
-            BindingAdapters.setTenantText(this.nextButton, "common_btn_next", null, null, null);
+            androidx.activity.n_2.V(this.nextButton, "common_btn_next", null, null, null);
             this.previousButton.setOnClickListener(this.previousStepListener);
-            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null, null, null);
-            BindingAdapters.setTenantText(this.liveTitle, "device_location_live", null, null, null);
-            BindingAdapters.setTenantText(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
-            BindingAdapters.setTenantText(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
-            BindingAdapters.setTenantText(this.title, "device_location_title", null, null, null);
+            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null, null, null);
+            androidx.activity.n_2.V(this.liveTitle, "device_location_live", null, null, null);
+            androidx.activity.n_2.V(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
+            androidx.activity.n_2.V(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
+            androidx.activity.n_2.V(this.title, "device_location_title", null, null, null);
         }
         if ((dirtyFlags & 42) != 0) {
             // Each button's flag is true only for the location it stands for, so at most one is
             // true. A null location makes all of them false.
-            BindingAdapters.setSelected(this.otherFloorButton, meterLocationOtherFloor);
-            BindingAdapters.setSelected(this.inApartmentButton, meterLocationInApartment);
-            BindingAdapters.setSelected(this.sameFloorButton, meterLocationSameFloor);
+            androidx.activity.n_2.O(this.otherFloorButton, meterLocationOtherFloor);
+            androidx.activity.n_2.O(this.inApartmentButton, meterLocationInApartment);
+            androidx.activity.n_2.O(this.sameFloorButton, meterLocationSameFloor);
         }
         if ((dirtyFlags & 41) != 0) {
-            BindingAdapters.setSelected(this.zeroToFiveButton, distanceRange0T5);
-            BindingAdapters.setSelected(this.tenToFifteenButton, distanceRange10T15);
-            BindingAdapters.setSelected(this.overFifteenButton, distanceRange15Plus);
-            BindingAdapters.setSelected(this.fiveToTenButton, distanceRange5T10);
+            androidx.activity.n_2.O(this.zeroToFiveButton, distanceRange0T5);
+            androidx.activity.n_2.O(this.tenToFifteenButton, distanceRange10T15);
+            androidx.activity.n_2.O(this.overFifteenButton, distanceRange15Plus);
+            androidx.activity.n_2.O(this.fiveToTenButton, distanceRange5T10);
         }
         if ((dirtyFlags & 44) != 0) {
-            BindingAdapters.setDisabled(this.nextButton, nextStepButtonEnabled);
+            androidx.activity.n_2.P(this.nextButton, nextStepButtonEnabled);
         }
     }
 

@@ -15,6 +15,7 @@ import app.faq.DeviceDownDialog;
 import androidx.navigation.Navigation;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Binds the device down dialog: a title and two buttons whose clicks go to the presenter through
@@ -70,12 +71,12 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
                 DeviceDownDialog presenter = this.presenter;
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    AnalyticsTracker.track(presenter.requireContext(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_RETRY);
+                    AnalyticsTracker.track(presenter.W(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_RETRY);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("retry", true);
                     // The result bundle carries retry=true here, so the listener can tell retry
                     // apart from the user device path that sends false.
-                    presenter.getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", bundle);
+                    n_2.R(bundle, presenter);
                     presenter.dismiss();
                 }
                 break;
@@ -83,14 +84,14 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
                 DeviceDownDialog presenter1 = this.presenter;
                 presenterNotNull = (presenter1 != null);
                 if (presenterNotNull) {
-                    AnalyticsTracker.track(presenter1.requireContext(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
+                    AnalyticsTracker.track(presenter1.W(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
                     // Navigation runs before the result is posted and the dialog is closed through
                     // d0.
                     Navigation.findNavController(presenter1.requireActivity(), R.id.nav_user_space_fragment)
                             .navigate(R.id.action_global_UIUserDevice, new Bundle(), null);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("retry", false);
-                    presenter1.getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", bundle);
+                    n_2.R(bundle, presenter1);
                     presenter1.dismiss();
                 }
                 break;
@@ -111,13 +112,13 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         if ((dirtyFlags & 0x2L)!=0)
         {
             String stringKey = "dialog_device_down_title";
-            BindingAdapters.setTenantText(titleText, stringKey,null, null, null);
+            androidx.activity.n_2.V(titleText, stringKey,null, null, null);
             retryButton.setOnClickListener(retryListener);
             String stringKey1 = "dialog_device_down_btn_retry";
-            BindingAdapters.setTenantText(retryButton, stringKey1,null, null, null);
+            androidx.activity.n_2.V(retryButton, stringKey1,null, null, null);
             toUserDeviceButton.setOnClickListener(toUserDeviceListener);
             String stringKey2 = "dialog_device_down_btn_to_user_device";
-            BindingAdapters.setTenantText(toUserDeviceButton, stringKey2,null, null, null);
+            androidx.activity.n_2.V(toUserDeviceButton, stringKey2,null, null, null);
         }
     }
 

@@ -40,7 +40,7 @@ public final class DialogZoomInfoBinding extends EmptyBindingBase  {
         // Runs only after invalidateAll, the one place that sets 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setTenantText(this.mboundView1, "dialog_zoom_info_title", null, null, null);
+            androidx.activity.n_2.V(this.mboundView1, "dialog_zoom_info_title", null, null, null);
         }
     }
 

@@ -52,7 +52,7 @@ public final class DrawerNavigationBinding extends MainScaffoldBinding {
 
         if ((dirtyFlags & 11) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.bottomNavigation, bottomNavigationVisible);
+            androidx.activity.n_2.X(this.bottomNavigation, bottomNavigationVisible);
         }
     }
 

@@ -238,10 +238,10 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
         // setProgress or a full rebind updates the maximum.
         long progressDirtyFlags = dirtyFlags & 0xc0L;
         if ((dirtyFlags & 0x94L) != 0) {
-            BindingAdapters.setVisibleOrInvisible(this.container, notBusy);
+            androidx.activity.n_2.S(this.container, notBusy);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setVisibleOrInvisible(this.progressInclude.getRoot(), stepIsError);
+            androidx.activity.n_2.S(this.progressInclude.getRoot(), stepIsError);
             this.progressInclude.setCount(stepLevel);
         }
         if ((dirtyFlags & 0x98L) != 0) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.briteria.ErlUpdateViewModel;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIErlUpdate;
+import androidx.activity.n_2;
 
 public final class ErlInstallationBinding2 extends FragmentHostBinding {
 
@@ -132,11 +133,11 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 		// exactly those two.
 		long limitFlags = 192L & flags;
 		if ((148L & flags) != 0L) {
-			BindingAdapters.setInvisible(this.fragmentContainer, containerVisible);
+			androidx.activity.n_2.T(this.fragmentContainer, containerVisible);
 		}
 
 		if ((145L & flags) != 0L) {
-			BindingAdapters.setVisibleOrInvisible(this.instructionsView.getRoot(), isError);
+			androidx.activity.n_2.S(this.instructionsView.getRoot(), isError);
 			this.instructionsView.setCount(count);
 		}
 

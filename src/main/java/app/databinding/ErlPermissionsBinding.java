@@ -107,8 +107,8 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTenantText(this.appCompatButton, "user_permissions_btn_allow", null, null, null);
-            BindingAdapters.setTenantText(this.textContentTxtest, "user_permissions_instructions", null, null, null);
+            androidx.activity.n_2.V(this.appCompatButton, "user_permissions_btn_allow", null, null, null);
+            androidx.activity.n_2.V(this.textContentTxtest, "user_permissions_instructions", null, null, null);
         }
         // Runs the included binding's pending work in the same pass, whatever the flags held.
         this.content.e0();

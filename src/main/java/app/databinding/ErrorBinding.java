@@ -162,16 +162,16 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
         if ((dirtyFlags & 0x10L) != 0) {
             this.disconnectButton.setOnClickListener(mCallback6);
             // Listeners and labels are set only on a full rebind.
-            BindingAdapters.setTenantText(this.disconnectButton, "error_disconnect_btn", null, null, null);
+            androidx.activity.n_2.V(this.disconnectButton, "error_disconnect_btn", null, null, null);
             this.retryButton.setOnClickListener(mCallback5);
-            BindingAdapters.setTenantText(this.retryButton, "config_error_retry_btn", null, null, null);
+            androidx.activity.n_2.V(this.retryButton, "config_error_retry_btn", null, null, null);
         }
         if (errorCodeFlags != 0L) {
-            BindingAdapters.setVisibleOrGone(this.retryButton, retryVisible);
+            androidx.activity.n_2.X(this.retryButton, retryVisible);
             TextView errorCodeView = this.errorCodeView;
             // The resource string and the code text are both passed for key config_error_code; a
             // null code passes null.
-            BindingAdapters.setTenantText(errorCodeView, "config_error_code",
+            androidx.activity.n_2.V(errorCodeView, "config_error_code",
                     errorCodeView.getResources().getString(R.string.config_error_code), errorCodeText, null);
         }
         if (errorMessageFlags != 0L) {
@@ -189,7 +189,7 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
                 UIError error = this.error;
                 if (error != null) {
                     AnalyticsTracker.trackError(error.requireContext(), error.errorDetail, TrackingEvent.STARTUP_ERROR_TAP_DISCONNECT);
-                    ((UIMain) error.requireActivity()).disconnect();
+                    ((UIMain) error.V()).disconnect();
                 }
                 break;
             }

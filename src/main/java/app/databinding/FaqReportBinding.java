@@ -52,10 +52,10 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
         if ((dirtyFlags & 4) != 0) {
 
             this.cmptFaqProposal.setOnClickListener(this.clickListener1);
-            BindingAdapters.setTenantText(this.cmptFaqProposal, "tic_report_install_C1C2_confirm_disconnect", null, null, null);
-            BindingAdapters.setTenantText(this.disclaimerText, "tic_report_install_C1C2_caution", null, null, null);
-            BindingAdapters.setTenantText(this.titleText, "tic_report_install_C1C2_title", null, null, null);
-            BindingAdapters.setTenantText(this.bodyText, "tic_report_install_C1C2_body", null, null, null);
+            androidx.activity.n_2.V(this.cmptFaqProposal, "tic_report_install_C1C2_confirm_disconnect", null, null, null);
+            androidx.activity.n_2.V(this.disclaimerText, "tic_report_install_C1C2_caution", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "tic_report_install_C1C2_title", null, null, null);
+            androidx.activity.n_2.V(this.bodyText, "tic_report_install_C1C2_body", null, null, null);
         }
     }
 

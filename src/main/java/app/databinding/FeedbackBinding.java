@@ -21,6 +21,7 @@ import app.faq.SubmitFeedbackActionKt;
 import fr.midazo.str.edf.R;
 import app.tracking.FeedbackReaction;
 import app.tracking.TrackingEvent;
+import androidx.activity.n_2;
 
 /**
  * Binds the feedback dialog layout: three reaction buttons, a free-text field and a submit button,
@@ -394,20 +395,20 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
             badButton.setOnClickListener(this.badClickListener);
             // The string keys passed to n_2.V are set once with the setup bit and are not
             // re-applied on later rebinds.
-            BindingAdapters.setTenantText(this.badButton, "feedback_bad", null, null, null);
+            androidx.activity.n_2.V(this.badButton, "feedback_bad", null, null, null);
             goodButton.setOnClickListener(this.goodClickListener);
-            BindingAdapters.setTenantText(this.goodButton, "feedback_good", null, null, null);
+            androidx.activity.n_2.V(this.goodButton, "feedback_good", null, null, null);
             neutralButton.setOnClickListener(this.neutralClickListener);
-            BindingAdapters.setTenantText(this.neutralButton, "feedback_neutre", null, null, null);
+            androidx.activity.n_2.V(this.neutralButton, "feedback_neutre", null, null, null);
             submitButton.setOnClickListener(this.submitClickListener);
-            BindingAdapters.setTenantText(this.submitButton, "feedback_submit", null, null, null);
+            androidx.activity.n_2.V(this.submitButton, "feedback_submit", null, null, null);
             TextViewBindingAdapter.setTextWatcher(feedbackInput, null, null, null, feedbackTextListener);
-            BindingAdapters.setTenantText(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
-            BindingAdapters.setTenantText(this.experienceText, "feedback_how_is_your_experience", null, null, null);
-            BindingAdapters.setTenantText(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
+            androidx.activity.n_2.V(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
+            androidx.activity.n_2.V(this.experienceText, "feedback_how_is_your_experience", null, null, null);
+            androidx.activity.n_2.V(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
         }
         if ((dirtyFlags & 41L) != 0L) {
-            BindingAdapters.setDisabled(submitButton, notSubmitEnabled);
+            androidx.activity.n_2.P(submitButton, notSubmitEnabled);
         }
         if ((dirtyFlags & 42L) != 0L) {
             // Writes only when text or the model changed. This avoids echoing each keystroke back

@@ -101,21 +101,21 @@ public final class HelpButtonBinding extends ActionBinding implements ClickHandl
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Both views receive the same flag value, one through S and the other through X.
-            BindingAdapters.setVisibleOrInvisible(this.messageText, FlagSafeUnbox);
-            BindingAdapters.setVisibleOrGone(this.mboundView2, FlagSafeUnbox);
+            androidx.activity.n_2.S(this.messageText, FlagSafeUnbox);
+            androidx.activity.n_2.X(this.mboundView2, FlagSafeUnbox);
         }
         // 0x10 is set only by invalidateAll, so listeners and texts are bound once per full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.messageText.setOnClickListener(mCallback2);
-            BindingAdapters.setTenantText(this.messageText, "common_btn_help", null, null, null);
+            androidx.activity.n_2.V(this.messageText, "common_btn_help", null, null, null);
             this.mboundView2.setOnClickListener(mCallback3);
-            BindingAdapters.setTenantText(this.mboundView2, "common_btn_help", null, null, null);
+            androidx.activity.n_2.V(this.mboundView2, "common_btn_help", null, null, null);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            BindingAdapters.setInvisible(this.mboundView0, deviceStatusIsFeatureEnabledButtonEnabledFalse);
+            androidx.activity.n_2.T(this.mboundView0, deviceStatusIsFeatureEnabledButtonEnabledFalse);
         }
     }
 

@@ -62,7 +62,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
 
         if ((dirtyFlags & 19) != 0) {
 
-            BindingAdapters.setInvisible(this.infoButton, featureDisabled);
+            androidx.activity.n_2.T(this.infoButton, featureDisabled);
         }
         // Bit 16 is the full refresh set by the reset.
         if ((dirtyFlags & 16) != 0) {

@@ -13,6 +13,7 @@ import app.faq.BooleanStateViewModel;
 import app.faq.FeedbackScreen;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Two included step layouts. The isEnabled LiveData decides which step is shown.
@@ -81,8 +82,8 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         long contextChanged = 0x14L & dirtyFlags;
         long featureChanged = dirtyFlags & 0x18L;
         if (enabledChanged != 0L) {
-            BindingAdapters.setVisibleOrGone(this.stepOneBinding.getRoot(), feedbackItemIsEnabledGetInverse);
-            BindingAdapters.setVisibleOrGone(this.stepTwoBinding.getRoot(), feedbackItemIsEnabledGet);
+            androidx.activity.n_2.X(this.stepOneBinding.getRoot(), feedbackItemIsEnabledGetInverse);
+            androidx.activity.n_2.X(this.stepTwoBinding.getRoot(), feedbackItemIsEnabledGet);
         }
         if (featureChanged != 0L) {
             this.stepOneBinding.setItem(feature);

@@ -188,10 +188,10 @@ public final class InfoTicStepsBinding extends StatusBinding {
         // 24 = 16|8: mode changed or full rebind.
         long j2 = j & 24;
         if ((j & 19) != 0) {
-            BindingAdapters.setVisibleOrGone(this.include.getRoot(), z4);
-            BindingAdapters.setVisibleOrGone(this.include0.getRoot(), z3);
-            BindingAdapters.setVisibleOrGone(this.include1.getRoot(), z);
-            BindingAdapters.setVisibleOrGone(this.include2.getRoot(), z2);
+            androidx.activity.n_2.X(this.include.getRoot(), z4);
+            androidx.activity.n_2.X(this.include0.getRoot(), z3);
+            androidx.activity.n_2.X(this.include1.getRoot(), z);
+            androidx.activity.n_2.X(this.include2.getRoot(), z2);
         }
         if (j2 != 0) {
             this.include.setStatus(audioChannel2);

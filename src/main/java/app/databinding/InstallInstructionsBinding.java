@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Binds a static install instruction screen; no observables, so text is set once.
@@ -88,8 +89,8 @@ public final class InstallInstructionsBinding extends SingleTextBinding {
         }
 
         if ((dirtyFlags & 0x1) != 0) {
-            BindingAdapters.setTenantText(instructionsText, "install_instructions_stay_close", null, null, null);
-            BindingAdapters.setTenantText(importantLabel, "common_label_important", null, null, null);
+            androidx.activity.n_2.V(instructionsText, "install_instructions_stay_close", null, null, null);
+            androidx.activity.n_2.V(importantLabel, "common_label_important", null, null, null);
         }
     }
 

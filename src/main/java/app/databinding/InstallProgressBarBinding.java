@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Binding for the six-segment install progress bar. count is the current step, limit is the total,
@@ -192,7 +193,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
             TextView view = stepLabel;
             // The label is formatted with the step string resource and the count and limit texts.
             // Null numbers pass through as null.
-            BindingAdapters.setTenantText(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
+            androidx.activity.n_2.V(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
                     limitText);
         }
         if ((0x14L & dirtyFlags) != 0L) {
@@ -210,7 +211,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             segmentFive.setBackground(segmentFiveBackground);
-            BindingAdapters.setVisibleOrGone(segmentSix, showSixthSegment);
+            androidx.activity.n_2.X(segmentSix, showSixthSegment);
         }
     }
 

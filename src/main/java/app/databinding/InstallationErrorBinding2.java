@@ -68,7 +68,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         if (sourceId == 1) {
             UIInstallationError uIInstallationError = this.error;
             if (uIInstallationError != null) {
-                Context context = uIInstallationError.requireContext();
+                Context context = uIInstallationError.W();
                 ErrorCode errorCode = uIInstallationError.errorCode;
                 // Raises an error for a missing error code before any event is logged.
                 if (errorCode == null) {
@@ -106,7 +106,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         } else if (sourceId == 2) {
             UIInstallationError uIInstallationError2 = this.error;
             if (uIInstallationError2 != null) {
-                Context context2 = uIInstallationError2.requireContext();
+                Context context2 = uIInstallationError2.W();
                 ErrorCode errorCode2 = uIInstallationError2.errorCode;
                 if (errorCode2 != null) {
                     AnalyticsTracker.trackError(context2, errorCode2.code, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
@@ -161,7 +161,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         if (dirtyFlags4 != 0) {
             // The code is substituted into the config_error_code string; a null code passes null
             // as the argument.
-            BindingAdapters.setTenantText(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
+            androidx.activity.n_2.V(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
         }
         if (dirtyFlags5 != 0) {
             TextViewBindingAdapter.setText(this.messageText, _message);

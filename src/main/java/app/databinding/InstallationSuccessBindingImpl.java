@@ -22,6 +22,7 @@ import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
+import androidx.activity.n_2;
 
 /**
  * Binds the installation success screen; the body text depends on whether the process is an
@@ -88,7 +89,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         if (fragmentNotNull) {
             // The tracking event comes from the view model's process type, not from
             // installationState, so the two can differ.
-            Context context = fragment.requireContext();
+            Context context = fragment.W();
             ProcessType processType = ((VMAPI) fragment.viewModelLazy.getValue()).getTicReportType();
             TrackingEvent event;
             switch (processType) {
@@ -142,16 +143,16 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         {
             nextButton.setOnClickListener(nextListener);
             String stringKey = "config_success_next_btn";
-            BindingAdapters.setTenantText(nextButton, stringKey, null,null,null);
-            BindingAdapters.setTenantText(coverText, "config_success_linky_cover", null,null,null);
-            BindingAdapters.setTenantText(titleText, "config_success_title", null,null,null);
+            androidx.activity.n_2.V(nextButton, stringKey, null,null,null);
+            androidx.activity.n_2.V(coverText, "config_success_linky_cover", null,null,null);
+            androidx.activity.n_2.V(titleText, "config_success_title", null,null,null);
         }
 
         if ((dirtyFlags & 0x5L)!=0)
         {
             // Resolved text and its key are applied together so they stay matched.
             TextViewBindingAdapter.setText(bodyText, bodyTextStr);
-            BindingAdapters.setTenantText(bodyText, bodyTextKeyStr, null, null, null);
+            androidx.activity.n_2.V(bodyText, bodyTextKeyStr, null, null, null);
         }
     }
 

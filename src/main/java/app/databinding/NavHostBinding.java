@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import z5.VMAPI;
+import androidx.activity.n_2;
 
 /**
  * Binds the navigation host layout, showing the container according to the loading flag of the
@@ -121,7 +122,7 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
             appStateLoading = ViewDataBinding.safeUnbox(appStateLoading1 != null ? appStateLoading1.getValue() : (Boolean) null);
         }
         if (dataBindingDirtyFlag != 0L) {
-            BindingAdapters.setVisibleOrGone(container, appStateLoading);
+            androidx.activity.n_2.X(container, appStateLoading);
         }
         if ((dirtyFlags & 4L) != 0L) {
             container.setOnClickListener(this.clickListener);

@@ -122,16 +122,16 @@ public final class NotQualifiedBindingImpl extends NotQualifiedBinding implement
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            BindingAdapters.setTenantText(titleText, "not_qualified_title", null, null, null);
+            androidx.activity.n_2.V(titleText, "not_qualified_title", null, null, null);
             disconnectButton.setOnClickListener(disconnectListener);
-            BindingAdapters.setTenantText(disconnectButton, "not_qualified_btn_disconnect", null, null, null);
-            BindingAdapters.setTenantText(eligibleText, "not_qualified_eligible", null, null, null);
+            androidx.activity.n_2.V(disconnectButton, "not_qualified_btn_disconnect", null, null, null);
+            androidx.activity.n_2.V(eligibleText, "not_qualified_eligible", null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(versionText, mVersion);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setVisibleOrGone(eligibleText, safeUnbox(mIsEligible));
+            androidx.activity.n_2.X(eligibleText, safeUnbox(mIsEligible));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tracking.ColorScale;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Binds a numeric index and a ColorScale model to a row showing a solar or a human energy
@@ -144,10 +145,10 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         // pairs hidden.
         if ((dirtyFlags & 0x6L)!=0)
         {
-            BindingAdapters.setVisibleOrGone(solarIcon, localIsSolar);
-            BindingAdapters.setVisibleOrGone(humanIcon, localIsHuman);
-            BindingAdapters.setVisibleOrGone(humanText, localIsHuman);
-            BindingAdapters.setVisibleOrGone(solarText, localIsSolar);
+            androidx.activity.n_2.X(solarIcon, localIsSolar);
+            androidx.activity.n_2.X(humanIcon, localIsHuman);
+            androidx.activity.n_2.X(humanText, localIsHuman);
+            androidx.activity.n_2.X(solarText, localIsSolar);
         }
 
 
@@ -167,9 +168,9 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
             TextViewBindingAdapter.setText(humanText, humanTextStr);
             // The string key is passed next to the resolved text, so the key must name the same
             // resource chosen above.
-            BindingAdapters.setTenantText(humanText, humanTextKeyStr, null,null,null);
+            androidx.activity.n_2.V(humanText, humanTextKeyStr, null,null,null);
             TextViewBindingAdapter.setText(solarText, solarTextStr);
-            BindingAdapters.setTenantText(solarText, solarTextKeyStr, null,null,null);
+            androidx.activity.n_2.V(solarText, solarTextKeyStr, null,null,null);
         }
     }
 

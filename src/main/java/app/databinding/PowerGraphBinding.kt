@@ -20,6 +20,9 @@ import app.ixnetec.TimeRange as GraphRange
 import app.ixnetec.VMIxneTec as IxneTecViewModel
 import userspace.ChartSelection
 import app.tracking.TrackingEvent
+import androidx.activity.n_2
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 /**
  * Binding for the power chart. Slots 5 and 6 hold the included header and footer bindings, slot 3
@@ -80,7 +83,7 @@ class PowerGraphBinding private constructor(
             1 -> listModel?.invoke()
             2 -> {
                 dataModel?.let { chartDataModel ->
-                    val screen = chartDataModel.requireActivity()
+                    val screen = chartDataModel.V()
                     // A portrait request means the user is rotating to landscape, so the result is
                     // false. Any other orientation rotates back to portrait.
                     val isPortrait = when(screen.requestedOrientation){
@@ -91,7 +94,7 @@ class PowerGraphBinding private constructor(
                                 GraphRange.TODAY -> TrackingEvent.POWER_GRAPH_TODAY_ROTATE_LANDSCAPE
                                 else -> TrackingEvent.POWER_GRAPH_LAST_HOUR_ROTATE_LANDSCAPE
                             }.let {  action->
-                                AnalyticsTracker.track(chartDataModel.requireContext(),action)
+                                AnalyticsTracker.track(chartDataModel.W(),action)
                             }
                             false
                         }
@@ -101,7 +104,7 @@ class PowerGraphBinding private constructor(
                                 GraphRange.TODAY -> TrackingEvent.POWER_GRAPH_TODAY_ROTATE_PORTRAIT
                                 else -> TrackingEvent.POWER_GRAPH_LAST_HOUR_ROTATE_PORTRAIT
                             }.let { action ->
-                                AnalyticsTracker.track(chartDataModel.requireContext(),action)
+                                AnalyticsTracker.track(chartDataModel.W(),action)
                             }
 
                             // The chart visit time is saved only when going back to portrait.
@@ -226,15 +229,15 @@ class PowerGraphBinding private constructor(
             val chartTopParams = chart.layoutParams as ConstraintLayout.LayoutParams
             chartTopParams.topMargin = chartTopMargin.toInt()
             chart.layoutParams = chartTopParams
-            BindingAdapters.setVisibleOrGone(divider, isDividerVisible)
+            androidx.activity.n_2.X(divider, isDividerVisible)
             // Rotation is set only when the SDK level read here is 11 or higher.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 imageButton.rotation = imageButtonRotation
             }
         }
         if ((dirtyFlags and 0x1084L) != 0L) {
-            BindingAdapters.setVisibleOrGone(imageButton, isLiveMode)
-            BindingAdapters.setVisibleOrGone(headerInclude.root, isLiveMode)
+            androidx.activity.n_2.X(imageButton, isLiveMode)
+            androidx.activity.n_2.X(headerInclude.root, isLiveMode)
         }
         if ((dirtyFlags and 0x1000L) != 0L) {
             imageButton.setOnClickListener(rotateListener)
@@ -243,14 +246,14 @@ class PowerGraphBinding private constructor(
             footerInclude.j.setOnClickListener(previousListener)
         }
         if ((dirtyFlags and 0x1082L) != 0L) {
-            BindingAdapters.setInvisible(chart, isMonthlySelected)
-            BindingAdapters.setVisibleOrGone(progressBar, isMonthlySelected)
+            androidx.activity.n_2.T(chart, isMonthlySelected)
+            androidx.activity.n_2.X(progressBar, isMonthlySelected)
         }
         if ((dirtyFlags and 0x10c0L) != 0L) {
             headerInclude.setCount(statusCount)
         }
         if ((dirtyFlags and 0x1090L) != 0L) {
-            BindingAdapters.setVisibleOrGone(footerInclude.root, isLoading)
+            androidx.activity.n_2.X(footerInclude.root, isLoading)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
             footerInclude.setViewState(settingsModel)

@@ -113,14 +113,14 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         }
         if ((j & 5) != 0) {
             TextViewBindingAdapter.setText(this.message, str3);
-            BindingAdapters.setTenantText(this.message, str4, null, null, null);
+            androidx.activity.n_2.V(this.message, str4, null, null, null);
             // The asterisk subtitle is shown only in the enabled, power variant.
-            BindingAdapters.setVisibleOrGone(this.subtitle, z);
+            androidx.activity.n_2.X(this.subtitle, z);
             TextViewBindingAdapter.setText(this.title, str2);
-            BindingAdapters.setTenantText(this.title, str, null, null, null);
+            androidx.activity.n_2.V(this.title, str, null, null, null);
         }
         if ((j & 4) != 0) {
-            BindingAdapters.setTenantText(this.subtitle, "power_information_popup_asterisk", null, null, null);
+            androidx.activity.n_2.V(this.subtitle, "power_information_popup_asterisk", null, null, null);
         }
     }
 

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import fr.midazo.str.edf.R;
 import org.threeten.bp.ZonedDateTime;
 import app.ixnetec.VMIxneTec;
+import androidx.activity.n_2;
 
 /**
  * Binds the maximum-power footer: month and year peaks with their dates, plus a loading state that
@@ -294,52 +295,52 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         // bar, making the two groups exclusive.
         if ((dirtyFlags & 0x70) != 0) {
 
-            BindingAdapters.setInvisible(monthDateText, isLoading);
-            BindingAdapters.setInvisible(monthValueLayout, isLoading);
-            BindingAdapters.setInvisible(yearValueLayout, isLoading);
-            BindingAdapters.setInvisible(yearDateText, isLoading);
+            androidx.activity.n_2.T(monthDateText, isLoading);
+            androidx.activity.n_2.T(monthValueLayout, isLoading);
+            androidx.activity.n_2.T(yearValueLayout, isLoading);
+            androidx.activity.n_2.T(yearDateText, isLoading);
 
-            BindingAdapters.setVisibleOrGone(progressBar, isLoading);
+            androidx.activity.n_2.X(progressBar, isLoading);
 
-            BindingAdapters.setInvisible(thisMonthLabel, isLoading);
-            BindingAdapters.setInvisible(thisYearLabel, isLoading);
-            BindingAdapters.setInvisible(titleLabel, isLoading);
+            androidx.activity.n_2.T(thisMonthLabel, isLoading);
+            androidx.activity.n_2.T(thisYearLabel, isLoading);
+            androidx.activity.n_2.T(titleLabel, isLoading);
         }
 
         // Fixed label keys are applied only on a full rebind, since they never depend on data.
         if ((dirtyFlags & 0x40) != 0) {
 
-            BindingAdapters.setTenantText(kvaLabel, "common_kva", null, null, null);
-            BindingAdapters.setTenantText(maxValueUnitLabel, "common_kva", null, null, null);
+            androidx.activity.n_2.V(kvaLabel, "common_kva", null, null, null);
+            androidx.activity.n_2.V(maxValueUnitLabel, "common_kva", null, null, null);
 
-            BindingAdapters.setTenantText(thisMonthLabel, "power_max_this_month", null, null, null);
-            BindingAdapters.setTenantText(thisYearLabel, "power_max_this_year", null, null, null);
+            androidx.activity.n_2.V(thisMonthLabel, "power_max_this_month", null, null, null);
+            androidx.activity.n_2.V(thisYearLabel, "power_max_this_year", null, null, null);
 
-            BindingAdapters.setTenantText(titleLabel, "power_max_title", null, null, null);
+            androidx.activity.n_2.V(titleLabel, "power_max_title", null, null, null);
         }
 
         if ((dirtyFlags & 0x61) != 0) {
             TextView monthDateView = monthDateText;
             // The date is filled into the "power_max_date_value" string; a null date is passed
             // through as null.
-            BindingAdapters.setTenantText(monthDateView, "power_max_date_value",
+            androidx.activity.n_2.V(monthDateView, "power_max_date_value",
                     monthDateView.getResources().getString(R.string.power_max_date_value), monthDate, null);
         }
 
         if ((dirtyFlags & 0x64) != 0) {
             TextView yearDateView = yearDateText;
-            BindingAdapters.setTenantText(yearDateView, "power_max_date_value",
+            androidx.activity.n_2.V(yearDateView, "power_max_date_value",
                     yearDateView.getResources().getString(R.string.power_max_date_value), yearDate, null);
         }
 
         if ((dirtyFlags & 0x62) != 0) {
             // Month and year peaks are both shown with 1 as the digit setting and true as the last
             // flag.
-            BindingAdapters.setNumber(maxValueText, monthMaxValue, 1, true);
+            androidx.activity.n_2.W(maxValueText, monthMaxValue, 1, true);
         }
 
         if ((dirtyFlags & 0x68) != 0) {
-            BindingAdapters.setNumber(maxValueUnitText, yearMaxValue, 1, true);
+            androidx.activity.n_2.W(maxValueUnitText, yearMaxValue, 1, true);
         }
     }
 

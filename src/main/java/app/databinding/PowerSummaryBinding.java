@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.tracking.ColorScale;
 
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 public final class PowerSummaryBinding extends InstallStepBinding implements ClickHandler.ClickCallback {
 
@@ -305,9 +306,9 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2432L) != 0L) {
-			BindingAdapters.setVisibleOrGone(this.headerBinding.getRoot(), hasResult);
+			androidx.activity.n_2.X(this.headerBinding.getRoot(), hasResult);
 			this.headerBinding.setCount(code);
-			BindingAdapters.setVisibleOrGone(this.resultIcon, hasResult);
+			androidx.activity.n_2.X(this.resultIcon, hasResult);
 		}
 
 		// Click listeners and fixed text keys are set only on a full refresh, since they never
@@ -317,8 +318,8 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			this.contentBinding.getRoot().setOnClickListener(this.contentClickHandler);
 			this.titleText.setOnClickListener(this.titleClickHandler);
 			this.footerText.setOnClickListener(this.footerClickHandler);
-			BindingAdapters.setTenantText(this.footerText, "common_kva", null, null, null);
-			BindingAdapters.setTenantText(this.detailText, "power_right_now", null, null, null);
+			androidx.activity.n_2.V(this.footerText, "common_kva", null, null, null);
+			androidx.activity.n_2.V(this.detailText, "power_right_now", null, null, null);
 		}
 
 		if ((flags & 2368L) != 0L) {
@@ -334,7 +335,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2308L) != 0L) {
-			BindingAdapters.setInvisible(this.titleText, valueMissing);
+			androidx.activity.n_2.T(this.titleText, valueMissing);
 			View blinkingView = this.subtitleText;
 			// The blink animation restarts on every value change while the value is missing, and
 			// stops as soon as a value arrives.
@@ -346,7 +347,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 				blinkingView.clearAnimation();
 			}
 
-			BindingAdapters.setNumber(this.subtitleText, currentValue, 0, false);
+			androidx.activity.n_2.W(this.subtitleText, currentValue, 0, false);
 		}
 
 		if ((flags & 2305L) != 0L) {

@@ -67,7 +67,7 @@ public final class PowerTabsBinding extends TabPagerBinding {
             visible = ViewDataBinding.safeUnbox(value);
         }
         if (dirtyFlags2 != 0) {
-            BindingAdapters.setVisibleOrGone(this.tabLayout, visible);
+            androidx.activity.n_2.X(this.tabLayout, visible);
         }
     }
 

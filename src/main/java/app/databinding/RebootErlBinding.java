@@ -98,11 +98,11 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.nextButton.setOnClickListener(mCallback4);
-            BindingAdapters.setTenantText(this.nextButton, "common_btn_next", null, null, null);
+            androidx.activity.n_2.V(this.nextButton, "common_btn_next", null, null, null);
             this.previousButton.setOnClickListener(mCallback5);
-            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null, null, null);
-            BindingAdapters.setTenantText(this.descriptionView, "reboot_desc", null, null, null);
-            BindingAdapters.setTenantText(this.titleView, "reboot_title", null, null, null);
+            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null, null, null);
+            androidx.activity.n_2.V(this.descriptionView, "reboot_desc", null, null, null);
+            androidx.activity.n_2.V(this.titleView, "reboot_title", null, null, null);
         }
     }
 
@@ -113,7 +113,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
                     AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
-                    rebootErl.requireActivity().onBackPressed();
+                    rebootErl.V().onBackPressed();
                 }
                 break;
             }

@@ -79,7 +79,7 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // Text is set from an empty key, once on full rebind.
-                BindingAdapters.setTenantText(this.actionButton, "", null, null, null);
+                androidx.activity.n_2.V(this.actionButton, "", null, null, null);
         }
     }
     /**

@@ -161,14 +161,14 @@ class RemoveLinkyCoverBinding2 private constructor(
         }
         if ((dirty and 4L) != 0L) {
             nextButton.setOnClickListener(nextClick)
-            BindingAdapters.setTenantText(nextButton, "common_btn_next", null, null, null)
+            androidx.activity.n_2.V(nextButton, "common_btn_next", null, null, null)
             previousButton.setOnClickListener(previousClick)
-            BindingAdapters.setTenantText(previousButton, "common_btn_previous", null, null, null)
-            BindingAdapters.setTenantText(detailsText, "remove_linky_cover_details", null, null, null)
+            androidx.activity.n_2.V(previousButton, "common_btn_previous", null, null, null)
+            androidx.activity.n_2.V(detailsText, "remove_linky_cover_details", null, null, null)
         }
         if ((dirty and 5L) != 0L) {
             TextBindingAdapter.setText(titleText, title)
-            BindingAdapters.setTenantText(titleText, titleKey, null, null, null)
+            androidx.activity.n_2.V(titleText, titleKey, null, null, null)
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.navigation.Navigation as NavigationHelper
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
 import z5.VMAPI
+import androidx.activity.n_2
 
 class RequirementsBinding private constructor(
     c: DataBindingComponent?,
@@ -70,7 +71,7 @@ class RequirementsBinding private constructor(
             if (sourceId == 2) {
                 val requirementsReference: UIRequirements? = requirements
                 if (requirementsReference != null) {
-                    val context = requirementsReference.requireContext()
+                    val context = requirementsReference.W()
                     val reportType = requirementsReference.getViewModel().getTicReportType()
                     // Mapped index 1 marks the update flow and selects the update-specific
                     // analytics event.
@@ -82,11 +83,11 @@ class RequirementsBinding private constructor(
                     // Only the full process picks among location, consent and installation
                     // screens; every other process goes to the update screen.
                     if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
-                        val strReference = requirementsReference.requireActivity().applicationContext as STR
+                        val strReference = requirementsReference.V().applicationContext as STR
                         if (strReference.ff.isEnabled(9)) {
                             navigate(
                                 NavigationHelper.findNavController(
-                                    requirementsReference.requireActivity(),
+                                    requirementsReference.V(),
                                     R.id.nav_host_fragment
                                 ), R.id.action_UIRequirements_to_UIDeviceLocation, null
                             )
@@ -97,21 +98,21 @@ class RequirementsBinding private constructor(
                             if ((device?.quantity ?: 0) == 1) {
                                 navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.requireActivity(),
+                                        requirementsReference.V(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
                             } else if (strReference.ff.isEnabled(3)) {
                                 navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.requireActivity(),
+                                        requirementsReference.V(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
                             } else {
                                 navigate(
                                     NavigationHelper.findNavController(
-                                        requirementsReference.requireActivity(),
+                                        requirementsReference.V(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIErlInstallation, null
                                 )
@@ -120,7 +121,7 @@ class RequirementsBinding private constructor(
                     } else {
                         navigate(
                             NavigationHelper.findNavController(
-                                requirementsReference.requireActivity(),
+                                requirementsReference.V(),
                                 R.id.nav_host_fragment
                             ), R.id.action_UIRequirements_to_UIErlUpdate, null
                         )
@@ -130,7 +131,7 @@ class RequirementsBinding private constructor(
         } else {
             val requirementsReference: UIRequirements? = requirements
             if (requirementsReference != null) {
-                val context = requirementsReference.requireContext()
+                val context = requirementsReference.W()
                 val reportType = requirementsReference.getViewModel().getTicReportType()
                 val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                     1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_PREVIOUS
@@ -138,7 +139,7 @@ class RequirementsBinding private constructor(
                 }
                 AnalyticsTracker.track(context, event)
                 // Previous always pops back after logging, whatever the process type.
-                requirementsReference.requireActivity().onBackPressed()
+                requirementsReference.V().onBackPressed()
             }
         }
     }
@@ -178,16 +179,16 @@ class RequirementsBinding private constructor(
         // Static texts and click listeners are bound only on the full pass set by invalidateAll.
         if ((dirtyFlags and 4L) != 0L) {
             nextButton.setOnClickListener(nextClickListener)
-            BindingAdapters.setTenantText(nextButton, "requirements_btn_next", null, null, null)
+            androidx.activity.n_2.V(nextButton, "requirements_btn_next", null, null, null)
             previousButton.setOnClickListener(previousClickListener)
-            BindingAdapters.setTenantText(instructionsText, "requirements_instructions", null, null, null)
-            BindingAdapters.setTenantText(instructionsBisText, "requirements_instructions_bis", null, null, null)
-            BindingAdapters.setTenantText(descriptionText, "requirements_title", null, null, null)
-            BindingAdapters.setTenantText(titleBisText, "requirements_title_bis", null, null, null)
+            androidx.activity.n_2.V(instructionsText, "requirements_instructions", null, null, null)
+            androidx.activity.n_2.V(instructionsBisText, "requirements_instructions_bis", null, null, null)
+            androidx.activity.n_2.V(descriptionText, "requirements_title", null, null, null)
+            androidx.activity.n_2.V(titleBisText, "requirements_title_bis", null, null, null)
         }
         if ((dirtyFlags and 6L) != 0L) {
             TextBindingAdapter.setText(previousButton, previousText)
-            BindingAdapters.setTenantText(previousButton, previousDescription, null, null, null)
+            androidx.activity.n_2.V(previousButton, previousDescription, null, null, null)
         }
     }
 

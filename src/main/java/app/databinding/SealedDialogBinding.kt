@@ -11,6 +11,8 @@ import app.faq.FeedbackScreen
 import app.faq.confirm
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
+import androidx.activity.n_2
+import androidx.fragment.app.V
 
 public class SealedDialogBinding private constructor(
   bindingComponent: DataBindingComponent?,
@@ -85,10 +87,10 @@ public class SealedDialogBinding private constructor(
     // Only a full rebind touches views; setting the view model marks 0x1 but no view depends on
     // it.
     if ((dirtyFlagsLocal and 0x2L) != 0L) {
-      BindingAdapters.setTenantText(this.instructionsText,
+      androidx.activity.n_2.V(this.instructionsText,
           "dialog_info_sealed_instructions", null, null, null)
       this.confirmButton.setOnClickListener(confirmListener)
-      BindingAdapters.setTenantText(this.confirmButton,
+      androidx.activity.n_2.V(this.confirmButton,
           "dialog_info_sealed_btn_confirm", null, null, null)
     }
   }
@@ -101,7 +103,7 @@ public class SealedDialogBinding private constructor(
   public override fun _internalCallbackOnClick(sourceId: Int): Unit {
     val feedbackScreenLocal = feedbackScreen
     if (feedbackScreenLocal != null) {
-      val contextLocal = feedbackScreenLocal.requireActivity().applicationContext as STR
+      val contextLocal = feedbackScreenLocal.V().applicationContext as STR
       confirm(feedbackScreenLocal, contextLocal)
     }
   }

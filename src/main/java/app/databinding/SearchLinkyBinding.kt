@@ -30,6 +30,9 @@ import app.analytics.AnalyticsTracker
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UISearchLinky
+import androidx.activity.n_2
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 public class SearchLinkyBinding private constructor(
   bindingComponent: DataBindingComponent?,
@@ -218,42 +221,42 @@ public class SearchLinkyBinding private constructor(
     if ((dirtyFlagsLocal and 0x80L) != 0L) {
       this.helpButton.setOnClickListener(helpListener)
       this.primaryButton.setOnClickListener(nextListener)
-      BindingAdapters.setTenantText(this.primaryButton, "common_btn_next",
+      androidx.activity.n_2.V(this.primaryButton, "common_btn_next",
           null, null, null)
       this.secondaryButton.setOnClickListener(previousListener)
-      BindingAdapters.setTenantText(this.secondaryButton,
+      androidx.activity.n_2.V(this.secondaryButton,
           "common_btn_previous", null, null, null)
-      BindingAdapters.setTenantText(this.titleText, "search_linky_footnote",
+      androidx.activity.n_2.V(this.titleText, "search_linky_footnote",
           null, null, null)
-      BindingAdapters.setTenantText(this.durationText, "search_linky_details",
+      androidx.activity.n_2.V(this.durationText, "search_linky_details",
           null, null, null)
-      BindingAdapters.setTenantText(this.viewsText, "tic_report_install_details",
+      androidx.activity.n_2.V(this.viewsText, "tic_report_install_details",
           null, null, null)
-      BindingAdapters.setTenantText(this.dateText, "tic_report_install_title",
+      androidx.activity.n_2.V(this.dateText, "tic_report_install_title",
           null, null, null)
     }
     if ((dirtyFlagsLocal and 0x81L) != 0L) {
-      BindingAdapters.setVisibleOrGone(this.secondaryButton, videoInfoFullProcess)
-      BindingAdapters.setVisibleOrGone(this.titleText, videoInfoTicReportFullProcess)
-      BindingAdapters.setVisibleOrGone(this.viewsText, videoInfoTicReport)
-      BindingAdapters.setVisibleOrGone(this.dateText, videoInfoTicReport)
-      BindingAdapters.setVisibleOrGone(this.channelText, videoInfoTicReportFullProcess)
+      androidx.activity.n_2.X(this.secondaryButton, videoInfoFullProcess)
+      androidx.activity.n_2.X(this.titleText, videoInfoTicReportFullProcess)
+      androidx.activity.n_2.X(this.viewsText, videoInfoTicReport)
+      androidx.activity.n_2.X(this.dateText, videoInfoTicReport)
+      androidx.activity.n_2.X(this.channelText, videoInfoTicReportFullProcess)
       TextBindingAdapter.setText(this.channelText, videoInfoFullProcessString)
-      BindingAdapters.setTenantText(this.channelText, videoInfoFullProcessTitleKey,
+      androidx.activity.n_2.V(this.channelText, videoInfoFullProcessTitleKey,
           null, null, null)
-      BindingAdapters.setVisibleOrGone(this.playerView, videoInfoTicReport)
+      androidx.activity.n_2.X(this.playerView, videoInfoTicReport)
     }
     if (detailsFlags != 0L) {
-      BindingAdapters.setVisibleOrGone(this.thumbnailImage, detailsVisibleValue)
-      BindingAdapters.setVisibleOrGone(this.durationText, detailsVisibleValue)
-      BindingAdapters.setVisibleOrGone(this.descriptionText, detailsVisibleValue)
+      androidx.activity.n_2.X(this.thumbnailImage, detailsVisibleValue)
+      androidx.activity.n_2.X(this.durationText, detailsVisibleValue)
+      androidx.activity.n_2.X(this.descriptionText, detailsVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x90L) != 0L) {
       this.thumbnailImage.setImageDrawable(videoStatusTriThumbnailImageDrawable)
       this.shareImage.setImageDrawable(videoStatusTriViewShareImageDrawable)
     }
     if (imageFlags != 0L) {
-      BindingAdapters.setVisibleOrGone(this.shareImage, imageVisibleValue)
+      androidx.activity.n_2.X(this.shareImage, imageVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x88L) != 0L) {
       TextBindingAdapter.setText(this.descriptionText, videoTitleLocal)
@@ -279,7 +282,7 @@ public class SearchLinkyBinding private constructor(
       2 -> {
         val searchViewLocal = searchView
         if (searchViewLocal != null) {
-          val contextSearchViewW: Context = searchViewLocal.requireContext()
+          val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
               searchViewLocal.getStateViewModel().getTicReportType().ordinal
           val trackingEvent: TrackingEvent
@@ -298,7 +301,7 @@ public class SearchLinkyBinding private constructor(
             else -> throw UnhandledBranchException()
           }
           AnalyticsTracker.track(contextSearchViewW, trackingEvent)
-          val contextLocal = searchViewLocal.requireActivity().applicationContext as STR
+          val contextLocal = searchViewLocal.V().applicationContext as STR
           // No else branch: an unknown ordinal has already thrown above.
           when(searchViewLocal.getStateViewModel().getTicReportType().ordinal) {
             0 -> {
@@ -324,7 +327,7 @@ public class SearchLinkyBinding private constructor(
       3 -> {
         val searchViewLocal = searchView
         if (searchViewLocal != null) {
-          val contextSearchViewW: Context = searchViewLocal.requireContext()
+          val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
               searchViewLocal.getStateViewModel().getTicReportType().ordinal
           val trackingEvent: TrackingEvent
@@ -341,7 +344,7 @@ public class SearchLinkyBinding private constructor(
             else -> throw UnhandledBranchException()
           }
           AnalyticsTracker.track(contextSearchViewW, trackingEvent)
-          searchViewLocal.requireActivity().onBackPressed()
+          searchViewLocal.V().onBackPressed()
         }
       }
     }

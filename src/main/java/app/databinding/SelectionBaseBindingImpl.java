@@ -110,8 +110,8 @@ public final class SelectionBaseBindingImpl extends SelectionBaseBinding impleme
         if ((dirtyFlags & 0x4L) != 0L) {
             layoutOne.setOnClickListener(humanListener);
             layoutTwo.setOnClickListener(solarListener);
-            BindingAdapters.setTenantText(labelView, "power_human_energy_equivalence", null, null, null);
-            BindingAdapters.setTenantText(radioOption, "power_solar_energy_equivalence", null, null, null);
+            androidx.activity.n_2.V(labelView, "power_human_energy_equivalence", null, null, null);
+            androidx.activity.n_2.V(radioOption, "power_solar_energy_equivalence", null, null, null);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Static error texts only, with no observed data.
@@ -55,8 +56,8 @@ public final class ServerDownBinding extends TwoTextBinding {
         }
         // Only j0 sets 0x2, so both texts are set once per full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.setTenantText(this.consumptionLabel, "server_down_instructions", null, null, null);
-            BindingAdapters.setTenantText(this.subtitle, "server_down_title", null, null, null);
+            androidx.activity.n_2.V(this.consumptionLabel, "server_down_instructions", null, null, null);
+            androidx.activity.n_2.V(this.subtitle, "server_down_title", null, null, null);
         }
     }
 

@@ -105,11 +105,11 @@ public final class StateBindingImpl extends StateBinding implements ClickHandler
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTenantText(this.titleText, "dialog_info_sealed_title", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "dialog_info_sealed_title", null, null, null);
             this.sealedButton.setOnClickListener(sealedListener);
-            BindingAdapters.setTenantText(this.sealedButton, "dialog_info_sealed_btn_sealed", null, null, null);
+            androidx.activity.n_2.V(this.sealedButton, "dialog_info_sealed_btn_sealed", null, null, null);
             this.notSealedButton.setOnClickListener(notSealedListener);
-            BindingAdapters.setTenantText(this.notSealedButton, "dialog_info_sealed_btn_not_sealed", null, null, null);
+            androidx.activity.n_2.V(this.notSealedButton, "dialog_info_sealed_btn_not_sealed", null, null, null);
         }
     }
 

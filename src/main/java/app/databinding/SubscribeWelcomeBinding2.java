@@ -119,11 +119,11 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
     // because the callbacks read mHandler at click time.
     if ((dirtyFlags & 0x2L) != 0) {
         this.btnContinue.setOnClickListener(mCallback2);
-        BindingAdapters.setTenantText(this.btnContinue, "subscribe_welcome_btn_disconnect", null, null, null);
+        androidx.activity.n_2.V(this.btnContinue, "subscribe_welcome_btn_disconnect", null, null, null);
         this.btnDisconnect.setOnClickListener(mCallback1);
-        BindingAdapters.setTenantText(this.btnDisconnect, "config_success_next_btn", null, null, null);
-        BindingAdapters.setTenantText(this.subtitle1, "subscribe_welcome_instructions_bis", null, null, null);
-        BindingAdapters.setTenantText(this.subtitle3, "subscribe_welcome_title", null, null, null);
+        androidx.activity.n_2.V(this.btnDisconnect, "config_success_next_btn", null, null, null);
+        androidx.activity.n_2.V(this.subtitle1, "subscribe_welcome_instructions_bis", null, null, null);
+        androidx.activity.n_2.V(this.subtitle3, "subscribe_welcome_title", null, null, null);
     }
   }
 

@@ -256,12 +256,12 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
             count = 0;
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            BindingAdapters.setVisibleOrInvisible(this.fragmentContainer, fragmentVisible);
+            androidx.activity.n_2.S(this.fragmentContainer, fragmentVisible);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             // The progress bar's visibility follows the error state, so it is visible only when
             // the step is ERROR.
-            BindingAdapters.setVisibleOrInvisible(this.progressInclude.getRoot(), viewModelStateIsError);
+            androidx.activity.n_2.S(this.progressInclude.getRoot(), viewModelStateIsError);
             this.progressInclude.setCount(count);
         }
         if ((dirtyFlags & 0x98L) != 0) {

@@ -82,7 +82,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
                     AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_DISCONNECT);
-                    ((UIMain) uiFragment.requireActivity()).disconnect();
+                    ((UIMain) uiFragment.V()).disconnect();
                 }
                 break;
             }
@@ -131,13 +131,13 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             // The primary button disconnects, the secondary starts installation, and the tertiary
             // goes to the service graph.
             this.primaryButton.setOnClickListener(disconnectListener);
-            BindingAdapters.setTenantText(this.primaryButton, "preinstall_btn_disconnect", null, null, null);
+            androidx.activity.n_2.V(this.primaryButton, "preinstall_btn_disconnect", null, null, null);
             this.secondaryButton.setOnClickListener(startInstallListener);
-            BindingAdapters.setTenantText(this.secondaryButton, "tic_report_start_install_button", null, null, null);
+            androidx.activity.n_2.V(this.secondaryButton, "tic_report_start_install_button", null, null, null);
             this.tertiaryButton.setOnClickListener(previousListener);
-            BindingAdapters.setTenantText(this.tertiaryButton, "config_success_next_btn", null, null, null);
-            BindingAdapters.setTenantText(this.titleText, "tic_report_start_install_details", null, null, null);
-            BindingAdapters.setTenantText(this.bodyText, "tic_report_start_install_title", null, null, null);
+            androidx.activity.n_2.V(this.tertiaryButton, "config_success_next_btn", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "tic_report_start_install_details", null, null, null);
+            androidx.activity.n_2.V(this.bodyText, "tic_report_start_install_title", null, null, null);
         }
     }
 

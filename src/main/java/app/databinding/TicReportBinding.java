@@ -13,6 +13,7 @@ import app.databinding.callback.ClickHandler;
 import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 /**
  * Yes/no dialog. Four click sources forward to the presenter, and the status toggles the icon
@@ -138,21 +139,21 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         }
         // Only j0 sets 0x4. Listeners and texts are applied once per full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            BindingAdapters.setTenantText(this.titleView, "dialog_tic_report_title", null, null, null);
+            androidx.activity.n_2.V(this.titleView, "dialog_tic_report_title", null, null, null);
             this.noButton.setOnClickListener(this.noButtonListener);
-            BindingAdapters.setTenantText(this.noButton, "dialog_tic_report_no", null, null, null);
-            BindingAdapters.setTenantText(this.questionView, "dialog_tic_report_question", null, null, null);
+            androidx.activity.n_2.V(this.noButton, "dialog_tic_report_no", null, null, null);
+            androidx.activity.n_2.V(this.questionView, "dialog_tic_report_question", null, null, null);
             this.noContainer.setOnClickListener(this.noContainerListener);
             this.yesButton.setOnClickListener(this.yesButtonListener);
-            BindingAdapters.setTenantText(this.yesButton, "dialog_tic_report_yes", null, null, null);
+            androidx.activity.n_2.V(this.yesButton, "dialog_tic_report_yes", null, null, null);
             this.yesContainer.setOnClickListener(this.yesContainerListener);
         }
         if (statusChanged != 0L) {
             // Both off icons follow TRI and both on icons follow MONO.
-            BindingAdapters.setVisibleOrGone(this.noIconOff, isTri);
-            BindingAdapters.setVisibleOrGone(this.noIconOn, isMono);
-            BindingAdapters.setVisibleOrGone(this.yesIconOff, isTri);
-            BindingAdapters.setVisibleOrGone(this.yesIconOn, isMono);
+            androidx.activity.n_2.X(this.noIconOff, isTri);
+            androidx.activity.n_2.X(this.noIconOn, isMono);
+            androidx.activity.n_2.X(this.yesIconOff, isTri);
+            androidx.activity.n_2.X(this.yesIconOn, isMono);
         }
     }
 

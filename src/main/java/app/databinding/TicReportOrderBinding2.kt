@@ -156,11 +156,11 @@ class TicReportOrderBinding2 private constructor(
         // Static listeners and texts are applied only on a full rebind.
         if (dirtyFlags and 0x04L != 0L) {
             firstButton.setOnClickListener(mCallbackConfirm)
-            BindingAdapters.setTenantText(firstButton, "tic_report_install_C1C2_confirm", null, null, null)
+            androidx.activity.n_2.V(firstButton, "tic_report_install_C1C2_confirm", null, null, null)
             secondButton.setOnClickListener(mCallbackPrevious)
-            BindingAdapters.setTenantText(secondButton, "tic_report_install_C1C2_previous", null, null, null)
-            BindingAdapters.setTenantText(descriptionText, "tic_report_order_details", null, null, null)
-            BindingAdapters.setTenantText(titleText, "tic_report_order_title", null, null, null)
+            androidx.activity.n_2.V(secondButton, "tic_report_install_C1C2_previous", null, null, null)
+            androidx.activity.n_2.V(descriptionText, "tic_report_order_details", null, null, null)
+            androidx.activity.n_2.V(titleText, "tic_report_order_title", null, null, null)
         }
         if (dirtyFlags and 0x06L != 0L) {
             icon.setImageDrawable(reportTypeTRIReportIlluMono3DrawableReportTypeTRIReportIlluTri3Drawable)

@@ -154,11 +154,11 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
             drawable = null;
         }
         if ((j & 4) != 0) {
-            BindingAdapters.setTenantText(this.title, "tic_report_popup_i1i2_title", null, null, null);
+            androidx.activity.n_2.V(this.title, "tic_report_popup_i1i2_title", null, null, null);
             this.mboundView3.setOnClickListener(this.yesClickListener);
-            BindingAdapters.setTenantText(this.mboundView3, "tic_report_popup_i1i2_yes", null, null, null);
+            androidx.activity.n_2.V(this.mboundView3, "tic_report_popup_i1i2_yes", null, null, null);
             this.mboundView4.setOnClickListener(this.noClickListener);
-            BindingAdapters.setTenantText(this.mboundView4, "tic_report_popup_i1i2_no", null, null, null);
+            androidx.activity.n_2.V(this.mboundView4, "tic_report_popup_i1i2_no", null, null, null);
         }
         if ((j & 6) != 0) {
             this.report.setImageDrawable(drawable);

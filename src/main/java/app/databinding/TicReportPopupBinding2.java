@@ -126,11 +126,11 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     // Texts and listeners are set only on the initial pass, since the callbacks read mPresenter at
     // click time.
     if ((0x4L & dirtyFlags) != 0) {
-        BindingAdapters.setTenantText(this.title, "tic_report_popup_c1c2_title", null, null, null);
+        androidx.activity.n_2.V(this.title, "tic_report_popup_c1c2_title", null, null, null);
         this.yesButton.setOnClickListener(mCallback3);
-        BindingAdapters.setTenantText(this.yesButton, "tic_report_popup_c1c2_yes", null, null, null);
+        androidx.activity.n_2.V(this.yesButton, "tic_report_popup_c1c2_yes", null, null, null);
         this.noButton.setOnClickListener(mCallback4);
-        BindingAdapters.setTenantText(this.noButton, "tic_report_popup_c1c2_no", null, null, null);
+        androidx.activity.n_2.V(this.noButton, "tic_report_popup_c1c2_no", null, null, null);
     }
     // Same mask as the drawable computation, so reportDrawable is never applied while still null
     // from the skipped branch.

@@ -108,11 +108,11 @@ class TicReportThanksBinding2 private constructor(
         // present.
         if (dirtyFlags and 0x2L != 0L) {
             doneButton.setOnClickListener(mCallback48)
-            BindingAdapters.setTenantText(doneButton, "tic_report_thanks_btn_disconnect", null, null, null)
-            BindingAdapters.setTenantText(titleText, "tic_report_thanks_details", null, null, null)
+            androidx.activity.n_2.V(doneButton, "tic_report_thanks_btn_disconnect", null, null, null)
+            androidx.activity.n_2.V(titleText, "tic_report_thanks_details", null, null, null)
             mboundView3.setOnClickListener(mCallback47)
-            BindingAdapters.setTenantText(mboundView3, "tic_report_thanks_btn_cancel", null, null, null)
-            BindingAdapters.setTenantText(messageText, "tic_report_thanks_title", null, null, null)
+            androidx.activity.n_2.V(mboundView3, "tic_report_thanks_btn_cancel", null, null, null)
+            androidx.activity.n_2.V(messageText, "tic_report_thanks_title", null, null, null)
         }
     }
 

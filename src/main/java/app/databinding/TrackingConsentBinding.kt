@@ -21,6 +21,8 @@ import kotlin.coroutines.resume
 import app.faq.CookieConsentViewModel
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
+import androidx.activity.n_2
+import androidx.fragment.app.V
 
 class TrackingConsentBinding private constructor(
     component: DataBindingComponent?,
@@ -63,7 +65,7 @@ class TrackingConsentBinding private constructor(
             1 -> {
                 val connection = connectionModel
                 if (connection != null) {
-                    val str = connection.requireActivity().applicationContext as STR
+                    val str = connection.V().applicationContext as STR
                     // Agree runs in a coroutine in the dialog's scope; reject, below, is handled
                     // synchronously.
                     connection.viewLifecycleOwner.lifecycleScope.launch(block = AgreeTrackingCoroutine(connection, str, null) as suspend CoroutineScope.() -> Unit)
@@ -120,17 +122,17 @@ class TrackingConsentBinding private constructor(
 
         if (dirty and 16L != 0L) {
             firstButton.setOnClickListener(agreeClickCallback)
-            BindingAdapters.setTenantText(firstButton, "tracking_consent_agree", null, null, null)
+            androidx.activity.n_2.V(firstButton, "tracking_consent_agree", null, null, null)
             secondButton.setOnClickListener(rejectClickCallback)
-            BindingAdapters.setTenantText(secondButton, "tracking_consent_reject", null, null, null)
-            BindingAdapters.setTenantText(titleView, "tracking_consent_title", null, null, null)
+            androidx.activity.n_2.V(secondButton, "tracking_consent_reject", null, null, null)
+            androidx.activity.n_2.V(titleView, "tracking_consent_title", null, null, null)
             // LinkMovementMethod makes links in the subtitle clickable; it is set once per full
             // rebind.
             subtitleView.setMovementMethod(LinkMovementMethod.getInstance())
         }
         if (0x15L and dirty != 0L) {
             // The spacer is passed the banner visibility flag, so it follows the banner.
-            BindingAdapters.setVisibleOrGone(bannerSpacer, gone)
+            androidx.activity.n_2.X(bannerSpacer, gone)
             val params = subtitleView.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = bottomMargin.toInt()
             subtitleView.layoutParams = params
@@ -138,7 +140,7 @@ class TrackingConsentBinding private constructor(
         if (0x16L and dirty != 0L) {
             // The string resource and the cookie URL (null when no model is set) are both passed
             // to V together with the key.
-            BindingAdapters.setTenantText(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
+            androidx.activity.n_2.V(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
         }
     }
 

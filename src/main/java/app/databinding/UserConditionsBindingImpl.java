@@ -120,13 +120,13 @@ public final class UserConditionsBindingImpl extends UserConditionsBinding imple
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.backButton.setOnClickListener(backListener);
-            BindingAdapters.setTenantText(this.titleText, "user_conditions_title", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "user_conditions_title", null, null, null);
             this.feedbackButton.setOnClickListener(feedbackListener);
-            BindingAdapters.setTenantText(this.bodyText, "user_conditions_details", null, null, null);
-            BindingAdapters.setTenantText(this.trackingText, "user_conditions_tracking", null, null, null);
+            androidx.activity.n_2.V(this.bodyText, "user_conditions_details", null, null, null);
+            androidx.activity.n_2.V(this.trackingText, "user_conditions_tracking", null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.trackingText, ViewDataBinding.safeUnbox(mTrackingAccepted));
+            androidx.activity.n_2.X(this.trackingText, ViewDataBinding.safeUnbox(mTrackingAccepted));
         }
     }
 

@@ -85,7 +85,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
                     // The terms URL is opened only when the model marks it as available. When it
                     // is not, the tap is still tracked but nothing opens.
                     if (modelVariant.termsAvailable) {
-                        userConsent.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(modelVariant.termsUrl)));
+                        userConsent.b0(new Intent("android.intent.action.VIEW", Uri.parse(modelVariant.termsUrl)));
                     }
                 }
                 break;
@@ -114,7 +114,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
                     AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_TAP_PREIVOUS);
-                    userConsent.requireActivity().onBackPressed();
+                    userConsent.V().onBackPressed();
                 }
                 break;
             }
@@ -204,22 +204,22 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             inverse = false;
         }
         if ((dirtyFlagsLocal & 0x0AL) != 0) {
-            BindingAdapters.setVisibleOrGone(this.titleText, (textBinding_0));
+            androidx.activity.n_2.X(this.titleText, (textBinding_0));
         }
         // Listeners and static texts are set only on a full rebind (bit 8), so this happens once
         // after j0.
         if ((dirtyFlagsLocal & 0x08L) != 0) {
 
             this.titleText.setOnClickListener(seeTermsListener);
-            BindingAdapters.setTenantText(this.titleText, "install_consent_see_terms", null,  null, null);
-            BindingAdapters.setTenantText(this.bodyText, "install_consent_body", null,  null, null);
-            BindingAdapters.setTenantText(this.titleView, "install_consent_title", null,  null, null);
+            androidx.activity.n_2.V(this.titleText, "install_consent_see_terms", null,  null, null);
+            androidx.activity.n_2.V(this.bodyText, "install_consent_body", null,  null, null);
+            androidx.activity.n_2.V(this.titleView, "install_consent_title", null,  null, null);
             this.checkBox.setOnClickListener(checkListener);
-            BindingAdapters.setTenantText(this.checkText, "install_consent_check_text", null,  null, null);
+            androidx.activity.n_2.V(this.checkText, "install_consent_check_text", null,  null, null);
             this.previousButton.setOnClickListener(previousListener);
-            BindingAdapters.setTenantText(this.previousButton, "common_btn_previous", null,  null, null);
+            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null,  null, null);
             this.startInstallButton.setOnClickListener(startInstallListener);
-            BindingAdapters.setTenantText(this.startInstallButton, "install_consent_start_install", null,  null, null);
+            androidx.activity.n_2.V(this.startInstallButton, "install_consent_start_install", null,  null, null);
         }
         if (modelDirtyFlags != 0) {
             // setChecked is skipped when the value already matches, which avoids a redundant state
@@ -227,7 +227,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             if (this.checkBox.isChecked() != complexModelValueUnboxed) {
                 this.checkBox.setChecked(complexModelValueUnboxed);
             }
-            BindingAdapters.setDisabled(this.startInstallButton, (inverse));
+            androidx.activity.n_2.P(this.startInstallButton, (inverse));
         }
     }
 

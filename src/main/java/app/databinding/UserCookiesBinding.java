@@ -283,7 +283,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             audienceArrowRotation = 0;
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.titleView, audienceDetailsVisible);
+            androidx.activity.n_2.X(this.titleView, audienceDetailsVisible);
             // Rotation is only set when the platform level held in t is 11 or higher.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.firstIcon.setRotation(audienceArrowRotation);
@@ -292,18 +292,18 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         // Listeners and fixed text keys are set only on a full rebind, since they never depend on
         // the view model.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setTenantText(this.titleView, "user_cookies_audience_tracking_details", null, null, null);
+            androidx.activity.n_2.V(this.titleView, "user_cookies_audience_tracking_details", null, null, null);
             this.cookieSwitch.setOnClickListener(audienceSwitchCallback);
             this.descriptionView.setOnClickListener(audienceLayoutCallback);
-            BindingAdapters.setTenantText(this.descriptionView, "user_cookies_audience_tracking", null, null, null);
+            androidx.activity.n_2.V(this.descriptionView, "user_cookies_audience_tracking", null, null, null);
             // Lets links in the details text be tapped.
             this.learnMoreText.setMovementMethod(LinkMovementMethod.getInstance());
             this.backButton.setOnClickListener(backCallback);
-            BindingAdapters.setTenantText(this.titleText, "user_cookies_title", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "user_cookies_title", null, null, null);
             this.feedbackButton.setOnClickListener(feedbackCallback);
-            BindingAdapters.setTenantText(this.acceptText, "user_cookies_necessary_tracking_details", null, null, null);
+            androidx.activity.n_2.V(this.acceptText, "user_cookies_necessary_tracking_details", null, null, null);
             this.refuseText.setOnClickListener(necessaryTrackingCallback);
-            BindingAdapters.setTenantText(this.refuseText, "user_cookies_necessary_tracking", null, null, null);
+            androidx.activity.n_2.V(this.refuseText, "user_cookies_necessary_tracking", null, null, null);
             this.firstIcon.setOnClickListener(firstIconCallback);
             this.secondIcon.setOnClickListener(necessaryDetailsCallback);
         }
@@ -319,14 +319,14 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             TextView detailsText = this.learnMoreText;
             // The resource string and the cookiesDetails value are both passed for the text under
             // key user_cookies_details.
-            BindingAdapters.setTenantText(detailsText, "user_cookies_details",
+            androidx.activity.n_2.V(detailsText, "user_cookies_details",
                     detailsText.getResources().getString(fr.midazo.str.edf.R.string.user_cookies_details), cookiesDetails, null);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            BindingAdapters.setInvisible(this.feedbackButton, feedbackVisible);
+            androidx.activity.n_2.T(this.feedbackButton, feedbackVisible);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.acceptText, necessaryDetailsVisible);
+            androidx.activity.n_2.X(this.acceptText, necessaryDetailsVisible);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.secondIcon.setRotation(necessaryArrowRotation);
             }
@@ -379,7 +379,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
             case 1: {
                 if (cookies != null) {
-                    cookies.requireActivity().onBackPressed();
+                    cookies.V().onBackPressed();
                 }
                 break;
             }

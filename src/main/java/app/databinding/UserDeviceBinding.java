@@ -192,22 +192,22 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.backButton.setOnClickListener(mCallback7);
-            BindingAdapters.setTenantText(this.mboundView2, "user_device", null, null, null);
+            androidx.activity.n_2.V(this.mboundView2, "user_device", null, null, null);
             this.feedbackButton.setOnClickListener(mCallback8);
-            BindingAdapters.setTenantText(this.mboundView4, "user_device_connectivity_title", null, null, null);
-            BindingAdapters.setTenantText(this.mboundView6, "user_device_state_failed_instructions", null, null, null);
-            BindingAdapters.setTenantText(this.wifiTitle, "user_device_wifi_title", null, null, null);
-            BindingAdapters.setTenantText(this.wifiDetailText, "user_device_wifi_details", null, null, null);
+            androidx.activity.n_2.V(this.mboundView4, "user_device_connectivity_title", null, null, null);
+            androidx.activity.n_2.V(this.mboundView6, "user_device_state_failed_instructions", null, null, null);
+            androidx.activity.n_2.V(this.wifiTitle, "user_device_wifi_title", null, null, null);
+            androidx.activity.n_2.V(this.wifiDetailText, "user_device_wifi_details", null, null, null);
             this.mboundView9.setOnClickListener(mCallback9);
-            BindingAdapters.setTenantText(this.mboundView9, "user_device_reconfigure_wifi", null, null, null);
+            androidx.activity.n_2.V(this.mboundView9, "user_device_reconfigure_wifi", null, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            BindingAdapters.setInvisible(this.feedbackButton, windowVisibilitySetVisibleGoneDeviceStatusDeviceStateEnabled);
+            androidx.activity.n_2.T(this.feedbackButton, windowVisibilitySetVisibleGoneDeviceStatusDeviceStateEnabled);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue);
+            androidx.activity.n_2.X(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxDeviceStatusDeviceStateEnabledDeviceInfoSelectedGetValue);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

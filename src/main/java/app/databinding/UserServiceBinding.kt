@@ -23,6 +23,11 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.userSpace.UIUserService
 import userspace.ConsentState
+import androidx.activity.n_2
+import androidx.fragment.app.s
+import androidx.fragment.app.a0
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 public class UserServiceBinding private constructor(
   bindingComponent: DataBindingComponent?,
@@ -176,7 +181,7 @@ public class UserServiceBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 0x8
     }
-    notifyPropertyChanged(3)
+    F(3)
     super.o0()
   }
 
@@ -252,33 +257,33 @@ public class UserServiceBinding private constructor(
     if ((dirtyFlagsLocal and 0x20L) != 0L) {
       this.backButton.setOnClickListener(this.backListener)
       this.stopOfferButton.setOnClickListener(this.stopOfferListener)
-      BindingAdapters.setTenantText(this.stopOfferButton,
+      androidx.activity.n_2.V(this.stopOfferButton,
           "user_service_stop_offer", null, null, null)
-      BindingAdapters.setTenantText(this.titleText,
+      androidx.activity.n_2.V(this.titleText,
           "user_service", null, null, null)
       this.feedbackButton.setOnClickListener(this.feedbackListener)
-      BindingAdapters.setTenantText(this.bodyText,
+      androidx.activity.n_2.V(this.bodyText,
           "user_service_body", null, null, null)
-      BindingAdapters.setTenantText(this.subscribeDateText,
+      androidx.activity.n_2.V(this.subscribeDateText,
           "user_service_subscribe_date", null, null, null)
       this.conditionsButton.setOnClickListener(this.conditionsListener)
-      BindingAdapters.setTenantText(this.conditionsButton,
+      androidx.activity.n_2.V(this.conditionsButton,
           "user_service_see_conditions", null, null, null)
       this.cookiesButton.setOnClickListener(this.cookiesListener)
-      BindingAdapters.setTenantText(this.cookiesButton,
+      androidx.activity.n_2.V(this.cookiesButton,
           "user_service_cookies_management", null, null, null)
-      BindingAdapters.setTenantText(this.stopOfferText,
+      androidx.activity.n_2.V(this.stopOfferText,
           "user_service_stop_offer_text", null, null, null)
     }
     if ((dirtyFlagsLocal and 0x22L) != 0L) {
-      BindingAdapters.setVisibleOrGone(this.stopOfferButton, consentStateAccepted)
-      BindingAdapters.setInvisible(this.feedbackButton, consentStateCalculated)
-      BindingAdapters.setVisibleOrGone(this.stopOfferText, consentStateAccepted)
+      androidx.activity.n_2.X(this.stopOfferButton, consentStateAccepted)
+      androidx.activity.n_2.T(this.feedbackButton, consentStateCalculated)
+      androidx.activity.n_2.X(this.stopOfferText, consentStateAccepted)
     }
     if ((dirtyFlagsLocal and 0x29L) != 0L) {
-      BindingAdapters.setVisibleOrGone(this.subscribeDateText,
+      androidx.activity.n_2.X(this.subscribeDateText,
           viewModelCurrentOfferSubscriptionNotNull)
-      BindingAdapters.setVisibleOrGone(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
+      androidx.activity.n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
     }
     if ((dirtyFlagsLocal and 0x39L) != 0L) {
       TextViewBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
@@ -314,7 +319,7 @@ public class UserServiceBinding private constructor(
           val fragment = FeedbackDialog()
           val args = Bundle()
           args.putString("feature", "Service")
-          fragment.arguments = args
+          fragment.a0(args)
           fragment.show(userServiceLocal.requireActivity().supportFragmentManager, "UIUserService")
         }
       }
@@ -322,10 +327,10 @@ public class UserServiceBinding private constructor(
         val userServiceLocal = userService
         if (userServiceLocal != null) {
           AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_DISPLAY_STOP_OFFER)
-          val app: STR = userServiceLocal.requireActivity().application as STR
+          val app: STR = userServiceLocal.V().application as STR
           // Each dialog string comes from the app's string provider first and falls back to the
           // packaged resource when the provider returns null.
-          AlertDialog.Builder(userServiceLocal.requireContext())
+          AlertDialog.Builder(userServiceLocal.W())
               .setTitle(app.stt
                   .findText("stop_offer_title") ?: userServiceLocal.getText(R.string.stop_offer_title))
               .setMessage(app.stt
@@ -342,7 +347,7 @@ public class UserServiceBinding private constructor(
       1 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          userServiceLocal.requireActivity().onBackPressed()
+          userServiceLocal.V().onBackPressed()
         }
       }
     }

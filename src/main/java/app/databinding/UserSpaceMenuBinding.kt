@@ -310,30 +310,30 @@ class UserSpaceMenuBinding private constructor(
         if (0x80L and dirtyFlags != 0L) {
             mboundView0.setOnClickListener(mCallback168)
             mboundView10.setOnClickListener(mCallback172)
-            BindingAdapters.setTenantText(mboundView11, "menu_disconnect", null, null, null)
+            androidx.activity.n_2.V(mboundView11, "menu_disconnect", null, null, null)
             mboundView5.setOnClickListener(mCallback169)
-            BindingAdapters.setTenantText(mboundView5, "menu_user_service", null, null, null)
+            androidx.activity.n_2.V(mboundView5, "menu_user_service", null, null, null)
             mboundView6.setOnClickListener(mCallback171)
-            BindingAdapters.setTenantText(mboundView6, "menu_user_erl", null, null, null)
+            androidx.activity.n_2.V(mboundView6, "menu_user_erl", null, null, null)
             mboundView7.setOnClickListener(mCallback170)
-            BindingAdapters.setTenantText(mboundView7, "menu_EDF_me", null, null, null)
+            androidx.activity.n_2.V(mboundView7, "menu_EDF_me", null, null, null)
             mboundView8.setOnClickListener(mCallback175)
-            BindingAdapters.setTenantText(mboundView8, "menu_eco_gestures", null, null, null)
+            androidx.activity.n_2.V(mboundView8, "menu_eco_gestures", null, null, null)
         }
         if (0xc2L and dirtyFlags != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView1, itemsDeviceSpinnerLiveDataObjGetVisible)
+            androidx.activity.n_2.X(mboundView1, itemsDeviceSpinnerLiveDataObjGetVisible)
             TextViewBindingAdapter.setText(mboundView2, itemsLiveDataObjGetModelAddress)
             TextViewBindingAdapter.setText(mboundView3, itemsLiveDataObjGetStatusColor)
         }
         if (0xc1L and dirtyFlags != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView3, itemsDeviceSpinnerLiveDataObjIsEmpty)
-            BindingAdapters.setVisibleOrInvisible(spinner, itemsDeviceSpinnerLiveDataObjIsEmpty)
+            androidx.activity.n_2.X(mboundView3, itemsDeviceSpinnerLiveDataObjIsEmpty)
+            androidx.activity.n_2.S(spinner, itemsDeviceSpinnerLiveDataObjIsEmpty)
         }
         if (visibleFlags != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView7, Visible)
+            androidx.activity.n_2.X(mboundView7, Visible)
         }
         if (enabledFlags != 0L) {
-            BindingAdapters.setVisibleOrGone(mboundView8, Enabled)
+            androidx.activity.n_2.X(mboundView8, Enabled)
         }
         if (labelFlags != 0L) {
             TextViewBindingAdapter.setText(mboundView9, Label)

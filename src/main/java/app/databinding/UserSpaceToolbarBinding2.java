@@ -24,6 +24,7 @@ import app.tracking.FeatureType;
 import app.tracking.TrackingEvent;
 import userspace.ChartSelection;
 import userspace.UserSpacePresenter;
+import androidx.activity.n_2;
 
 /**
  * Binds the user-space toolbar views to a presenter and a toolbar host; click events come back
@@ -347,8 +348,8 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xB0) != 0) {
-            BindingAdapters.setVisibleOrGone(titleText, showTitle);
-            BindingAdapters.setVisibleOrGone(infoLayout, showInfo);
+            androidx.activity.n_2.X(titleText, showTitle);
+            androidx.activity.n_2.X(infoLayout, showInfo);
         }
 
         if ((dirtyFlags & 0xA8) != 0)
@@ -364,9 +365,9 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         if ((dirtyFlags & 0xA4) != 0) {
             // The level is shown with 3 as the digit setting passed to W; a null state passes a
             // null level.
-            BindingAdapters.setNumber(levelText, level, 3, false);
-            BindingAdapters.setVisibleOrGone(logoIcon, isSolar);
-            BindingAdapters.setVisibleOrGone(trailingIcon, isHuman);
+            androidx.activity.n_2.W(levelText, level, 3, false);
+            androidx.activity.n_2.X(logoIcon, isSolar);
+            androidx.activity.n_2.X(trailingIcon, isHuman);
         }
 
         if ((dirtyFlags & 0xA1) != 0) {
@@ -374,7 +375,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xA0) != 0) {
-            BindingAdapters.setInvisible(closeButton, hideClose);
+            androidx.activity.n_2.T(closeButton, hideClose);
         }
     }
 
@@ -388,7 +389,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 if (toolbar != null) {
 
                     //track menu click
-                    AnalyticsTracker.track(toolbar.requireContext(), TrackingEvent.USER_SPACE_TAP_MENU);
+                    AnalyticsTracker.track(toolbar.W(), TrackingEvent.USER_SPACE_TAP_MENU);
 
                     ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).applyOrientation(toolbar.requireActivity(), 1);
 
@@ -405,7 +406,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                     // The close event is optional; with no event nothing is tracked but the close
                     // action still runs.
                     if (trackingEvent != null) {
-                        AnalyticsTracker.track(toolbar.requireContext(), trackingEvent);
+                        AnalyticsTracker.track(toolbar.W(), trackingEvent);
                     }
 
                     ((ChartSelection) toolbar.chartSelectionDelegate.getValue()).applyOrientation(toolbar.requireActivity(), 1);

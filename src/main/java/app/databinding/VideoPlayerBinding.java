@@ -54,7 +54,7 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
         }
         if ((dirtyFlags & 130) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.playerView, playerVisible);
+            androidx.activity.n_2.X(this.playerView, playerVisible);
         }
     }
 

@@ -31,6 +31,7 @@ import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIWaitErlCharged
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
+import androidx.activity.n_2
 
 /**
  * Binding for the "wait for the module to charge" screen. The slot order fixes which view each
@@ -73,7 +74,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         // set, the tap does nothing.
         if(sourceId == 1) {
             waitErlCharged?.let { model ->
-                val context = model.requireContext()
+                val context = model.W()
                 when(model.getSharedViewModel().getTicReportType()){
                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_PREVIOUS
@@ -81,7 +82,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                     AnalyticsTracker.track(context,action)
                 }
 
-                model.requireActivity().onBackPressed()
+                model.V().onBackPressed()
             }
         }else if (sourceId == 2){
             waitErlCharged?.let { model ->
@@ -102,19 +103,19 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
 
                     if (model.requireContext().hasPermissions(permissions.requireNoNulls())) {
                         // access granted, we can scan
-                        val bluetoothManager = model.requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+                        val bluetoothManager = model.W().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                         // A null adapter means the device has no Bluetooth, so it is reported
                         // through the catch below rather than through the permissions screen.
                         val bluetoothAdapter = bluetoothManager.adapter ?: throw NoBleException()
                         if (bluetoothAdapter.isEnabled) {
                             // bluetooth enabled, then check gps
-                            val locationManager = model.requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                            val locationManager = model.W().getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             // The device config step is reached only when permissions are granted,
                             // Bluetooth is on and the GPS provider is enabled. Any other case
                             // falls through to the permissions screen.
                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                                 // gps enabled
-                                val context = model.requireContext()
+                                val context = model.W()
 
                                 when(model.getSharedViewModel().getTicReportType()){
                                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_NEXT
@@ -146,7 +147,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                     Log.e("UIWaitErlCharged", "no ble on device", e)
                     // error, this device doesn't have BLE
                     Toast.makeText(
-                        model.requireContext(),
+                        model.W(),
                         (model.requireActivity().application as STR).stt.findText("wait_connection_state_error_no_ble") ?: model.getString(R.string.wait_connection_state_error_no_ble),
                         Toast.LENGTH_LONG
                     ).show()
@@ -200,15 +201,15 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         // model variables never rebind them.
         if ((currentDirtyFlags and 0x4L) != 0L) {
             primaryButton.setOnClickListener(nextListener)
-            BindingAdapters.setTenantText(primaryButton, "common_btn_next", null, null, null)
+            androidx.activity.n_2.V(primaryButton, "common_btn_next", null, null, null)
             secondaryButton.setOnClickListener(previousListener)
-            BindingAdapters.setTenantText(secondaryButton, "common_btn_previous", null, null, null)
+            androidx.activity.n_2.V(secondaryButton, "common_btn_previous", null, null, null)
         }
         if ((currentDirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(titleText, detailsString)
-            BindingAdapters.setTenantText(titleText, detailsKey!!, null, null, null)
+            androidx.activity.n_2.V(titleText, detailsKey!!, null, null, null)
             TextViewBindingAdapter.setText(messageText, titleString)
-            BindingAdapters.setTenantText(messageText, titleKey!!, null, null, null)
+            androidx.activity.n_2.V(messageText, titleKey!!, null, null, null)
         }
     }
 

@@ -124,11 +124,11 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
         // static texts and click listeners are bound once
         if ((dirtyFlags & 0x2L) != 0) {
             this.retryButton.setOnClickListener(mCallback2);
-            BindingAdapters.setTenantText(this.retryButton, "common_btn_next", null, null, null);
+            androidx.activity.n_2.V(this.retryButton, "common_btn_next", null, null, null);
             this.cancelButton.setOnClickListener(mCallback1);
-            BindingAdapters.setTenantText(this.cancelButton, "common_btn_previous", null, null, null);
-            BindingAdapters.setTenantText(this.titleView, "wait_charging_state_details", null, null, null);
-            BindingAdapters.setTenantText(this.messageView, "wait_charging_state_title", null, null, null);
+            androidx.activity.n_2.V(this.cancelButton, "common_btn_previous", null, null, null);
+            androidx.activity.n_2.V(this.titleView, "wait_charging_state_details", null, null, null);
+            androidx.activity.n_2.V(this.messageView, "wait_charging_state_title", null, null, null);
         }
     }
 
@@ -140,8 +140,8 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
                 UIWaitErlSignal waitSignal1 = waitSignal;
                 // A click before setWaitSignal, or after it is cleared, does nothing.
                 if (waitSignal1 != null) {
-                    AnalyticsTracker.track(waitSignal1.requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_PREVIOUS);
-                    waitSignal1.requireActivity().onBackPressed();
+                    AnalyticsTracker.track(waitSignal1.W(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_PREVIOUS);
+                    waitSignal1.V().onBackPressed();
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
                 // localize variables for thread safety
                 UIWaitErlSignal waitSignal1 = waitSignal;
                 if (waitSignal1 != null) {
-                    AnalyticsTracker.track(waitSignal1.requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEXT);
+                    AnalyticsTracker.track(waitSignal1.W(), TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEXT);
                     // This throws if the view model has no value or the process type is null,
                     // because a switch on a null enum throws.
                     ProcessType processType = ((VMAPI) waitSignal1.erlSignalViewModel.getValue()).getTicReportType();

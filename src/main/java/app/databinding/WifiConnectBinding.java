@@ -132,11 +132,11 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
 
         }
         if ((dirtyFlagsLocal & 0x026L) != 0) {
-            BindingAdapters.setVisibleOrInvisible(this.label, (complexModelTextValueBoolean));
+            androidx.activity.n_2.Q(this.label, (complexModelTextValueBoolean));
             TextViewBindingAdapter.setText(this.label, (complexModelTextValue));
         }
         if ((dirtyFlagsLocal & 0x20L) != 0) {
-            BindingAdapters.setTenantText(this.wifiConnectText, "config_wifi_connect", null, null, null);
+            androidx.activity.n_2.V(this.wifiConnectText, "config_wifi_connect", null, null, null);
         }
         // The included binding runs its own pending updates after this one.
         statusInclude.e0();

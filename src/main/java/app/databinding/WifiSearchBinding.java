@@ -48,7 +48,7 @@ public final class WifiSearchBinding extends SingleViewBinding {
     }
     // Flag 0x1 is only set by j0, so the text is rewritten only after a full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-        BindingAdapters.setTenantText(this.wifiText, "config_search_wifi_around", null, null, null);
+        androidx.activity.n_2.V(this.wifiText, "config_search_wifi_around", null, null, null);
     }
   }
 

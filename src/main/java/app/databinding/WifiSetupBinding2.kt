@@ -247,14 +247,14 @@ class WifiSetupBinding2 private constructor(
         // just 0x80 and no setter sets that bit again.
         if ((dirty and 0x80L) != 0L) {
             primaryButton.setOnClickListener(finishClick)
-            BindingAdapters.setTenantText(primaryButton, "config_finish_install_btn", null, null, null)
+            androidx.activity.n_2.V(primaryButton, "config_finish_install_btn", null, null, null)
             secondaryButton.setOnClickListener(visibleNetworksClick)
-            BindingAdapters.setTenantText(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
+            androidx.activity.n_2.V(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
             tertiaryButton.setOnClickListener(hiddenNetworkClick)
-            BindingAdapters.setTenantText(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
+            androidx.activity.n_2.V(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
             TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordTextListener)
             TextViewBindingAdapter.setTextWatcher(ssidInput, null, null, null, ssidTextListener)
-            BindingAdapters.setTenantText(statusText, "config_wifi_setup_instruction", null, null, null)
+            androidx.activity.n_2.V(statusText, "config_wifi_setup_instruction", null, null, null)
             val spinner = securitySpinner
             val listener = networkSelectionListener
             // The listener field is never assigned null in this class, so the else branch is the
@@ -268,10 +268,10 @@ class WifiSetupBinding2 private constructor(
         // Both hidden and visible mode controls flip from the same flag, so exactly one of SSID
         // entry and network spinner is in effect.
         if ((dirty and 0x92L) != 0L) {
-            BindingAdapters.setVisibleOrGone(secondaryButton, hidden)
-            BindingAdapters.setInvisible(tertiaryButton, hidden)
-            BindingAdapters.setVisibleOrGone(ssidLayout, hidden)
-            BindingAdapters.setInvisible(securitySpinner, hidden)
+            androidx.activity.n_2.X(secondaryButton, hidden)
+            androidx.activity.n_2.T(tertiaryButton, hidden)
+            androidx.activity.n_2.X(ssidLayout, hidden)
+            androidx.activity.n_2.T(securitySpinner, hidden)
         }
         if ((dirty and 0x98L) != 0L) {
             TextViewBindingAdapter.setText(passwordField, password)

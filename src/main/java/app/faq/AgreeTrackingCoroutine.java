@@ -11,6 +11,7 @@ import app.tracking.TrackingEvent;
 
 import fr.midazo.str.STR;
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "fr.midazo.str.ui.UIDialogInfoTracking$agree$1",
@@ -38,7 +39,7 @@ public final class AgreeTrackingCoroutine extends kotlin.coroutines.jvm.internal
     try {
       // Tracking, publishing consent and dismissing run in order. If any of them throws, the steps
       // after it are skipped.
-      Context ctx = this.dialogFragment.requireContext();
+      Context ctx = this.dialogFragment.W();
       AnalyticsTracker.track(ctx, TrackingEvent.TRACKING_CONSENT_TAP_AGREE);
       this.dialogFragment.loading.resumeWith(Boolean.TRUE);
       this.dialogFragment.dismiss();
@@ -48,8 +49,8 @@ public final class AgreeTrackingCoroutine extends kotlin.coroutines.jvm.internal
 
       // The error toast is shown only while the launching scope is still active, so a cancelled
       // dialog shows nothing.
-      if (CoroutineScopeKt.isActive($this$launch)) {
-        Context context = this.dialogFragment.requireContext();
+      if (n_2.z($this$launch)) {
+        Context context = this.dialogFragment.W();
         // A remotely configured text takes precedence, and the bundled string resource is the
         // fallback when it is null.
         CharSequence message = this.application.getStt().findText("error_apiException_description");
@@ -66,7 +67,7 @@ public final class AgreeTrackingCoroutine extends kotlin.coroutines.jvm.internal
   @Override
   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
     AgreeTrackingCoroutine coroutine = new AgreeTrackingCoroutine(this.dialogFragment, this.application, (kotlin.coroutines.Continuation) completion);
-    // The scope is stored here so that invokeSuspend can read it as the launch scope.
+    // The scope is stored here so that l can read it as the launch scope.
     coroutine.L$0 = value;
     return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
   }

@@ -52,7 +52,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                 UIWifiSetup owner = (UIWifiSetup) this.owner;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Context context = owner.requireContext();
+                Context context = owner.W();
                 ProcessType processType = owner.getInstallViewModel().getTicReportType();
                 TrackingEvent event;
                 // The process type with ordinal 1 (UPDATE) logs the update variant of the tap, and

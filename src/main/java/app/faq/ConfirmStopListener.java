@@ -16,9 +16,9 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
 
     public final int kind;
 
-    public final androidx.fragment.app.Fragment fragment;
+    public final androidx.fragment.app.q_2 fragment;
 
-    public ConfirmStopListener(int i, androidx.fragment.app.Fragment fragment) {
+    public ConfirmStopListener(int i, androidx.fragment.app.q_2 fragment) {
         kind = i;
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
                 // returns.
                 try {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userService.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StopOfferCoroutineKt.stopOffer(userService, scope, continuation));
-                    AnalyticsTracker.track(userService.requireContext(), TrackingEvent.USER_SERVICE_TAP_STOP_OFFER);
+                    AnalyticsTracker.track(userService.W(), TrackingEvent.USER_SERVICE_TAP_STOP_OFFER);
                     return;
                 } finally {
                     dialogInterface.dismiss();

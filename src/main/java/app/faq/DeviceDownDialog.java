@@ -16,8 +16,9 @@ import app.databinding.PresenterDialogBinding;
 import app.tracking.TrackingEvent;
 
 import fr.midazo.str.edf.R;
+import androidx.activity.n_2;
 
-public final class DeviceDownDialog extends androidx.fragment.app.DialogFragment {
+public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
 
     public static final int DEFAULT_FLAG;
     public PresenterDialogBinding binding;
@@ -29,7 +30,7 @@ public final class DeviceDownDialog extends androidx.fragment.app.DialogFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingConstant = PresenterDialogBinding.NO_ID;
         PresenterDialogBinding inflated = DataBindingUtil.inflate(inflater,
@@ -52,7 +53,7 @@ public final class DeviceDownDialog extends androidx.fragment.app.DialogFragment
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
-            Context context = this.requireContext();
+            Context context = this.W();
             TrackingEvent event = TrackingEvent.DIALOG_DEVICE_DOWN;
             AnalyticsTracker.track(context, event);
             current = this.binding;

@@ -1,5 +1,6 @@
 package app.faq
 
+import androidx.fragment.app.q_2
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -22,7 +23,7 @@ import utils.CoroutineUtils
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
-class FaqFragment : Fragment() {
+class FaqFragment : q_2() {
     private lateinit var binding: ActionBinding
     private val viewModel : SettingsViewModel by viewModels()
     private lateinit var callPermissionLauncher: ActivityResultLauncher<String>

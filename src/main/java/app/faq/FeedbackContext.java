@@ -8,6 +8,7 @@
  */
 package app.faq;
 
+import androidx.fragment.app.q_2;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class FeedbackContext extends Fragment {
+public final class FeedbackContext extends q_2 {
     /**
      * Set at the start of onCreateView and re-read before each use there; a null value ends in a
      * throw rather than a setter call on null.

@@ -20,7 +20,7 @@ import app.databinding.TwoButtonScreenBinding;
 
 import fr.midazo.str.edf.R;
 
-public final class InfoTrackingDialog extends androidx.fragment.app.DialogFragment {
+public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
 
     public final kotlin.coroutines.Continuation<Boolean> loading;
 
@@ -40,7 +40,7 @@ public final class InfoTrackingDialog extends androidx.fragment.app.DialogFragme
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         int none = TwoButtonScreenBinding.UNSET;
         TwoButtonScreenBinding twoButtonScreenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_tracking, container, false);

@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 
 import fr.midazo.str.edf.R;
 
-public final class MessageDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 
     public final CharSequence title;
 

@@ -107,7 +107,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     deliveryError.callSupport();
                     return;
                 } else {
-                    AnalyticsTracker.track(deliveryError.requireContext(), TrackingEvent.USER_PERMISSIONS_REJECT);
+                    AnalyticsTracker.track(deliveryError.W(), TrackingEvent.USER_PERMISSIONS_REJECT);
                     return;
                 }
             }
@@ -124,7 +124,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     userPermissions.checkBluetoothSetup();
                     return;
                 }
-                Context context = userPermissions.requireContext();
+                Context context = userPermissions.W();
                 ProcessType processType = userPermissions.getStateViewModel().getTicReportType();
                 TrackingEvent trackingEvent;
                 // Only UPDATE picks USER_PERMISSIONS_UPDATE_REJECT; any other process type records

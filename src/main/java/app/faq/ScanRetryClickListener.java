@@ -20,9 +20,9 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
 
     public final int kind;
 
-    public final androidx.fragment.app.Fragment fragment;
+    public final androidx.fragment.app.q_2 fragment;
 
-    public ScanRetryClickListener(int i, androidx.fragment.app.Fragment fragment) {
+    public ScanRetryClickListener(int i, androidx.fragment.app.q_2 fragment) {
         kind = i;
         this.fragment = fragment;
     }
@@ -43,7 +43,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
                 UIWifiSetup wifiSetup = (UIWifiSetup) fragment;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSetup, "this$0");
-                Context context = wifiSetup.requireContext();
+                Context context = wifiSetup.W();
                 ProcessType processType = wifiSetup.getInstallViewModel().getTicReportType();
                 TrackingEvent trackingEvent;
                 // The event comes from the ordinal: 1 (UPDATE) picks

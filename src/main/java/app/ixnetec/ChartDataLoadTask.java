@@ -73,7 +73,7 @@ public final class ChartDataLoadTask extends SuspendLambda implements Function2<
 			Log.e("UIIxneTec", "No data on chart", e);
 			// The chart is cleared only when androidx.activity.n_2.z(scope) returns true;
 			// otherwise the error is just logged.
-			if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+			if (androidx.activity.n_2.z(scope)) {
 				this.chartFragment.binding.chart.clear();
 			}
 		}

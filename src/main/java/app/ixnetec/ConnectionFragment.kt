@@ -9,6 +9,7 @@
  */
 package app.ixnetec
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
@@ -37,7 +38,7 @@ import org.threeten.bp.Instant
 import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
-class ConnectionFragment : Fragment() {
+class ConnectionFragment : q_2() {
 
     val nowViewModel: PowerNowViewModel by viewModels()
     val subscriptionViewModel: VMAPI by activityViewModels()

@@ -19,9 +19,9 @@ import fr.midazo.str.edf.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoomInfoDialog extends DialogFragment {
+public final class ZoomInfoDialog extends androidx.fragment.app.n_2 {
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+	public final View F(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState)
 	{
 		Intrinsics.checkNotNullParameter(inflater, "inflater");

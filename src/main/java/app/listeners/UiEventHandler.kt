@@ -39,6 +39,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
+import androidx.fragment.app.W
+import androidx.fragment.app.V
 
 /**
  * Shared callback: [kind] selects which body runs, [target] is the object it works on.
@@ -189,8 +191,8 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 val UiUserSpaceMenu = target as UIUserSpaceMenu
                 val eventUniqueIdList = value as List<Any?>?
                 if (!(eventUniqueIdList == null || eventUniqueIdList.isEmpty())) {
-                    val str = UiUserSpaceMenu.requireActivity().applicationContext as STR
-                    val adapter = ArrayAdapter(UiUserSpaceMenu.requireContext(), R.layout.user_space_menu_spinner_item, eventUniqueIdList)
+                    val str = UiUserSpaceMenu.V().applicationContext as STR
+                    val adapter = ArrayAdapter(UiUserSpaceMenu.W(), R.layout.user_space_menu_spinner_item, eventUniqueIdList)
                     adapter.setDropDownViewResource(R.layout.user_space_menu_spinner_item)
                     UiUserSpaceMenu.binding.spinner.adapter = adapter
                     // Selection is applied after the adapter is set, since setSelection on the old

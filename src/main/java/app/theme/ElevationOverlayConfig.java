@@ -7,6 +7,7 @@ import fr.midazo.str.edf.R;
 
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialAttributes;
+import androidx.activity.n_2;
 
 public final class ElevationOverlayConfig {
   /**
@@ -35,9 +36,9 @@ public final class ElevationOverlayConfig {
     TypedValue enabled = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     this.elevationOverlayEnabled = enabled != null && enabled.type == TypedValue.TYPE_INT_BOOLEAN && enabled.data != 0;
     // Each color falls back to 0 when the theme attribute cannot be read.
-    this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-    this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+    this.elevationOverlayColor = n_2.t(context, R.attr.elevationOverlayColor, 0);
+    this.elevationOverlayAccentColor = n_2.t(context, R.attr.elevationOverlayAccentColor, 0);
+    this.colorSurface = n_2.t(context, R.attr.colorSurface, 0);
     // The density is read once at construction, so a later configuration change is not reflected
     // here.
     this.density = context.getResources().getDisplayMetrics().density;

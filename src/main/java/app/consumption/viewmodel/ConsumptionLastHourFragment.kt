@@ -8,6 +8,7 @@
  */
 package app.consumption.viewmodel
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ConsumptionLastHourFragment : Fragment() {
+class ConsumptionLastHourFragment : q_2() {
     private lateinit var binding: DetailsBinding
     /**
      * Owned by this fragment, so its state is dropped with the fragment, unlike the parent- and

@@ -7,6 +7,7 @@
  */
 package app.consumption.viewmodel
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ConsumptionTodayFragment: Fragment() {
+class ConsumptionTodayFragment: q_2() {
     /**
      * activityViewModels gives this fragment the same VMAPI instance as its hosting activity and
      * any sibling fragments.
@@ -62,7 +63,7 @@ class ConsumptionTodayFragment: Fragment() {
             viewModel = lastHourViewModel
             detailModel = todayViewModel
 
-            // The cast throws ClassCastException if the fragment is hosted by any other parent
+            // The cast throws ClassCastException if the fragment is hosted by any other activity
             // fragment type.
             val consumption = requireParentFragment() as UIUserSpaceConsumption
             pageLoader = { consumption.showInfoSheet() }

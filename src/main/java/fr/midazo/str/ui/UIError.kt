@@ -1,5 +1,6 @@
 package fr.midazo.str.ui
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import z5.VMAPI
  * Start-up error screen: shows the error code (argument "errorCode"), its message and the app
  * version; the layout's buttons retry the start routing or disconnect.
  */
-class UIError : Fragment() {
+class UIError : q_2() {
 
     lateinit var binding: ErrorBindingBase
 

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.authentication;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import android.os.Bundle;
@@ -39,7 +40,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
-public final class UIChooseSite extends Fragment {
+public final class UIChooseSite extends q_2 {
     /**
      * Lazy holder for the VMAPI view model. The first getValue() call, in onCreateView, runs the
      * providers, and they call requireActivity(), so it must not be read before the fragment is

@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.authentication
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Intent
@@ -36,7 +37,7 @@ import utils.CoroutineUtils
 /**
  * Delivery error fragment
  */
-class UIDeliveryError : Fragment() {
+class UIDeliveryError : q_2() {
 
     /**
      * This model is scoped to this fragment, while reportViewModel is shared with the host

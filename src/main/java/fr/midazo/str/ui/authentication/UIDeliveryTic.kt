@@ -6,6 +6,7 @@
  */
 package fr.midazo.str.ui.authentication
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import utils.CoroutineUtils
 /**
  * 2d_step valid fragment
  */
-class UIDeliveryTic : Fragment() {
+class UIDeliveryTic : q_2() {
 
     // View model management
 

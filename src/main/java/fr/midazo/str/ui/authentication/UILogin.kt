@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.authentication
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -30,7 +31,7 @@ import utils.CoroutineUtils
 /**
  * Login screen management
  */
-class UILogin : Fragment() {
+class UILogin : q_2() {
 
     private val viewModel by activityViewModels<VMAPI>()
 

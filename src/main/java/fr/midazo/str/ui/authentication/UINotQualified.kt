@@ -6,6 +6,7 @@
  */
 package fr.midazo.str.ui.authentication
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import fr.midazo.str.edf.BuildConfig
 import app.tracking.TrackingEvent
 import utils.setActivityFlag
 
-class UINotQualified : Fragment() {
+class UINotQualified : q_2() {
 
     private lateinit var binding: NotQualifiedBinding
 

@@ -6,6 +6,7 @@
  */
 package fr.midazo.str.ui.authentication;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsTracker;
 
-public final class UIServerDown extends Fragment {
+public final class UIServerDown extends q_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -43,7 +44,7 @@ public final class UIServerDown extends Fragment {
         AnalyticsTracker.track(requireContext(), TrackingEvent.SERVER_DOWN_DISPLAY);
         // A new BackStackRecord is built on every onCreateView, so each view creation makes a new
         // FaqFragment and runs e with the btn_faq id, then g, again.
-        FragmentManager backStackRecord = getChildFragmentManager();
+        FragmentManager backStackRecord = l();
         FragmentTransaction backStackRecord2 = backStackRecord.beginTransaction();
         backStackRecord2.replace(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.SERVER_DOWN_TAP_NEED_HELP, false, null, 14));
         backStackRecord2.commit();

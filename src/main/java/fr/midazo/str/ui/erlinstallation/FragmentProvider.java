@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.q_2;
 
 public final class FragmentProvider extends Lambda implements Function0 {
-    public final Fragment fragment;
+    public final q_2 fragment;
 
-    public FragmentProvider(Fragment fragment) {
+    public FragmentProvider(q_2 fragment) {
         super(0);
         this.fragment = fragment;
     }

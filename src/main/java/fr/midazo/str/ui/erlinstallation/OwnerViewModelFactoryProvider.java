@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.q_2;
 
 public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

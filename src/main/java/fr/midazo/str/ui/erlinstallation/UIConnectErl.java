@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.analytics.AnalyticsTracker;
 
-public final class UIConnectErl extends Fragment {
+public final class UIConnectErl extends q_2 {
     public static final int REQUEST_CODE = 0;
     /**
      * Nothing is created when the fragment is constructed. The first getValue(), made while
@@ -74,7 +75,7 @@ public final class UIConnectErl extends Fragment {
             AnalyticsTracker.track(requireContext(), TrackingEvent.CONNECT_ERL_DISPLAY);
             // A new BackStackRecord is made per view creation, so a recreated view runs e and g
             // again with a fresh FaqFragment.
-            FragmentManager backStackRecord = getChildFragmentManager();
+            FragmentManager backStackRecord = l();
             FragmentTransaction backStackRecord2 = backStackRecord.beginTransaction();
             backStackRecord2.replace(fr.midazo.str.edf.R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.CONNECT_ERL_TAP_NEED_HELP, false, null, 14));
             backStackRecord2.commit();

@@ -10,6 +10,7 @@
  */
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import app.briteria.DeviceConfigSetupCoroutine
 import app.briteria.DeviceConfigViewModel
 import app.briteria.ErlBleViewModel
 
-class UIDeviceConfig : Fragment() {
+class UIDeviceConfig : q_2() {
 
     companion object {
         const val DEFAULT_STEP = 0

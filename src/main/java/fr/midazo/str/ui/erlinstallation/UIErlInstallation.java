@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class UIErlInstallation extends Fragment {
+public final class UIErlInstallation extends q_2 {
     public static final int INITIAL_STATE;
     public ErlInstallationBaseBinding binding;
     public final ViewModelLazy erlViewModel;

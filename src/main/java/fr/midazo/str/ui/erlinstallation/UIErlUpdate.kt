@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import z5.VMAPI
  * WifiSetup, WifiConfig, InstallationError), a progress bar following the step and the feedback
  * button of the step.
  */
-class UIErlUpdate : Fragment() {
+class UIErlUpdate : q_2() {
 
     lateinit var binding: FragmentHostBinding
 

@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import z5.VMAPI
  * Installation error step: shows the error code (argument "code") and its message; the layout's
  * buttons retry (UIWifiConfig or UIDeviceConfig by provisioning step) or leave by process type.
  */
-class UIInstallationError : Fragment() {
+class UIInstallationError : q_2() {
 
     lateinit var binding: InstallationErrorBinding
 

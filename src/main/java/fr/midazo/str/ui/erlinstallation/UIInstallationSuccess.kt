@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import z5.VMAPI
 /**
  * Installation success screen (main graph); the layout's button goes on to UIUserSpace.
  */
-class UIInstallationSuccess : Fragment() {
+class UIInstallationSuccess : q_2() {
 
     lateinit var binding: InstallationSuccessBinding
 

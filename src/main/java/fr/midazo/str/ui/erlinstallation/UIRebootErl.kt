@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import fr.midazo.str.edf.R
  * ERL update wizard step asking to restart the ERL; the layout's buttons go back or on to
  * UIWaitErlCharged.
  */
-class UIRebootErl : Fragment() {
+class UIRebootErl : q_2() {
 
     lateinit var binding: RebootErlBindingBase
 

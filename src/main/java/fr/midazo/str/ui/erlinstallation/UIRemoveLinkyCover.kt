@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import z5.VMAPI
 /**
  * Wizard step asking to remove the meter's cover; the layout's buttons go on by process type.
  */
-class UIRemoveLinkyCover : Fragment() {
+class UIRemoveLinkyCover : q_2() {
 
     lateinit var binding: RemoveLinkyCoverBinding
 

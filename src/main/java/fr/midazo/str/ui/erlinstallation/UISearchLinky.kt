@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -23,7 +24,7 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import z5.VMAPI
 
-class UISearchLinky : Fragment() {
+class UISearchLinky : q_2() {
 
     lateinit var binding: VideoDetailBinding
 

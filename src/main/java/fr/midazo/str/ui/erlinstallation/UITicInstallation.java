@@ -9,6 +9,7 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class UITicInstallation extends Fragment {
+public final class UITicInstallation extends q_2 {
     /**
      * Set only in F; each later read checks it for null and fails through f_2.k("binding") if F
      * has not run yet.
@@ -92,7 +93,7 @@ public final class UITicInstallation extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TicInstallationBaseBinding ticInstallationBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tic_installation, container, false);
         Intrinsics.checkNotNullExpressionValue(ticInstallationBaseBinding, "inflate(inflater, container, false)");
@@ -152,19 +153,18 @@ public final class UITicInstallation extends Fragment {
     public final void showFeedback(FeatureType feature, TrackingEvent trackingEvent) {
         FragmentManager manager = requireParentFragment().getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        Fragment navController = new FeedbackContext();
+        q_2 navController = new FeedbackContext();
         Bundle bundle = new Bundle();
         bundle.putString("feedbackFeature", feature.name());
         bundle.putString("trackingFeature", trackingEvent.name());
-        navController.setArguments(bundle);
+        navController.a0(bundle);
         // Targets the same btn_feedback container that F fills.
         transaction.replace(R.id.btn_feedback, navController);
         transaction.commit();
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void P() {
         // Each call of P adds another NavUpdateListener with code 1 to the controller found for
         // nav_tic_install_fragment.
         Navigation.findNavController(requireActivity(), R.id.nav_tic_install_fragment).addOnDestinationChangedListener(new NavUpdateListener(1, this));

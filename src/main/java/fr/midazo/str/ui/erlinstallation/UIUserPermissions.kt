@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation
 
+import androidx.fragment.app.q_2
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
@@ -35,7 +36,7 @@ import app.analytics.AnalyticsTracker
 import app.util.hasPermissions
 import z5.VMAPI
 
-class UIUserPermissions : Fragment() {
+class UIUserPermissions : q_2() {
 
     private lateinit var binding: UserPermissionsBinding
 

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class UIWaitErlCharged extends Fragment  {
+public final class UIWaitErlCharged extends q_2  {
     /**
      * Set only in F; later reads fail through f_2.k("binding") while it is null.
      */
@@ -63,7 +64,7 @@ public final class UIWaitErlCharged extends Fragment  {
     public static final int DEFAULT_INT = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         WaitErlChargedBinding waitErlChargedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_charged, container, false);
         Intrinsics.checkNotNullExpressionValue(waitErlChargedBinding, "inflate(inflater, container, false)");
@@ -83,7 +84,7 @@ public final class UIWaitErlCharged extends Fragment  {
         // The layout gets the same TicReportType that picks the tracking events below.
         waitErlChargedBinding3.setErlInfo(getSharedViewModel().getTicReportType());
         ((ErlBleViewModel) this.erlViewModel.getValue()).powerMode.observe(getViewLifecycleOwner(), new UiEventHandler(4, this));
-        Context context = requireContext();
+        Context context = W();
         ProcessType reportType = getSharedViewModel().getTicReportType();
         // Cases by ordinal: 1 gives 1, 0 gives 2 and 2 gives 3. Any other ordinal keeps the array
         // default of 0.

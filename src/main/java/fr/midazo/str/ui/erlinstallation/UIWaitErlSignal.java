@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ import app.tracking.TrackingEvent;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class UIWaitErlSignal extends Fragment {
+public final class UIWaitErlSignal extends q_2 {
     public static final int DEFAULT_CODE = 0;
     /**
      * Assigned in onCreateView. Every later read goes through a null check that calls
@@ -237,7 +238,7 @@ public final class UIWaitErlSignal extends Fragment {
         WaitErlSignalBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_signal, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        inflate.setLifecycleOwner(u());
         WaitErlSignalBinding waitErlSignalBinding = this.binding;
         if (waitErlSignalBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -249,10 +250,10 @@ public final class UIWaitErlSignal extends Fragment {
         ((ErlBleViewModel) this.stateViewModel.getValue()).powerMode.observe(getViewLifecycleOwner(), new ObserverWrapper(2, this));
         // onCreateView runs again whenever the view is recreated, for example on return from the
         // back stack, so this event can be logged more than once per fragment instance.
-        AnalyticsTracker.track(requireContext(), TrackingEvent.WAIT_ERL_SIGNAL_DISPLAY);
+        AnalyticsTracker.track(W(), TrackingEvent.WAIT_ERL_SIGNAL_DISPLAY);
         // Builds a BackStackRecord on l(), puts a FaqFragment under the btn_faq id and passes it
         // the need-help tap event.
-        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = l();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.btn_faq, FaqFragment.Factory.newInstance(TrackingEvent.WAIT_ERL_SIGNAL_TAP_NEED_HELP, false, null, 14));
         fragmentTransaction.commit();

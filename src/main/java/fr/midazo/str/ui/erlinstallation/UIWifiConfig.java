@@ -9,6 +9,7 @@
  */
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ import app.tracking.ErrorCode;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class UIWifiConfig extends Fragment {
+public final class UIWifiConfig extends q_2 {
     public static final int DEFAULT_CODE = 0;
     /**
      * Set in onCreateView and re-checked for null at every read.
@@ -399,7 +400,7 @@ public final class UIWifiConfig extends Fragment {
         ProgressBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_config, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        inflate.setLifecycleOwner(getViewLifecycleOwner());
+        inflate.setLifecycleOwner(u());
         ProgressBaseBinding progressBaseBinding = this.binding;
         if (progressBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -425,7 +426,7 @@ public final class UIWifiConfig extends Fragment {
         progressBaseBinding3.setStatus(getStateViewModel());
         // The observer gets this fragment and is tied to u(), so it is registered again each time
         // the view is recreated.
-        getStateViewModel().powerLevel.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
+        getStateViewModel().powerLevel.observe(u(), new ObserverDispatcher(4, this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -437,7 +438,7 @@ public final class UIWifiConfig extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void R(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Starts WifiConfigCoroutine and then WifiConfigViewCreatedCoroutine. Each receives this
         // fragment and runs in the lifecycle scope obtained for u().

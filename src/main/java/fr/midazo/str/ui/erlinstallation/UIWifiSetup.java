@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.erlinstallation;
 
+import androidx.fragment.app.q_2;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,7 +42,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Wi-Fi setup screen of the installation flow; binds three view models and navigation args to the
  * layout, sends tracking, hosts the FAQ button fragment and routes "next" by report type.
  */
-public final class UIWifiSetup extends Fragment {
+public final class UIWifiSetup extends q_2 {
     public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy wifiSetupViewModel;
     public final ViewModelLazy installViewModel;   // Get the shared viewmodel with INSTALL PROCESS
@@ -88,7 +89,7 @@ public final class UIWifiSetup extends Fragment {
                         ViewModelProvider.Factory factory;
                         // Falls back to this fragment's own factory when the owner supplies none.
                         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                            factory = UIWifiSetup.this.getDefaultViewModelProviderFactory();
+                            factory = UIWifiSetup.this.m();
                         }
                         return factory;
                     }
@@ -150,7 +151,7 @@ public final class UIWifiSetup extends Fragment {
                                 ? (HasDefaultViewModelProviderFactory) owner : null;
                         ViewModelProvider.Factory factory;
                         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-                            factory = UIWifiSetup.this.getDefaultViewModelProviderFactory();
+                            factory = UIWifiSetup.this.m();
                         }
                         return factory;
                     }
@@ -200,7 +201,7 @@ public final class UIWifiSetup extends Fragment {
         }
         binding4.setConfigModel((ErlBleViewModel) wifiInputViewModel.getValue());
         // Tracking
-        Context context = requireContext();
+        Context context = W();
         TrackingEvent event;
         // Ordinal 1 selects the "update" variants; every other ordinal, including 0 and 2, uses
         // the plain setup events.
@@ -214,7 +215,7 @@ public final class UIWifiSetup extends Fragment {
         }
         AnalyticsTracker.track(context, event);  // Tracking
         // FAQ
-        FragmentManager parentFragmentManager = getChildFragmentManager();
+        FragmentManager parentFragmentManager = l();
         // Forces a null check on the manager before the transaction is built on it.
         parentFragmentManager.getClass();
         FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import app.analytics.AnalyticsTracker;
@@ -40,7 +41,7 @@ import app.tracking.TrackingEvent;
 
 import app.setup.preinstall.CheckErlPossessionViewModel;
 
-public final class UICheckERLPossession extends Fragment {
+public final class UICheckERLPossession extends q_2 {
 
     public CheckErlPossessionBinding binding;
     public final ViewModelLazy viewModel;

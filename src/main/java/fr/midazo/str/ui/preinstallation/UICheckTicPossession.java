@@ -6,6 +6,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import app.analytics.AnalyticsTracker;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.tracking.TrackingEvent;
 
-public final class UICheckTicPossession extends Fragment {
+public final class UICheckTicPossession extends q_2 {
 
     public CheckTicPossessionBaseBinding binding;
 
@@ -59,7 +60,7 @@ public final class UICheckTicPossession extends Fragment {
         m.setUiFragment(this);
         CoroutineUtils.setStatusBarLight(requireActivity(), true);
         AnalyticsTracker.track(requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_DISPLAY);
-        FragmentManager l = getChildFragmentManager();
+        FragmentManager l = l();
         // Built on the manager returned by l(). The FAQ fragment goes in through r.e with the
         // btn_faq id, and r.g is then called on that same object.
         FragmentTransaction r = l.beginTransaction();

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import app.analytics.AnalyticsTracker;
 
 import android.os.Bundle;
@@ -42,7 +43,7 @@ import app.tracking.TrackingEvent;
 
 import app.setup.preinstall.DeviceLocationState;
 
-public final class UIDeviceLocation extends Fragment {
+public final class UIDeviceLocation extends q_2 {
 
     public DeviceLocationBinding binding;
     public final ViewModelLazy viewModel;
@@ -84,7 +85,7 @@ public final class UIDeviceLocation extends Fragment {
         // observer registration later in this method gets the same cached instance.
         deviceLocationBinding2.setState(getViewModel());
         AnalyticsTracker.track(requireContext(), TrackingEvent.DEVICE_LOCATION_DISPLAY);
-        FragmentManager l = getChildFragmentManager();
+        FragmentManager l = l();
         FragmentTransaction r = l.beginTransaction();
         int btnFeedback = fr.midazo.str.edf.R.id.btn_feedback;
 

@@ -9,6 +9,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import android.app.Activity;
@@ -49,7 +50,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
-public final class UIRequirements extends Fragment {
+public final class UIRequirements extends q_2 {
     /**
      * Providers are given in store, creation-extras, factory slot order, the same order
      * UIUserConsent uses with CreationExtrasProvider in the middle; none of them runs until the
@@ -72,11 +73,11 @@ public final class UIRequirements extends Fragment {
         // itself, so attaching here would add it twice.
         binding = (BaseRequirementsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_requirements, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setLifecycleOwner(u());
         binding.setRequirements(this);
         binding.setViewModel(getViewModel());
 
-        Context context = requireContext();
+        Context context = W();
         TrackingEvent trackingEvent;
         // A ProcessType with ordinal 1 maps to 1 and logs REQUIREMENTS_UPDATE_DISPLAY; ordinal 0,
         // or any other, maps to 0 and falls through to REQUIREMENTS_DISPLAY.
@@ -93,7 +94,7 @@ public final class UIRequirements extends Fragment {
         AnalyticsTracker.track(context, trackingEvent);
 
         // Keep the screen on
-        Activity activity = getActivity();
+        Activity activity = k();
         // Both the activity and its window can be null here, so each is checked and the flag is
         // left unset when either is missing.
         if (activity != null) {
@@ -105,9 +106,9 @@ public final class UIRequirements extends Fragment {
             }
         }
 
-        CoroutineUtils.setActivityMode(requireActivity(), true);
+        CoroutineUtils.setActivityMode(V(), true);
 
-        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = l();
         // A new transaction is built on each onCreateView call, so every recreated view gets its
         // own help fragment at btn_feedback.
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
 import android.os.Bundle;
@@ -44,7 +45,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
-public final class UISubscribeWelcome extends Fragment {
+public final class UISubscribeWelcome extends q_2 {
     public SubscribeWelcomeBinding binding;
 
     public static final int defaultState = 0;
@@ -68,16 +69,16 @@ public final class UISubscribeWelcome extends Fragment {
         // container itself.
         binding = (SubscribeWelcomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_subscribe_welcome, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setLifecycleOwner(u());
         binding.setHandler(this);
 
         // The activity mode is set before the display event is logged and before the help fragment
         // is added.
-        CoroutineUtils.setActivityMode(requireActivity(), true);
+        CoroutineUtils.setActivityMode(V(), true);
 
         AnalyticsTracker.track(requireContext(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
 
-        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = l();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A new FaqFragment is made on every onCreateView call, so each recreated view gets its
         // own help button.

@@ -9,6 +9,7 @@
  */
 package fr.midazo.str.ui.preinstallation;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
-public final class UIUserConsent extends Fragment {
+public final class UIUserConsent extends q_2 {
     public final ViewModelLazy viewModel;
     public UserConsentBaseBinding binding;
 
@@ -66,7 +67,7 @@ public final class UIUserConsent extends Fragment {
         // container itself.
         binding = (UserConsentBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_consent, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setLifecycleOwner(u());
         binding.setUserConsent(this);
         // Reading the consent model resolves its lazy, which runs the owner, extras and factory
         // providers if no earlier call has done so.

@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.ticReport;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ import z5.VMAPI;
 /**
  * {@link UITicReportOrder} is the TIC report order screen.
  */
-public final class UITicReportOrder extends Fragment {
+public final class UITicReportOrder extends q_2 {
     /**
      * Assigned in onCreateView, so it stays null until the view has been created.
      */

@@ -8,6 +8,7 @@
  */
 package fr.midazo.str.ui.ticReport;
 
+import androidx.fragment.app.q_2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ import z5.VMAPI;
 /**
  * {@link UITicReportThanks} is the thank-you screen of the TIC report flow.
  */
-public final class UITicReportThanks extends Fragment {
+public final class UITicReportThanks extends q_2 {
     public TicReportThanksBinding binding;
     /**
      * The inner suppliers are non-static, so each one also holds an implicit reference to this

@@ -4,6 +4,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import app.tracking.TrackingEvent
 /**
  * Écran des conditions d'utilisation de l'espace utilisateur.
  */
-class UIUserConditions : Fragment() {
+class UIUserConditions : q_2() {
 
     /**
      * Assigned in onCreateView, so reading it before the view exists throws

@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.userSpace;
 
+import androidx.fragment.app.q_2;
 import android.animation.LayoutTransition;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import userspace.UserSpacePresenter;
  *
  * @see userspace.CookiesViewModel
  */
-public final class UIUserCookies extends Fragment {
+public final class UIUserCookies extends q_2 {
     public CookiesBinding binding;
     public final ViewModelLazy viewModel;
 

@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
@@ -32,7 +33,7 @@ import userspace.UserDeviceViewModel
 /**
  * Écran de l'appareil de l'utilisateur.
  */
-class UIUserDevice : Fragment() {
+class UIUserDevice : q_2() {
 
     /**
      * Kept as a Lazy and read through getDeviceModel, so the layout and the callbacks all reach

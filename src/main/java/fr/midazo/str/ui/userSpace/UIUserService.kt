@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.q_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import z5.VMAPI
@@ -27,7 +28,7 @@ import utils.CoroutineUtils
 /**
  * Écran du service de l'utilisateur.
  */
-class UIUserService : Fragment() {
+class UIUserService : q_2() {
 
     private val serviceViewModel: ConsentState by viewModels()
     /**

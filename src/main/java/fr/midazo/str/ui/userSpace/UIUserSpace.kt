@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.userSpace
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import userspace.UserSpaceDrawerListener
  * User space shell: the side menu in a drawer, and the nested host of the consumption, power and
  * ERL screens with its bottom navigation.
  */
-class UIUserSpace : Fragment() {
+class UIUserSpace : q_2() {
 
     /** Shared with the toolbar, the menu and the user space screens. */
     val viewModel: ChartSelection by activityViewModels()

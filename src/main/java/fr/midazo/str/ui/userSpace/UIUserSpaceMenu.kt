@@ -7,6 +7,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import fr.midazo.str.edf.R
 import app.tracking.TrackingEvent
 import userspace.MenuItemSelectionListener
 
-class UIUserSpaceMenu : Fragment() {
+class UIUserSpaceMenu : q_2() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.userSpace
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import userspace.UserSpacePresenter
  * Toolbar of the user space: the menu button opens the side menu, the feedback button rates the
  * feature of the current screen (both handled by the binding's click callbacks).
  */
-class UIUserSpaceToolbar : Fragment() {
+class UIUserSpaceToolbar : q_2() {
 
     /** The user space state shared with the activity (menu opening, orientation). */
     @JvmField

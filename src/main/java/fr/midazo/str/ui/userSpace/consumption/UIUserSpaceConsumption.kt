@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.userSpace.consumption
 
+import androidx.fragment.app.q_2
 import app.analytics.AnalyticsTracker
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -34,7 +35,7 @@ import userspace.ChartSelection
 import userspace.UserSpaceInfoFragment
 import userspace.UserSpacePresenter
 
-class UIUserSpaceConsumption : Fragment() {
+class UIUserSpaceConsumption : q_2() {
 
     enum class ConsumptionTab(val labelRes: Int) {
         LAST_HOUR(R.string.consumption_last_hour),

@@ -1,5 +1,6 @@
 package fr.midazo.str.ui.userSpace.power
 
+import androidx.fragment.app.q_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import userspace.ChartSelection
  * Power screen of the user space: a pager of the live power (NOW) and, when their flags are on,
  * the charts of the last hour and of today.
  */
-class UIUserSpacePower : Fragment() {
+class UIUserSpacePower : q_2() {
 
     enum class Period { NOW, LAST_HOUR, TODAY }
 

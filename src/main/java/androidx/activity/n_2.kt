@@ -1,21 +1,32 @@
-package app.databinding
+package androidx.activity
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.color.MaterialColors
 import fr.midazo.str.STR
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import java.text.NumberFormat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The app's binding adapters called from the bindings' executeBindings.
+ * The app's binding adapters and the helpers that its code calls under these names.
  */
-object BindingAdapters {
+object n_2 {
 
     /**
      * Sets the tenant text [key] with up to two `{0}`, `{1}` arguments; a key missing from the
      * tenant texts falls back to [fallback], or when that is null to the R.string of the same name.
      */
     @JvmStatic
-    fun setTenantText(view: TextView, key: String?, fallback: String?, arg0: String?, arg1: String?) {
+    fun V(view: TextView, key: String?, fallback: String?, arg0: String?, arg1: String?) {
         if (key == null) return
         val args = when {
             arg1 != null -> arrayOf(arg0 ?: "", arg1)
@@ -31,30 +42,34 @@ object BindingAdapters {
 
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
-    fun setVisibleOrGone(view: View, visible: Boolean?) {
+    fun X(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
     /** VISIBLE when [visible] is true, else INVISIBLE. */
     @JvmStatic
-    fun setVisibleOrInvisible(view: View, visible: Boolean?) {
+    fun S(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
     }
 
+    /** The same as [S]. */
+    @JvmStatic
+    fun Q(view: View, visible: Boolean?) = S(view, visible)
+
     /** INVISIBLE when [hidden] is true, else VISIBLE. */
     @JvmStatic
-    fun setInvisible(view: View, hidden: Boolean?) {
+    fun T(view: View, hidden: Boolean?) {
         view.visibility = if (hidden == true) View.INVISIBLE else View.VISIBLE
     }
 
     /** Disables the view when [disabled] is true. */
     @JvmStatic
-    fun setDisabled(view: View, disabled: Boolean?) {
+    fun P(view: View, disabled: Boolean?) {
         view.isEnabled = disabled != true
     }
 
     @JvmStatic
-    fun setSelected(view: View, selected: Boolean?) {
+    fun O(view: View, selected: Boolean?) {
         view.isSelected = selected == true
     }
 
@@ -63,7 +78,7 @@ object BindingAdapters {
      * many when [fixedDigits] is true; a null value clears the text.
      */
     @JvmStatic
-    fun setNumber(view: TextView, value: Number?, fractionDigits: Int, fixedDigits: Boolean) {
+    fun W(view: TextView, value: Number?, fractionDigits: Int, fixedDigits: Boolean) {
         if (value == null) {
             view.text = null
             return
@@ -72,5 +87,25 @@ object BindingAdapters {
         format.maximumFractionDigits = fractionDigits
         if (fixedDigits) format.minimumFractionDigits = fractionDigits
         view.text = format.format(value)
+    }
+
+    /** Starts [block] in [scope] (launch with the default start). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun C(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    /** Whether [scope] is still active. */
+    @JvmStatic
+    fun z(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** The theme colour [attr] of [context], else [default]. */
+    @JvmStatic
+    fun t(context: Context, attr: Int, default: Int): Int = MaterialColors.getColor(context, attr, default)
+
+    /** Hands [result] to the device-down dialog's listener. */
+    @JvmStatic
+    fun R(result: Bundle, fragment: Fragment) {
+        fragment.parentFragmentManager.setFragmentResult("UIDialogDeviceDown", result)
     }
 }
