@@ -16,11 +16,11 @@ public final class ConnexionBinding extends BaseBinding {
     public long dirtyFlags;
     public final TextView connexionText;
 
-    public ConnexionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ConnexionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
         super(view, bindingComponent);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);

@@ -17,6 +17,7 @@ import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 public final class ConsumptionBinding3 extends ConsumptionBindingBase implements ClickHandler.ClickCallback {
 
@@ -43,7 +44,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         sViewsWithIds.put(R.id.shape, 9);
     }
 
-    public ConsumptionBinding3(DataBindingComponent bindingComponent, View root) {
+    public ConsumptionBinding3(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
@@ -51,7 +52,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
      * Slot order: 0 root, 1 summaryText, 2 euroLabel, 3 ttcLabel, 4 kwhLabel, 5 valueText, 6
      * progressBar, 7 head include. Changing the layout means changing these indexes together.
      */
-    private ConsumptionBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsumptionBinding3(c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (LinearPanelBinding) bindings[7],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         View shadowContainer = (View) bindings[8];

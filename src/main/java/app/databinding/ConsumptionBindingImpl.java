@@ -26,14 +26,14 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
         sparseIntArray.put(R.id.arrow, 4);
     }
 
-    public ConsumptionBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public ConsumptionBindingImpl(androidx.databinding.c_2 component, View root) {
         // Maps all five views of the layout once; indexes 0 to 2 are the root and the two bound
         // text views.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and then handed to the superclass constructor.
-    private ConsumptionBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ConsumptionBindingImpl(androidx.databinding.c_2 component, View root, Object[] bindings) {
         super(component, root, (LottieAnimationView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // All bits set so the first rebind treats every variable as dirty before j0 narrows it.
         this.pendingFlags = -1L;

@@ -11,6 +11,7 @@ import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 import com.google.android.material.tabs.TabLayout;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Shows or hides the tab strip according to whether the state has several views.
@@ -25,14 +26,14 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
         sViewsWithIds.put(R.id.consumption_viewpager, 2);
     }
 
-    public ConsumptionTabsBinding(DataBindingComponent bindingComponent, View root) {
+    public ConsumptionTabsBinding(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     /**
      * Slot 1 is the TabLayout and slot 2 the pager, which is found by id only.
      */
-    private ConsumptionTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsumptionTabsBinding(c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.tabLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -18,12 +18,12 @@ import fr.midazo.str.edf.R;
 public final class ContractInfoBinding extends StatusBinding2 {
     public long dirtyFlags;
 
-    public ContractInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ContractInfoBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private ContractInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ContractInfoBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.root.setTag(null);

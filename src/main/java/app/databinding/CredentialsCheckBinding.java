@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Static text only, set on full rebind.
@@ -18,11 +19,11 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final TextView checkView;
 
-    public CredentialsCheckBinding(DataBindingComponent bindingComponent, View root) {
+    public CredentialsCheckBinding(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CredentialsCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CredentialsCheckBinding(c_2 bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.checkView = (TextView) bindings[1];

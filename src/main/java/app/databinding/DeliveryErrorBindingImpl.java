@@ -41,12 +41,12 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
         sViewIds.put(R.id.logo, 9);
     }
 
-    public DeliveryErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
         // Ten bound-view slots: 0 is the root layout, 1 to 8 the bound views, 9 the logo.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIds));
     }
 
-    private DeliveryErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[3], (AppCompatButton) objArr[5], (AppCompatButton) objArr[7], (AppCompatButton) objArr[6], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[8]);
         // All bits set, so the first pass treats every expression as dirty until j0 narrows it to
         // 128.

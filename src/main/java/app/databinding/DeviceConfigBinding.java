@@ -37,12 +37,12 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
         _sViewsWithIds.put(R.id.progress_bar, 6);
     }
 
-    public DeviceConfigBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public DeviceConfigBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private DeviceConfigBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DeviceConfigBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (DrawerNavigationBindingBase) bindings[2], (SingleTextBinding) bindings[5], (ProgressBar) bindings[6]);
         // All bits set so the first rebind refreshes every expression.
         this.mDirtyFlags = -1;

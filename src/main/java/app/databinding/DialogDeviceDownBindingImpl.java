@@ -16,6 +16,7 @@ import androidx.navigation.Navigation;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds the device down dialog: a title and two buttons whose clicks go to the presenter through
@@ -34,7 +35,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     public final ClickHandler toUserDeviceListener;
     public final ClickHandler retryListener;
 
-    public DialogDeviceDownBindingImpl(DataBindingComponent bindingComponent, View root)
+    public DialogDeviceDownBindingImpl(c_2 bindingComponent, View root)
     {
         super(root, bindingComponent);
         Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);

@@ -36,10 +36,10 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     public final ClickHandler mCallback6;
     public final ClickHandler mCallback5;
 
-    public ErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ErrorBinding(androidx.databinding.c_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ErrorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ErrorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[4]
             , (AppCompatButton) bindings[3]

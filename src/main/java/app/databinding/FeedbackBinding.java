@@ -65,13 +65,13 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         sViewsWithIds.put(R.id.bar, 9);
     }
 
-    public FeedbackBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+    public FeedbackBinding(androidx.databinding.c_2 bindings, View root) {
         // Ten slots, numbered 0 to 9, matching the highest index read in the private constructor.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.
-    private FeedbackBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
+    private FeedbackBinding(androidx.databinding.c_2 bindings, View root, Object[] objects) {
         super(bindings, root,
                 (AppCompatButton) objects[2],
                 (AppCompatButton) objects[4],

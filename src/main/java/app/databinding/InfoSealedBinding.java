@@ -14,6 +14,7 @@ import app.faq.FeedbackScreen;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Two included step layouts. The isEnabled LiveData decides which step is shown.
@@ -31,14 +32,14 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.info_sealed_step_one, R.layout.info_sealed_step_two});
     }
 
-    public InfoSealedBinding(DataBindingComponent bindingComponent, View root) {
+    public InfoSealedBinding(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     /**
      * Slot 0 is the root LinearLayout, and slots 1 and 2 are the step-one and step-two includes.
      */
-    private InfoSealedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InfoSealedBinding(c_2 bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.stepOneBinding = (StateBinding) bindings[1];
         if (this.stepOneBinding != null) {

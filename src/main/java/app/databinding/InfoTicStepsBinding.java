@@ -30,11 +30,11 @@ public final class InfoTicStepsBinding extends StatusBinding {
         sIncludes.setIncludes(0, new String[]{"info_tic_step_one", "info_tic_step_two", "info_tic_step_three", "info_tic_step_c1c2"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.info_tic_step_one, R.layout.info_tic_step_two, R.layout.info_tic_step_three, R.layout.info_tic_step_c1c2});
     }
 
-    public InfoTicStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null));
     }
 
-    private InfoTicStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
         super(view, bindingComponent);
         this.dirtyFlags = -1L;
         this.include = (FaqReportBindingBase) objArr[1];

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds a static install instruction screen; no observables, so text is set once.
@@ -32,12 +33,12 @@ public final class InstallInstructionsBinding extends SingleTextBinding {
     //data binding
     public long mDirtyFlags = -1L;
 
-    public InstallInstructionsBinding(DataBindingComponent parent, View root) {
+    public InstallInstructionsBinding(c_2 parent, View root) {
         //map views
         this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, null, sViewsWithIds));
     }
 
-    private InstallInstructionsBinding(DataBindingComponent parent, View root, Object[] mBindings) {
+    private InstallInstructionsBinding(c_2 parent, View root, Object[] mBindings) {
         super(parent, root, (TextView) mBindings[1]);
         importantLabel = textView;
 

@@ -42,12 +42,12 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
         _sViewsWithIds.put(R.id.btn_faq, 9);
     }
 
-    public InstallationErrorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public InstallationErrorBinding2(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private InstallationErrorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private InstallationErrorBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
         this.dirtyFlags = -1;
         this.positiveButton.setTag(null);

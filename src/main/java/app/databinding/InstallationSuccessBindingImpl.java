@@ -23,6 +23,7 @@ import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds the installation success screen; the body text depends on whether the process is an
@@ -42,14 +43,14 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         sViewsWithIds.put(R.id.logo, 5);
     }
 
-    public InstallationSuccessBindingImpl(DataBindingComponent bindingComponent, View root)
+    public InstallationSuccessBindingImpl(c_2 bindingComponent, View root)
     {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, null, InstallationSuccessBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed in here so the super constructor can take them
-    private InstallationSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings)
+    private InstallationSuccessBindingImpl(c_2 bindingComponent, View root, Object[] mapBindings)
     {
         // Slot order differs from the constructor order: button 4, body 2, cover 3, title 1.
         super(bindingComponent, root,

@@ -34,13 +34,13 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
         sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 
-    public NavHostBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+    public NavHostBinding(androidx.databinding.c_2 bindings, View root) {
         // Three slots. Slot 2, the fragment host, is resolved by id and is not kept as a field.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.
-    private NavHostBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
+    private NavHostBinding(androidx.databinding.c_2 bindings, View root, Object[] objects) {
         super(bindings, root,
                 (FrameLayout) objects[0]);
         FragmentContainerView host = (FragmentContainerView) objects[2];

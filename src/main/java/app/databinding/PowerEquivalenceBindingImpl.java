@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tracking.ColorScale;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds a numeric index and a ColorScale model to a row showing a solar or a human energy
@@ -32,7 +33,7 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
     public final TextView humanText;
     public final TextView solarText;
 
-    public PowerEquivalenceBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public PowerEquivalenceBindingImpl(c_2 bindingComponent, View root) {
         super(root, bindingComponent);
         // Six views are mapped from the layout, slots 0 to 5, and each slot is cast to its
         // expected view type below.

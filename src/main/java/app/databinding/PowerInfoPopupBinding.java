@@ -28,11 +28,11 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         sViewIds.put(R.id.bar, 4);
     }
 
-    public PowerInfoPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private PowerInfoPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
         this.message = titleView;
         this.subtitle = subtitleView;

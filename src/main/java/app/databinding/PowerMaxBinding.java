@@ -18,6 +18,7 @@ import fr.midazo.str.edf.R;
 import org.threeten.bp.ZonedDateTime;
 import app.ixnetec.VMIxneTec;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds the maximum-power footer: month and year peaks with their dates, plus a loading state that
@@ -49,12 +50,12 @@ public final class PowerMaxBinding extends InfoPanelBinding {
     // data binding
     public long mDirtyFlags = -1L;
 
-    public PowerMaxBinding(DataBindingComponent bindingComponent, View root) {
+    public PowerMaxBinding(c_2 bindingComponent, View root) {
         // 14 slots cover the root at 0, the bound views 1 to 12 and the id-only view at 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private PowerMaxBinding(DataBindingComponent bindingComponent, View root, Object[] mBindings) {
+    private PowerMaxBinding(c_2 bindingComponent, View root, Object[] mBindings) {
         // The superclass receives the views it declares from fixed slots; these indices must match
         // the layout order.
         super(bindingComponent, root, (TextView) mBindings[10],

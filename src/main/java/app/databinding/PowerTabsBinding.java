@@ -25,12 +25,12 @@ public final class PowerTabsBinding extends TabPagerBinding {
         _sViewsWithIds.put(R.id.power_viewpager, 2);
     }
 
-    public PowerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public PowerTabsBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private PowerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PowerTabsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -34,10 +34,10 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     public final ClickHandler mCallback5;
     public final ClickHandler mCallback4;
 
-    public RebootErlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RebootErlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LottieAnimationView) bindings[5]
             , (AppCompatButton) bindings[4]

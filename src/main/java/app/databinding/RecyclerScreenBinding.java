@@ -26,10 +26,10 @@ public final class RecyclerScreenBinding extends ItemListBinding  {
         sViewsWithIds.put(R.id.recycler, 4);
     }
 
-    public RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecyclerScreenBinding(androidx.databinding.c_2 bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RecyclerScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerScreenBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatButton) bindings[1]
             , (RecyclerView) bindings[4]

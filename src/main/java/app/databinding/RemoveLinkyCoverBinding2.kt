@@ -111,7 +111,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                                     RemoveLinkyInfoTicCoroutine(cover).run()
                                 }
                             } else {
-                                navigate(
+                                androidx.activity.m_2.f(
                                     NavigationHelper.findNavController(cover.requireActivity(), R.id.nav_erl_install_fragment),
                                     R.id.action_UIRemoveLinkyCover_to_UIConnectErl,
                                     null

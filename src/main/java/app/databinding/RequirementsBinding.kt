@@ -20,6 +20,7 @@ import app.tracking.ProcessType
 import app.tracking.TrackingEvent
 import z5.VMAPI
 import androidx.activity.n_2
+import androidx.activity.m_2
 
 class RequirementsBinding private constructor(
     c: DataBindingComponent?,
@@ -85,7 +86,7 @@ class RequirementsBinding private constructor(
                     if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
                         val strReference = requirementsReference.V().applicationContext as STR
                         if (strReference.ff.isEnabled(9)) {
-                            navigate(
+                            m_2.f(
                                 NavigationHelper.findNavController(
                                     requirementsReference.V(),
                                     R.id.nav_host_fragment
@@ -96,21 +97,21 @@ class RequirementsBinding private constructor(
                             // Device type 1 goes to consent even when feature 3 is off; a missing
                             // offer counts as type 0.
                             if ((device?.quantity ?: 0) == 1) {
-                                navigate(
+                                m_2.f(
                                     NavigationHelper.findNavController(
                                         requirementsReference.V(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
                             } else if (strReference.ff.isEnabled(3)) {
-                                navigate(
+                                m_2.f(
                                     NavigationHelper.findNavController(
                                         requirementsReference.V(),
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
                             } else {
-                                navigate(
+                                m_2.f(
                                     NavigationHelper.findNavController(
                                         requirementsReference.V(),
                                         R.id.nav_host_fragment
@@ -119,7 +120,7 @@ class RequirementsBinding private constructor(
                             }
                         }
                     } else {
-                        navigate(
+                        m_2.f(
                             NavigationHelper.findNavController(
                                 requirementsReference.V(),
                                 R.id.nav_host_fragment

@@ -33,6 +33,7 @@ import fr.midazo.str.ui.erlinstallation.UISearchLinky
 import androidx.activity.n_2
 import androidx.fragment.app.W
 import androidx.fragment.app.V
+import androidx.activity.m_2
 
 public class SearchLinkyBinding private constructor(
   bindingComponent: DataBindingComponent?,

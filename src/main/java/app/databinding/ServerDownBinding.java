@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Static error texts only, with no observed data.
@@ -29,11 +30,11 @@ public final class ServerDownBinding extends TwoTextBinding {
         sViewsWithIds.put(R.id.btn_faq, 5);
     }
 
-    public ServerDownBinding(DataBindingComponent bindingComponent, View root) {
+    public ServerDownBinding(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ServerDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServerDownBinding(c_2 bindingComponent, View root, Object[] bindings) {
         // Slot 2 is consumptionLabel and slot 1 is subtitle. Slots 3 to 5 are found by id only and
         // are not kept.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);

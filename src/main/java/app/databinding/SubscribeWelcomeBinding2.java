@@ -49,11 +49,11 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
       flag 1 (0x2L): null
     flag mapping end*/
 
-  public SubscribeWelcomeBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public SubscribeWelcomeBinding2(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Eight slots cover the root, the five bound views and the three ids listed in VIEW_IDS.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
   }
-  private SubscribeWelcomeBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private SubscribeWelcomeBinding2(final androidx.databinding.c_2 bindingComponent, final View root,
       final Object[] bindings) {
     // The array order matters: slot 4 becomes btnContinue and slot 3 becomes btnDisconnect.
     super(bindingComponent, root

@@ -39,12 +39,12 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
       flag 7 (0x80L): null
     flag mapping end*/
 
-  public TicInstallationBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public TicInstallationBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Three slots cover the root, the fragment container and the included binding.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
-  private TicInstallationBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private TicInstallationBinding(final androidx.databinding.c_2 bindingComponent, final View root,
                                  final Object[] bindings) {
     // Four local fields match the observed ids 0 to 3 handled in m0.
     super(bindingComponent, root, 4

@@ -31,12 +31,12 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
         _sViewsWithIds.put(R.id.btn_feedback, 2);
     }
 
-    public TicInstallationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TicInstallationBinding2(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
-    private TicInstallationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TicInstallationBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observable fields, ids 0 to 2, that m0 handles.
         super(bindingComponent, view, 3, (FragmentContainerView) bindings[2], (ValuesBinding) bindings[1]);
         this.mDirtyFlags = -1;

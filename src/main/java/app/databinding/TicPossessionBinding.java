@@ -27,12 +27,12 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
     public final ClickHandler disconnectListener;
     public final ClickHandler startInstallListener;
 
-    public TicPossessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view) {
         // There are 8 views, and indices 6 and 7 come from viewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
-    private TicPossessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[5], (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         FragmentContainerView faqContainer = (FragmentContainerView) bindings[7];
         ImageView logo = (ImageView) bindings[6];

@@ -14,6 +14,7 @@ import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Yes/no dialog. Four click sources forward to the presenter, and the status toggles the icon
@@ -43,14 +44,14 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         sViewsWithIds.put(R.id.bar, 11);
     }
 
-    public TicReportBinding(DataBindingComponent bindingComponent, View root) {
+    public TicReportBinding(c_2 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     /**
      * Slots 1 to 10 are the bound views and slot 11 is the bar, found by id only.
      */
-    private TicReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TicReportBinding(c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         AppCompatImageView bar = (AppCompatImageView) bindings[11];
         ((LinearLayout) bindings[0]).setTag(null);

@@ -35,11 +35,11 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
         sViewIds.put(R.id.bar, 5);
     }
 
-    public TicReportPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewIds));
     }
 
-    private TicReportPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);

@@ -50,11 +50,11 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
       flag 4 (0x10L): reportType == TRI
     flag mapping end*/
 
-  public TicReportPopupBinding2(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public TicReportPopupBinding2(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Six slots cover the root, four bound views and the bar listed in VIEW_IDS.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
-  private TicReportPopupBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private TicReportPopupBinding2(final androidx.databinding.c_2 bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -40,11 +40,11 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * The root view holds 8 bound views, from index 0 (the ScrollView) to index 7 (the
      * start-install button). No include layouts or extra view ids are passed.
      */
-    public UserConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private UserConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[2]);
         // The object starts as all-dirty with -1, but j0 at the end of the constructor replaces
         // that with 8.

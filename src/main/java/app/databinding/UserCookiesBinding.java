@@ -55,11 +55,11 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     public final ClickHandler audienceLayoutCallback;
     public final ClickHandler feedbackCallback;
 
-    public UserCookiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root) {
         // 16 is the size of the bindings array, one slot per view index 0 to 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private UserCookiesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[11]
             , (SwitchCompat) bindings[10]

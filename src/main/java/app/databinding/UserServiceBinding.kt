@@ -28,6 +28,7 @@ import androidx.fragment.app.s
 import androidx.fragment.app.a0
 import androidx.fragment.app.W
 import androidx.fragment.app.V
+import androidx.activity.m_2
 
 public class UserServiceBinding private constructor(
   bindingComponent: DataBindingComponent?,

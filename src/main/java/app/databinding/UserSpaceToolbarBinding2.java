@@ -25,6 +25,7 @@ import app.tracking.TrackingEvent;
 import userspace.ChartSelection;
 import userspace.UserSpacePresenter;
 import androidx.activity.n_2;
+import androidx.databinding.c_2;
 
 /**
  * Binds the user-space toolbar views to a presenter and a toolbar host; click events come back
@@ -49,7 +50,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     public final ClickHandler menuClickListener;
     public final ClickHandler closeClickListener;
 
-    public UserSpaceToolbarBinding2(DataBindingComponent parent, View root)
+    public UserSpaceToolbarBinding2(c_2 parent, View root)
     {
         //map views
         this(parent, root, ViewDataBinding.mapBindings(parent, root, 10, null, null));
@@ -59,7 +60,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
      * The slots of mBindings follow the layout's view order, so every cast below depends on slot 0
      * being the root, 1 to 9 the child views, and the array holding 10 entries.
      */
-    private UserSpaceToolbarBinding2(DataBindingComponent parent, View root, Object[] mBindings)
+    private UserSpaceToolbarBinding2(c_2 parent, View root, Object[] mBindings)
     {
         super(root, parent);
 

@@ -24,13 +24,13 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
     public long dirtyFlags;
     public final TextView wifiConnectText;
 
-    public WifiConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view) {
         // The layout has 7 views. The include data and view-id table come from the static block
         // below.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private WifiConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (SingleTextBinding) bindings[3], (ProgressBar) bindings[6]);
         LinearLayout illustrationLayout = (LinearLayout) bindings[4];
         AppCompatImageView stepIllustration = (AppCompatImageView) bindings[5];

@@ -23,12 +23,12 @@ public final class WifiSearchBinding extends SingleViewBinding {
       flag 0 (0x1L): null
     flag mapping end*/
 
-  public WifiSearchBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public WifiSearchBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Two slots: the root layout and the text view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private WifiSearchBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private WifiSearchBinding(final androidx.databinding.c_2 bindingComponent, final View root,
                             final Object[] bindings) {
     super(root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -85,6 +85,7 @@ import app.databinding.PowerMaxBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.m_2;
 
 /**
  * Maps generated layout resource ids to binding classes for this module, checking each inflated
@@ -189,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        androidx.databinding.c_2 bindingComponent = (androidx.databinding.c_2) component;
         // A missing key yields 0, which fails the localId > 0 test below and ends in the final
         // return null.
         int localId = LAYOUT_ID_LOOKUP.get(layoutId);
@@ -208,367 +210,367 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The expected tag is "layout/" plus the layout name plus "_0"; any other
                         // tag, including the tag of a different layout, throws.
                         if (!"layout/activity_main_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for activity_main is invalid. Received: ",
                                     tag));
                         }
-                        binding = new NavHostBinding(component, view);
+                        binding = new NavHostBinding(bindingComponent, view);
                         break;
                     case 2:
                         if (!"layout/consumption_head_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for consumption_head is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for consumption_head is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConsumptionBinding2(component, view);
+                        binding = new ConsumptionBinding2(bindingComponent, view);
                         break;
                     case 3:
                         if (!"layout/device_config_check_credentials_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for device_config_check_credentials is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for device_config_check_credentials is invalid. Received: ",
                                     tag));
                         }
-                        binding = new CredentialsCheckBinding(component, view);
+                        binding = new CredentialsCheckBinding(bindingComponent, view);
                         break;
                     case 4:
                         if (!"layout/device_config_connexion_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for device_config_connexion_config is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for device_config_connexion_config is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConnexionBinding(component, view);
+                        binding = new ConnexionBinding(bindingComponent, view);
                         break;
                     case 5:
                         if (!"layout/device_config_search_wifi_around_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for device_config_search_wifi_around_erl is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for device_config_search_wifi_around_erl is invalid. Received: ",
                                     tag));
                         }
-                        binding = new WifiSearchBinding(component, view);
+                        binding = new WifiSearchBinding(bindingComponent, view);
                         break;
                     case 6:
                         if (!"layout/equivalence_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for equivalence_item is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for equivalence_item is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerEquivalenceBindingImpl(component, view);
+                        binding = new PowerEquivalenceBindingImpl(bindingComponent, view);
                         break;
                     case 7:
                         if (!"layout/erl_installation_important_instructions_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for erl_installation_important_instructions is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for erl_installation_important_instructions is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InstallInstructionsBinding(component, view);
+                        binding = new InstallInstructionsBinding(bindingComponent, view);
                         break;
                     case 8:
                         if (!"layout/erl_installation_progress_bar_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for erl_installation_progress_bar is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for erl_installation_progress_bar is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InstallProgressBarBinding(component, view);
+                        binding = new InstallProgressBarBinding(bindingComponent, view);
                         break;
                     case 9:
                         if (!"layout/fragment_check_erl_possession_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_check_erl_possession is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_check_erl_possession is invalid. Received: ",
                                     tag));
                         }
-                        binding = new CheckErlPossessionBinding2(component, view);
+                        binding = new CheckErlPossessionBinding2(bindingComponent, view);
                         break;
                     case 10:
                         if (!"layout/fragment_check_tic_possession_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_check_tic_possession is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_check_tic_possession is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicPossessionBinding(component, view);
+                        binding = new TicPossessionBinding(bindingComponent, view);
                         break;
                     case 11:
                         if (!"layout/fragment_choose_site_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_choose_site is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_choose_site is invalid. Received: ",
                                     tag));
                         }
-                        binding = new RecyclerScreenBinding(component, view);
+                        binding = new RecyclerScreenBinding(bindingComponent, view);
                         break;
                     case 12:
                         if (!"layout/fragment_choose_site_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_choose_site_item is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_choose_site_item is invalid. Received: ",
                                     tag));
                         }
-                        binding = new AddressBinding(component, view);
+                        binding = new AddressBinding(bindingComponent, view);
                         break;
                     case 13:
                         if (!"layout/fragment_connect_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_connect_erl is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_connect_erl is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConnectErlBindingImpl(component, view);
+                        binding = new ConnectErlBindingImpl(bindingComponent, view);
                         break;
                     case 14:
                         if (!"layout/fragment_consumption_begining_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_consumption_begining is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_begining is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConsumptionBindingImpl(component, view);
+                        binding = new ConsumptionBindingImpl(bindingComponent, view);
                         break;
                     case 15:
                         if (!"layout/fragment_consumption_last_hour_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_consumption_last_hour is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_last_hour is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConsumptionBinding(component, view);
+                        binding = new ConsumptionBinding(bindingComponent, view);
                         break;
                     case 16:
                         if (!"layout/fragment_consumption_today_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_consumption_today is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_consumption_today is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConsumptionBinding3(component, view);
+                        binding = new ConsumptionBinding3(bindingComponent, view);
                         break;
                     case 17:
                         if (!"layout/fragment_delivery_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_delivery_error is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_delivery_error is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DeliveryErrorBindingImpl(component, view);
+                        binding = new DeliveryErrorBindingImpl(bindingComponent, view);
                         break;
                     case 18:
                         if (!"layout/fragment_delivery_tic_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_delivery_tic is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_delivery_tic is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DeliveryTicSentBinding(component, view);
+                        binding = new DeliveryTicSentBinding(bindingComponent, view);
                         break;
                     case 19:
                         if (!"layout/fragment_device_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_device_config is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_config is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DeviceConfigBinding(component, view);
+                        binding = new DeviceConfigBinding(bindingComponent, view);
                         break;
                     case 20:
                         if (!"layout/fragment_device_down_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_device_down is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_down is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DialogDeviceDownBindingImpl(component, view);
+                        binding = new DialogDeviceDownBindingImpl(bindingComponent, view);
                         break;
                     case 21:
                         if (!"layout/fragment_device_location_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_device_location is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_device_location is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DeviceLocationFragmentBinding(component, view);
+                        binding = new DeviceLocationFragmentBinding(bindingComponent, view);
                         break;
                     case 22:
                         if (!"layout/fragment_equivalence_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_equivalence is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_equivalence is invalid. Received: ",
                                     tag));
                         }
-                        binding = new SelectionBaseBindingImpl(component, view);
+                        binding = new SelectionBaseBindingImpl(bindingComponent, view);
                         break;
                     case 23:
                         if (!"layout/fragment_erl_installation_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_erl_installation is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_erl_installation is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ErlInstallationBinding(component, view);
+                        binding = new ErlInstallationBinding(bindingComponent, view);
                         break;
                     case 24:
                         if (!"layout/fragment_erl_update_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_erl_update is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_erl_update is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ErlInstallationBinding2(component, view);
+                        binding = new ErlInstallationBinding2(bindingComponent, view);
                         break;
                     case 25:
                         if (!"layout/fragment_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_error is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_error is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ErrorBinding(component, view);
+                        binding = new ErrorBinding(bindingComponent, view);
                         break;
                     case 26:
                         if (!"layout/fragment_faq_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_faq_item is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_faq_item is invalid. Received: ",
                                     tag));
                         }
-                        binding = new HelpButtonBinding(component, view);
+                        binding = new HelpButtonBinding(bindingComponent, view);
                         break;
                     case 27:
                         if (!"layout/fragment_feedback_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_feedback is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_feedback is invalid. Received: ",
                                     tag));
                         }
-                        binding = new FeedbackBinding(component, view);
+                        binding = new FeedbackBinding(bindingComponent, view);
                         break;
                     case 28:
                         if (!"layout/fragment_feedback_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_feedback_item is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_feedback_item is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InfoButtonBinding(component, view);
+                        binding = new InfoButtonBinding(bindingComponent, view);
                         break;
                     case 29:
                         if (!"layout/fragment_info_sealed_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_info_sealed is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_sealed is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InfoSealedBinding(component, view);
+                        binding = new InfoSealedBinding(bindingComponent, view);
                         break;
                     case 30:
                         if (!"layout/fragment_info_tic_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_info_tic is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_tic is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InfoTicStepsBinding(component, view);
+                        binding = new InfoTicStepsBinding(bindingComponent, view);
                         break;
                     case 31:
                         if (!"layout/fragment_info_tracking_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_info_tracking is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_info_tracking is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TrackingConsentBinding(component, view);
+                        binding = new TrackingConsentBinding(bindingComponent, view);
                         break;
                     case 32:
                         if (!"layout/fragment_installation_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_installation_error is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_installation_error is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InstallationErrorBinding2(component, view);
+                        binding = new InstallationErrorBinding2(bindingComponent, view);
                         break;
                     case 33:
                         if (!"layout/fragment_installation_success_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_installation_success is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_installation_success is invalid. Received: ",
                                     tag));
                         }
-                        binding = new InstallationSuccessBindingImpl(component, view);
+                        binding = new InstallationSuccessBindingImpl(bindingComponent, view);
                         break;
                     case 34:
                         if (!"layout/fragment_login_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_login is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_login is invalid. Received: ",
                                     tag));
                         }
-                        binding = new LoginFragmentBinding(component, view);
+                        binding = new LoginFragmentBinding(bindingComponent, view);
                         break;
                     case 35:
                         if (!"layout/fragment_not_qualified_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_not_qualified is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_not_qualified is invalid. Received: ",
                                     tag));
                         }
-                        binding = new NotQualifiedBindingImpl(component, view);
+                        binding = new NotQualifiedBindingImpl(bindingComponent, view);
                         break;
                     case 36:
                         if (!"layout/fragment_power_chart_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_power_chart is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_power_chart is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerGraphBinding(component, view);
+                        binding = new PowerGraphBinding(bindingComponent, view);
                         break;
                     case 37:
                         if (!"layout/fragment_power_now_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_power_now is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_power_now is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerSummaryBinding(component, view);
+                        binding = new PowerSummaryBinding(bindingComponent, view);
                         break;
                     case 38:
                         if (!"layout/fragment_reboot_erl_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_reboot_erl is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_reboot_erl is invalid. Received: ",
                                     tag));
                         }
-                        binding = new RebootErlBinding(component, view);
+                        binding = new RebootErlBinding(bindingComponent, view);
                         break;
                     case 39:
                         if (!"layout/fragment_remove_linky_cover_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_remove_linky_cover is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_remove_linky_cover is invalid. Received: ",
                                     tag));
                         }
-                        binding = new RemoveLinkyCoverBinding2(component, view);
+                        binding = new RemoveLinkyCoverBinding2(bindingComponent, view);
                         break;
                     case 40:
                         if (!"layout/fragment_requirements_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_requirements is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_requirements is invalid. Received: ",
                                     tag));
                         }
-                        binding = new RequirementsBinding(component, view);
+                        binding = new RequirementsBinding(bindingComponent, view);
                         break;
                     case 41:
                         // The landscape tag is tested first, so a view inflated from layout-land
                         // gets the Land binding class; only if it does not match is the portrait
                         // tag required.
                         if ("layout-land/fragment_search_linky_0".equals(tag)) {
-                            binding = new VideoPlayerBinding(component, view);
+                            binding = new VideoPlayerBinding(bindingComponent, view);
                             break;
                         }
                         if (!"layout/fragment_search_linky_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_search_linky is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_search_linky is invalid. Received: ",
                                     tag));
                         }
-                        binding = new SearchLinkyBinding(component, view);
+                        binding = new SearchLinkyBinding(bindingComponent, view);
                         break;
                     case 42:
                         if (!"layout/fragment_server_down_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_server_down is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_server_down is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ServerDownBinding(component, view);
+                        binding = new ServerDownBinding(bindingComponent, view);
                         break;
                     case 43:
                         if (!"layout/fragment_subscribe_welcome_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_subscribe_welcome is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_subscribe_welcome is invalid. Received: ",
                                     tag));
                         }
-                        binding = new SubscribeWelcomeBinding2(component, view);
+                        binding = new SubscribeWelcomeBinding2(bindingComponent, view);
                         break;
                     case 44:
                         // Same landscape-first order as case 41: "layout-land/..." picks
                         // FragmentTicInstallationLandBinding, otherwise the portrait tag is
                         // mandatory.
                         if ("layout-land/fragment_tic_installation_0".equals(tag)) {
-                            binding = new TicInstallationBinding2(component, view);
+                            binding = new TicInstallationBinding2(bindingComponent, view);
                             break;
                         }
                         if (!"layout/fragment_tic_installation_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_tic_installation is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_installation is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicInstallationBinding(component, view);
+                        binding = new TicInstallationBinding(bindingComponent, view);
                         break;
                     case 45:
                         if (!"layout/fragment_tic_report_order_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_tic_report_order is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_report_order is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicReportOrderBinding2(component, view);
+                        binding = new TicReportOrderBinding2(bindingComponent, view);
                         break;
                     case 46:
                         if (!"layout/fragment_tic_report_thanks_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_tic_report_thanks is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_tic_report_thanks is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicReportThanksBinding2(component, view);
+                        binding = new TicReportThanksBinding2(bindingComponent, view);
                         break;
                     case 47:
                         if (!"layout/fragment_user_conditions_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_conditions is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_conditions is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserConditionsBindingImpl(component, view);
+                        binding = new UserConditionsBindingImpl(bindingComponent, view);
                         break;
                     case 48:
                         if (!"layout/fragment_user_consent_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_consent is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_consent is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserConsentBinding(component, view);
+                        binding = new UserConsentBinding(bindingComponent, view);
                         break;
                     case 49:
                         if (!"layout/fragment_user_cookies_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_cookies is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_cookies is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserCookiesBinding(component, view);
+                        binding = new UserCookiesBinding(bindingComponent, view);
                         break;
                     case 50:
                         if (!"layout/fragment_user_device_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_device is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_device is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserDeviceBinding(component, view);
+                        binding = new UserDeviceBinding(bindingComponent, view);
                         break;
                     // Unreachable for ids in the table, since every local id from 1 to 50 has a
                     // case; binding then stays null.
@@ -582,150 +584,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localId) {
                     case 51:
                         if (!"layout/fragment_user_permissions_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_permissions is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_permissions is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ErlPermissionsBinding(component, view);
+                        binding = new ErlPermissionsBinding(bindingComponent, view);
                         break;
                     case 52:
                         if (!"layout/fragment_user_service_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_service is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_service is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserServiceBinding(component, view);
+                        binding = new UserServiceBinding(bindingComponent, view);
                         break;
                     case 53:
                         if (!"layout/fragment_user_space_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DrawerNavigationBinding(component, view);
+                        binding = new DrawerNavigationBinding(bindingComponent, view);
                         break;
                     case 54:
                         if (!"layout/fragment_user_space_consumption_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space_consumption is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_consumption is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ConsumptionTabsBinding(component, view);
+                        binding = new ConsumptionTabsBinding(bindingComponent, view);
                         break;
                     case 55:
                         if (!"layout/fragment_user_space_info_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space_info is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_info is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerInfoPopupBinding(component, view);
+                        binding = new PowerInfoPopupBinding(bindingComponent, view);
                         break;
                     case 56:
                         if (!"layout/fragment_user_space_menu_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space_menu is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_menu is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserSpaceMenuBinding(component, view);
+                        binding = new UserSpaceMenuBinding(bindingComponent, view);
                         break;
                     case 57:
                         if (!"layout/fragment_user_space_power_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space_power is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_power is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerTabsBinding(component, view);
+                        binding = new PowerTabsBinding(bindingComponent, view);
                         break;
                     case 58:
                         if (!"layout/fragment_user_space_toolbar_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_user_space_toolbar is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_user_space_toolbar is invalid. Received: ",
                                     tag));
                         }
-                        binding = new UserSpaceToolbarBinding2(component, view);
+                        binding = new UserSpaceToolbarBinding2(bindingComponent, view);
                         break;
                     case 59:
                         if (!"layout/fragment_wait_erl_charged_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_wait_erl_charged is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wait_erl_charged is invalid. Received: ",
                                     tag));
                         }
-                        binding = new WaitErlChargedBinding2(component, view);
+                        binding = new WaitErlChargedBinding2(bindingComponent, view);
                         break;
                     case 60:
                         if (!"layout/fragment_wait_erl_signal_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_wait_erl_signal is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wait_erl_signal is invalid. Received: ",
                                     tag));
                         }
-                        binding = new WaitErlSignalBinding2(component, view);
+                        binding = new WaitErlSignalBinding2(bindingComponent, view);
                         break;
                     case 61:
                         if (!"layout/fragment_wifi_config_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_wifi_config is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wifi_config is invalid. Received: ",
                                     tag));
                         }
-                        binding = new WifiConnectBinding(component, view);
+                        binding = new WifiConnectBinding(bindingComponent, view);
                         break;
                     case 62:
                         if (!"layout/fragment_wifi_setup_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_wifi_setup is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_wifi_setup is invalid. Received: ",
                                     tag));
                         }
-                        binding = new WifiSetupBinding2(component, view);
+                        binding = new WifiSetupBinding2(bindingComponent, view);
                         break;
                     case 63:
                         if (!"layout/fragment_zoom_info_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for fragment_zoom_info is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for fragment_zoom_info is invalid. Received: ",
                                     tag));
                         }
-                        binding = new DialogZoomInfoBinding(component, view);
+                        binding = new DialogZoomInfoBinding(bindingComponent, view);
                         break;
                     case 64:
                         if (!"layout/info_sealed_step_one_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_sealed_step_one is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_sealed_step_one is invalid. Received: ",
                                     tag));
                         }
-                        binding = new StateBindingImpl(component, view);
+                        binding = new StateBindingImpl(bindingComponent, view);
                         break;
                     case 65:
                         if (!"layout/info_sealed_step_two_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_sealed_step_two is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_sealed_step_two is invalid. Received: ",
                                     tag));
                         }
-                        binding = new SealedDialogBinding(component, view);
+                        binding = new SealedDialogBinding(bindingComponent, view);
                         break;
                     case 66:
                         if (!"layout/info_tic_step_c1c2_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_tic_step_c1c2 is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_c1c2 is invalid. Received: ",
                                     tag));
                         }
-                        binding = new FaqReportBinding(component, view);
+                        binding = new FaqReportBinding(bindingComponent, view);
                         break;
                     case 67:
                         if (!"layout/info_tic_step_one_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_tic_step_one is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_one is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicReportBinding(component, view);
+                        binding = new TicReportBinding(bindingComponent, view);
                         break;
                     case 68:
                         if (!"layout/info_tic_step_three_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_tic_step_three is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_three is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicReportPopupBinding(component, view);
+                        binding = new TicReportPopupBinding(bindingComponent, view);
                         break;
                     case 69:
                         if (!"layout/info_tic_step_two_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for info_tic_step_two is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for info_tic_step_two is invalid. Received: ",
                                     tag));
                         }
-                        binding = new TicReportPopupBinding2(component, view);
+                        binding = new TicReportPopupBinding2(bindingComponent, view);
                         break;
                     case 70:
                         if (!"layout/power_chips_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for power_chips is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for power_chips is invalid. Received: ",
                                     tag));
                         }
-                        binding = new ContractInfoBinding(component, view);
+                        binding = new ContractInfoBinding(bindingComponent, view);
                         break;
                     case 71:
                         if (!"layout/power_head_0".equals(tag)) {
-                            throw new IllegalArgumentException(("The tag for power_head is invalid. Received: " +
+                            throw new IllegalArgumentException(m_2.e("The tag for power_head is invalid. Received: ",
                                     tag));
                         }
-                        binding = new PowerMaxBinding(component, view);
+                        binding = new PowerMaxBinding(bindingComponent, view);
                         break;
                     // Only reached if an id from 51 upward has no case; binding then stays null.
                     default:

@@ -37,6 +37,7 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import app.tracking.TrackingEvent;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.m_2;
 
 /**
  * Wi-Fi setup screen of the installation flow; binds three view models and navigation args to the
