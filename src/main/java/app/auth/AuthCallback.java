@@ -32,7 +32,7 @@ public final class AuthCallback implements AuthState.AuthStateAction {
             emitter.resumeWith(ResultKt.createFailure(ex));
         } else if (accessToken != null && idToken != null) {
             Long expiry = owner.getAuthState().getAccessTokenExpirationTime();
-            Intrinsics.checkNotNull(expiry);
+            r6.f_2.b(expiry);
             ZonedDateTime expi = ZonedDateTime.ofInstant(Instant.ofEpochMilli(expiry), ZoneId.systemDefault());
             // Both tokens share the same expiry.
             emitter.resumeWith(new AppState.SiteToken(new AccessToken(idToken, expi), new AccessToken(accessToken, expi)));

@@ -39,7 +39,7 @@ public final class HttpClient {
     public HttpUrl.Builder urlBuilder;
 
     public HttpClient(String url, OkHttpClient client) {
-        Intrinsics.checkNotNullParameter(client, "client");
+        r6.f_2.e(client, "client");
         this.client = client;
         this.requestBuilder = new Request.Builder();
         this.urlBuilder = HttpUrl.get(url).newBuilder();
@@ -65,7 +65,7 @@ public final class HttpClient {
      * name, value. Repeated names are kept as separate pairs. The list is created on first use.
      */
     public final void addQueryParameter(String name, String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        r6.f_2.e(value, "value");
         this.urlBuilder.getClass();
         this.urlBuilder.addQueryParameter(name, value);
     }
@@ -99,7 +99,7 @@ public final class HttpClient {
                 Charset charsetMed = mediaType.charset(null);
                 if(charsetMed == null){
                     String mediaTypeWithCharset = mediaType+"; charset=utf-8";
-                    Intrinsics.checkNotNullParameter(mediaTypeWithCharset, "<this>");
+                    r6.f_2.e(mediaTypeWithCharset, "<this>");
                     try {
                         contentType = MediaType.get(mediaTypeWithCharset);
                     } catch (IllegalArgumentException e) {
@@ -113,7 +113,7 @@ public final class HttpClient {
             }
 
             byte[] bytes = s.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            r6.f_2.d(bytes, "this as java.lang.String).getBytes(charset)");
             // The byte count, not the character count, becomes the body length.
             int length = bytes.length;
             requestBody = RequestBody.create(bytes, contentType, 0, length);

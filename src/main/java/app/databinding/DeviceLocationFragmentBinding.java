@@ -25,6 +25,7 @@ import app.setup.preinstall.DeviceLocationState;
 import app.analytics.AnalyticsTracker;
 import androidx.activity.n_2;
 import androidx.fragment.app.q_2;
+import r6.Intrinsics;
 
 /**
  * Binding for the device location step. Each click handler carries a source id that

@@ -22,6 +22,7 @@ import fr.midazo.str.edf.R;
 import app.tracking.FeedbackReaction;
 import app.tracking.TrackingEvent;
 import androidx.activity.n_2;
+import r6.f_2;
 
 /**
  * Binds the feedback dialog layout: three reaction buttons, a free-text field and a submit button,

@@ -72,7 +72,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 ErrorCode errorCode = uIInstallationError.errorCode;
                 // Raises an error for a missing error code before any event is logged.
                 if (errorCode == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
+                    r6.f_2.k("error");
                     throw null;
                 }
                 AnalyticsTracker.trackError(context, errorCode.code, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
@@ -131,7 +131,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                     Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
+                r6.f_2.k("error");
                 throw null;
             }
         }

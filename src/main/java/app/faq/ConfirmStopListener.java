@@ -29,7 +29,7 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
             case 0: {
                 FaqFragment faqFragment = (FaqFragment) fragment;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
+                r6.f_2.e(faqFragment, "this$0");
                 // The dialog is dismissed before openFaqPage runs.
                 dialogInterface.dismiss();
                 faqFragment.openFaqPage();
@@ -38,7 +38,7 @@ public final class ConfirmStopListener implements DialogInterface.OnClickListene
             default: {
                 UIUserService userService = (UIUserService) fragment;
                 int defaultValue = UIUserService.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userService, "this$0");
+                r6.f_2.e(userService, "this$0");
                 // The finally block dismisses the dialog even if starting the StopOfferCoroutine
                 // or tracking throws. The tracking event is recorded only after the launch call
                 // returns.

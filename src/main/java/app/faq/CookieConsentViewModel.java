@@ -11,9 +11,9 @@ public final class CookieConsentViewModel extends androidx.lifecycle.AndroidView
 
     public CookieConsentViewModel(Application application) {
         super(application);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        r6.f_2.e(application, "application");
         var currentApplication = getApplication();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
+        r6.f_2.d(currentApplication, "getApplication<STR>()");
         STR stack = (STR) currentApplication;
         // The cookie URL is fixed at construction. The banner visibility starts with no value
         // until the dialog measures its layout.

@@ -24,7 +24,7 @@ public final class DefaultFactoryLambda extends kotlin.jvm.internal.Lambda imple
     if (factory == null) {
       factory = this.$fragment.getDefaultViewModelProviderFactory();
     }
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+    r6.f_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
     return factory;
   }
 }

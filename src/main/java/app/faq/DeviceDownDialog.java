@@ -31,18 +31,18 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        r6.f_2.e(inflater, "inflater");
         int bindingConstant = PresenterDialogBinding.NO_ID;
         PresenterDialogBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_device_down, container, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        r6.f_2.d(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         // The binding is tied to the view lifecycle owner so that observers stop with the view.
         inflated.setLifecycleOwner(this.getViewLifecycleOwner());
 
         PresenterDialogBinding current = this.binding;
         if (current == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            r6.f_2.k("binding");
             throw null;
         } else {
             current.setPresenter(this);
@@ -58,11 +58,11 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
             AnalyticsTracker.track(context, event);
             current = this.binding;
             if (current == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                r6.f_2.k("binding");
                 throw null;
             } else {
                 View root = current.getRoot();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                r6.f_2.d(root, "binding.root");
                 return root;
             }
         }
@@ -83,7 +83,7 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        r6.f_2.e(dialog, "dialog");
         Bundle result = new Bundle();
         result.putBoolean("retry", true);
         getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", result);

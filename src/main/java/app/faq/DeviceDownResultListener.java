@@ -21,7 +21,7 @@ public final class DeviceDownResultListener implements androidx.fragment.app.Fra
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        r6.f_2.e(requestKey, "<anonymous parameter 0>");
         kotlin.jvm.internal.Ref.BooleanRef flag = this.handledFlag;
         // Only the first result resumes the continuation. Resuming a continuation twice is an
         // error, so later deliveries are dropped.

@@ -18,7 +18,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         MessageDialogFragment fragment = this.dialog;
         int defaultArg = MessageDialogFragment.DEFAULT_ARG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        r6.f_2.e(fragment, "this$0");
         // onCreateDialog attaches this listener only when onDismissCallback is non-null, so invoke()
         // here always has a callback. The callback runs before the dismiss.
         fragment.onDismissCallback.invoke();

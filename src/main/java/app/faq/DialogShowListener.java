@@ -16,11 +16,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         InfoTrackingDialog this$0 = this.dialogFragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        r6.f_2.e(this$0, "this$0");
         TwoButtonScreenBinding binding = this$0.binding;
         // A missing binding throws instead of skipping the measurement.
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            r6.f_2.k("binding");
             throw null;
         } else {
             // The banner flag is true only when the content fits within the scroll view. The
@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             int scrollViewContentHeight = binding.layoutRoot.getHeight();
             binding = this$0.binding;
             if (binding == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                r6.f_2.k("binding");
                 throw null;
             } else {
                 int scrollViewHeight = binding.scrollView.getHeight();
@@ -55,7 +55,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         viewModel.isCookieBannerVisible.setValue(cookieBannerVisible);
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    r6.f_2.k("binding");
                     throw null;
                 }
             }

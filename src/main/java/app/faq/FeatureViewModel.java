@@ -12,9 +12,9 @@ public final class FeatureViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public FeatureViewModel(Application application) {
         super(application);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        r6.f_2.e(application, "application");
         var currentApplication = getApplication();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
+        r6.f_2.d(currentApplication, "getApplication<STR>()");
         STR str = (STR) currentApplication;
         // The flag is sampled once at construction. It is not observed afterward.
         boolean isFeatureEnabled = str.getFf().isEnabled(13);

@@ -41,10 +41,10 @@ public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        r6.f_2.e(inflater, "inflater");
         int none = TwoButtonScreenBinding.UNSET;
         TwoButtonScreenBinding twoButtonScreenBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_info_tracking, container, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(twoButtonScreenBinding, "inflate(inflater, container, false)");
+        r6.f_2.d(twoButtonScreenBinding, "inflate(inflater, container, false)");
         this.binding = twoButtonScreenBinding;
         // The binding is handed the view lifecycle owner before its two models are set.
         twoButtonScreenBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -63,12 +63,12 @@ public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
                 ViewDataBinding viewDataBinding_3 = this.binding;
                 if (viewDataBinding_3 != null) {
                     View view = viewDataBinding_3.getRoot();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+                    r6.f_2.d(view, "binding.root");
                     return view;
                 }
             }
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        r6.f_2.k("binding");
         throw null;
     }
 

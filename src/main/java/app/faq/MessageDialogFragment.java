@@ -89,7 +89,7 @@ public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        r6.f_2.e(dialogInterface, "dialog");
         // Cancelling runs the same callback as the positive button, if one is set, and then calls
         // dismiss() exactly as that button does.
         kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onDismissCallback;

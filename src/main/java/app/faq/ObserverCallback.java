@@ -89,7 +89,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 UIMain main = (UIMain) target;
                 ActivityResult activityResult = (ActivityResult) result;
                 int defaultIndex = UIMain.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(main, "this$0");
+                r6.f_2.e(main, "this$0");
                 // Whatever the activity result holds, control goes to disconnectCoroutine for main,
                 // launched in main's lifecycle scope.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DisconnectCoroutineKt.disconnectCoroutine(scope, main, continuation));
@@ -99,8 +99,8 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 UIDeliveryError deliveryError = (UIDeliveryError) target;
                 Boolean bool = (Boolean) result;
                 int defaultState = UIDeliveryError.DEFAULT_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryError, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
+                r6.f_2.e(deliveryError, "this$0");
+                r6.f_2.d(bool, "isGranted");
                 // A granted permission goes straight to callSupport and returns. A refusal only
                 // records USER_PERMISSIONS_REJECT against the fragment's context.
                 if (bool) {
@@ -114,7 +114,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
             default: {
                 UIUserPermissions userPermissions = (UIUserPermissions) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPermissions, "this$0");
+                r6.f_2.e(userPermissions, "this$0");
                 // Loading is set to false before the result is examined, so both the success path
                 // and the rejection path leave it false.
                 userPermissions.getViewModel().getCheckingPermissions().setValue(false);
@@ -146,26 +146,26 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
             case 0: {
                 FeedbackDialog feedbackDialog = (FeedbackDialog) target;
                 FeedbackReaction feedbackReaction = (FeedbackReaction) result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackDialog, "this$0");
+                r6.f_2.e(feedbackDialog, "this$0");
                 // Each button's call gets true only when the reaction equals that button's own
                 // value. So LIKE, NEUTRAL or DISLIKE each mark exactly one button, and a null
                 // reaction marks none.
                 FeedbackBindingBase feedbackBindingBase = feedbackDialog.binding;
                 if (feedbackBindingBase != null) {
                     AppCompatButton goodButton = feedbackBindingBase.goodButton;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(goodButton, "binding.btnGood");
+                    r6.f_2.d(goodButton, "binding.btnGood");
                     FeedbackDialogKt.tintButtonIcon(feedbackDialog, goodButton, feedbackReaction == FeedbackReaction.LIKE, FeedbackReaction.LIKE);
                     // binding is read again before each button and must stay non-null throughout.
                     // A null at any read skips the remaining buttons and drops to the throw below.
                     FeedbackBindingBase feedbackBindingBase_2 = feedbackDialog.binding;
                     if (feedbackBindingBase_2 != null) {
                         AppCompatButton neutralButton = feedbackBindingBase_2.neutralButton;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(neutralButton, "binding.btnNeutre");
+                        r6.f_2.d(neutralButton, "binding.btnNeutre");
                         FeedbackDialogKt.tintButtonIcon(feedbackDialog, neutralButton, feedbackReaction == FeedbackReaction.NEUTRAL, FeedbackReaction.NEUTRAL);
                         FeedbackBindingBase feedbackBindingBase_3 = feedbackDialog.binding;
                         if (feedbackBindingBase_3 != null) {
                             AppCompatButton badButton = feedbackBindingBase_3.badButton;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(badButton, "binding.btnBad");
+                            r6.f_2.d(badButton, "binding.btnBad");
                             FeedbackDialogKt.tintButtonIcon(feedbackDialog, badButton, feedbackReaction == FeedbackReaction.DISLIKE, FeedbackReaction.DISLIKE);
                             return;
                         }
@@ -174,14 +174,14 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 // Reached only when binding is null. The throw null that follows raises a
                 // NullPointerException, so the dialog's view must exist before this observer
                 // fires.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                r6.f_2.k("binding");
                 throw null;
             }
             case 3: {
                 UIRemoveLinkyCover removeLinkyCover = (UIRemoveLinkyCover) target;
                 AudioChannel audioChannel = (AudioChannel) result;
                 int defaultValue = UIRemoveLinkyCover.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeLinkyCover, "this$0");
+                r6.f_2.e(removeLinkyCover, "this$0");
                 RemoveLinkyCoverBinding removeLinkyCoverBinding = removeLinkyCover.binding;
                 if (removeLinkyCoverBinding != null) {
                     // The default raw animation is replaced only for AudioChannel.TRI. A null or
@@ -193,7 +193,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     removeLinkyCoverBinding.animation.setAnimation(animation);
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                r6.f_2.k("binding");
                 throw null;
             }
             case 5: {
@@ -201,7 +201,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 // set on it.
                 androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) target;
                 UIErlInstallation.ErlInstallationStep erlInstallationStep = (UIErlInstallation.ErlInstallationStep) result;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                r6.f_2.e(liveData, "$this_apply");
                 boolean enabled;
                 if (erlInstallationStep != null) {
                     int nr = ErlInstallationViewModel.WhenMappings.$SwitchMap$fr$midazo$str$ui$erlinstallation$UIErlInstallation$ErlInstallationStep[erlInstallationStep.ordinal()];
@@ -219,7 +219,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 UICheckERLPossession checkErlPossession = (UICheckERLPossession) target;
                 DeviceItem deviceItem = (DeviceItem) result;
                 int defaultValue = UICheckERLPossession.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkErlPossession, "this$0");
+                r6.f_2.e(checkErlPossession, "this$0");
                 DeviceDetails deviceDetails;
                 String path;
                 // The address is formatted only when both the item and its address exist;
@@ -251,23 +251,23 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                 UIUserSpace userSpace = (UIUserSpace) target;
                 Boolean bool = (Boolean) result;
                 int noFlags = UIUserSpace.NO_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSpace, "this$0");
+                r6.f_2.e(userSpace, "this$0");
                 MainScaffoldBinding mainScaffoldBinding = userSpace.binding;
                 if (mainScaffoldBinding != null) {
                     DrawerLayout drawerLayout = mainScaffoldBinding.drawerLayout;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isLocked");
+                    r6.f_2.d(bool, "isLocked");
                     // The drawer lock mode gets 1 when isLocked is true and 0 when it is false.
                     drawerLayout.setDrawerLockMode(bool.booleanValue() ? 1 : 0);
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                r6.f_2.k("binding");
                 throw null;
             }
             default: {
                 UIIxneTec chartDataModel = (UIIxneTec) target;
                 List<Entry> list = (List) result;
                 int initialState = UIIxneTec.INITIAL_STATE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartDataModel, "this$0");
+                r6.f_2.e(chartDataModel, "this$0");
                 // The chart is rebuilt only when the entry list is non-empty and isChartReady
                 // holds exactly Boolean.TRUE. An empty list, or a null or false flag, leaves the
                 // chart as it was.
@@ -286,7 +286,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                             && !(lineColors == null || lineColors.isEmpty())) {
                         ChartBaseBinding chartBaseBinding = chartDataModel.binding;
                         if (chartBaseBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            r6.f_2.k("binding");
                             throw null;
                         }
                         // The chart is cleared before the formatter and new data are attached, so
@@ -294,7 +294,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                         chartBaseBinding.chart.clear();
                         ChartBaseBinding chartBaseBinding_2 = chartDataModel.binding;
                         if (chartBaseBinding_2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            r6.f_2.k("binding");
                             throw null;
                         }
                         // X values are formatted from the same xLabels list that later supplies
@@ -305,8 +305,8 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                         // The fill colour is R.color.primary, resolved against the fragment's
                         // context. Line and circle colours come from the view-model lists.
                         int fillColor = ContextCompat.getColor(context, R.color.primary);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circleColors, "circleColors");
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineColors, "lineColors");
+                        r6.f_2.e(circleColors, "circleColors");
+                        r6.f_2.e(lineColors, "lineColors");
                         lineDataSet.setColors(lineColors);
                         lineDataSet.setCircleColors(circleColors);
                         lineDataSet.setCircleRadius(1.0f);
@@ -323,7 +323,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                         lineData.setDrawValues(false);
                         ChartBaseBinding chartBaseBinding_3 = chartDataModel.binding;
                         if (chartBaseBinding_3 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            r6.f_2.k("binding");
                             throw null;
                         }
                         chartBaseBinding_3.chart.setData(lineData);
@@ -335,11 +335,11 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                             if (isPortrait) {
                                 ChartBaseBinding chartBaseBinding_4 = chartDataModel.binding;
                                 if (chartBaseBinding_4 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    r6.f_2.k("binding");
                                     throw null;
                                 }
                                 LineChart lineChart = chartBaseBinding_4.chart;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineChart, "binding.chart");
+                                r6.f_2.d(lineChart, "binding.chart");
                                 // Setting the minimum and maximum and then resetting both returns
                                 // the x axis to automatic bounds. Scaling and dragging are then
                                 // switched off, the view is fitted, the visible range is capped at
@@ -358,20 +358,20 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                             } else {
                                 ChartBaseBinding chartBaseBinding_5 = chartDataModel.binding;
                                 if (chartBaseBinding_5 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    r6.f_2.k("binding");
                                     throw null;
                                 }
                                 LineChart lineChart = chartBaseBinding_5.chart;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineChart, "binding.chart");
+                                r6.f_2.d(lineChart, "binding.chart");
                                 ChartBaseBinding chartBaseBinding_6 = chartDataModel.binding;
                                 if (chartBaseBinding_6 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    r6.f_2.k("binding");
                                     throw null;
                                 }
                                 float chartWidth = chartBaseBinding_6.chart.getWidth();
                                 ChartBaseBinding chartBaseBinding_7 = chartDataModel.binding;
                                 if (chartBaseBinding_7 == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    r6.f_2.k("binding");
                                     throw null;
                                 }
                                 // width is the chart width minus the divider's x position, and it
@@ -411,9 +411,9 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                         // IndexOutOfBoundsException. For example, x = 5.0 selects the sixth pair,
                         // and that pair's first value is the label.
                         Object labels = chartDataModel.getChartViewModel().getXLabels().getValue();
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(labels);
+                        r6.f_2.b(labels);
                         List list2 = (List) labels;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
+                        r6.f_2.d(list, "list");
                         ZonedDateTime label = (ZonedDateTime) ((Pair) list2.get((int) ((Entry) kotlin.collections.CollectionsKt.last(list)).getX())).getFirst();
                         ((PowerViewModel) chartDataModel.powerViewModel.getValue()).updateToolbar((UserSpacePresenter) chartDataModel.toolbarViewModel.getValue(), isPortrait, ((Entry) kotlin.collections.CollectionsKt.last(list)).getY(), label);
                     }

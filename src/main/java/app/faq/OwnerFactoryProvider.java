@@ -30,7 +30,7 @@ public final class OwnerFactoryProvider extends kotlin.jvm.internal.Lambda imple
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        r6.f_2.d(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -18,7 +18,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         FaqFragment faqFragment = this.fragment;
         int defaultCode = FaqFragment.DEFAULT_CODE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
+        r6.f_2.e(faqFragment, "this$0");
         dialogInterface.dismiss();
         faqFragment.openFaqPage();
     }

@@ -33,7 +33,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
             case 0: {
                 FaqFragment faqFragment = (FaqFragment) fragment;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqFragment, "this$0");
+                r6.f_2.e(faqFragment, "this$0");
                 // The dialog is dismissed before callAdvisor runs.
                 dialogInterface.dismiss();
                 faqFragment.callAdvisor();
@@ -42,7 +42,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
             default: {
                 UIWifiSetup wifiSetup = (UIWifiSetup) fragment;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSetup, "this$0");
+                r6.f_2.e(wifiSetup, "this$0");
                 Context context = wifiSetup.W();
                 ProcessType processType = wifiSetup.getInstallViewModel().getTicReportType();
                 TrackingEvent trackingEvent;

@@ -13,9 +13,9 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
 
     public SettingsViewModel(Application application) {
         super(application);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        r6.f_2.e(application, "application");
         var currentApplication = getApplication();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
+        r6.f_2.d(currentApplication, "getApplication<STR>()");
         STR stack = (STR) currentApplication;
         // The flag is read once at construction. Later flag changes do not update this LiveData.
         boolean featureEnabled = stack.getFf().isEnabled(14);

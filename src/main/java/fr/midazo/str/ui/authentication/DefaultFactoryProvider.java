@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import androidx.activity.f_2;
 
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

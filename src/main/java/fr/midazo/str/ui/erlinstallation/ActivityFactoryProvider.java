@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
+import androidx.activity.f_2;
 
 public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final q_2 fragment;

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
+import r6.f_2;
 
 public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -40,7 +41,7 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
         if (m2 == null) {
             m2 = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(m2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        f_2.d(m2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return m2;
     }
 }

@@ -42,6 +42,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import r6.f_2;
 
 public final class UITicInstallation extends q_2 {
     /**
@@ -94,27 +95,27 @@ public final class UITicInstallation extends q_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        f_2.e(inflater, "inflater");
         TicInstallationBaseBinding ticInstallationBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tic_installation, container, false);
-        Intrinsics.checkNotNullExpressionValue(ticInstallationBaseBinding, "inflate(inflater, container, false)");
+        f_2.d(ticInstallationBaseBinding, "inflate(inflater, container, false)");
         this.binding = ticInstallationBaseBinding;
         ticInstallationBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         TicInstallationBaseBinding ticInstallationBaseBinding2 = this.binding;
         if(ticInstallationBaseBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         ticInstallationBaseBinding2.refreshState();
         TicInstallationBaseBinding ticInstallationBaseBinding3 = this.binding;
         if(ticInstallationBaseBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         // The layout reads its state from the ViewStateMapper held by ticViewModel.
         ticInstallationBaseBinding3.setViewModel(getTicViewModel());
         TicInstallationBaseBinding ticInstallationBaseBinding4 = this.binding;
         if(ticInstallationBaseBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         // The priority comes from the TicReportType currently held by the shared VMAPI, so it must
@@ -136,10 +137,10 @@ public final class UITicInstallation extends q_2 {
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding != null) {
             View view = rootBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+            f_2.d(view, "binding.root");
             return view;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
 

@@ -40,6 +40,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import r6.f_2;
 
 public final class UIWaitErlCharged extends q_2  {
     /**
@@ -65,20 +66,20 @@ public final class UIWaitErlCharged extends q_2  {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        f_2.e(inflater, "inflater");
         WaitErlChargedBinding waitErlChargedBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_charged, container, false);
-        Intrinsics.checkNotNullExpressionValue(waitErlChargedBinding, "inflate(inflater, container, false)");
+        f_2.d(waitErlChargedBinding, "inflate(inflater, container, false)");
         this.binding = waitErlChargedBinding;
         waitErlChargedBinding.setLifecycleOwner(getViewLifecycleOwner());
         WaitErlChargedBinding waitErlChargedBinding2 = this.binding;
         if(waitErlChargedBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         waitErlChargedBinding2.setWaitErlCharged(this);
         WaitErlChargedBinding waitErlChargedBinding3 = this.binding;
         if(waitErlChargedBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         // The layout gets the same TicReportType that picks the tracking events below.
@@ -121,12 +122,12 @@ public final class UIWaitErlCharged extends q_2  {
         transaction.commit();
         ViewDataBinding rootBinding = this.binding;
         if(rootBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             throw null;
         }
         // Returns the binding's root j.
         View view = rootBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        f_2.d(view, "binding.root");
         return view;
     }
 

@@ -38,6 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.tracking.TrackingEvent;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.m_2;
+import androidx.activity.f_2;
 
 /**
  * Wi-Fi setup screen of the installation flow; binds three view models and navigation args to the
@@ -165,7 +166,7 @@ public final class UIWifiSetup extends q_2 {
                 // without a Bundle throws here instead of at construction.
                 Bundle arguments = UIWifiSetup.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(new StringBuilder("Fragment ").append(UIWifiSetup.this).append(" has null arguments").toString());
+                    throw new IllegalStateException(f_2.c("Fragment ").append(UIWifiSetup.this).append(" has null arguments").toString());
                 }
                 return arguments;
             }

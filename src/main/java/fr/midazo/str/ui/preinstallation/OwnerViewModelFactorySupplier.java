@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import r6.f_2;
 
 /**
  * Chooses the ViewModelProvider.Factory for screen-scoped lookups. The owner from the shared
@@ -43,7 +44,7 @@ public final class OwnerViewModelFactorySupplier extends Lambda implements Funct
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        f_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import app.tracking.TrackingEvent;
 
 import app.setup.preinstall.CheckErlPossessionViewModel;
+import r6.f_2;
 
 public final class UICheckERLPossession extends q_2 {
 
@@ -62,14 +63,14 @@ public final class UICheckERLPossession extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        f_2.e(layoutInflater, "inflater");
         CheckErlPossessionBinding inflate = (CheckErlPossessionBinding) DataBindingUtil.inflate(layoutInflater, fr.midazo.str.edf.R.layout.fragment_check_erl_possession, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        f_2.d(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         CheckErlPossessionBinding checkErlPossessionBinding = this.binding;
         if (checkErlPossessionBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             checkErlPossessionBinding = null;
         }
         // The layout gets the fragment itself as possession, so its bindings can reach this
@@ -77,7 +78,7 @@ public final class UICheckERLPossession extends q_2 {
         checkErlPossessionBinding.setPossession(this);
         CheckErlPossessionBinding checkErlPossessionBinding2 = this.binding;
         if (checkErlPossessionBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             checkErlPossessionBinding2 = null;
         }
         // This is the first read of the viewModel lazy in the shown code, so
@@ -88,13 +89,13 @@ public final class UICheckERLPossession extends q_2 {
         ((VMAPI) this.sharedViewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new ObserverCallback(6, this));
         CheckErlPossessionBinding checkErlPossessionBinding3 = this.binding;
         if (checkErlPossessionBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
 
             checkErlPossessionBinding3 = null;
         }
         // The binding's j field is returned as the fragment view, matching the binding.root label.
         View root = checkErlPossessionBinding3.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        f_2.d(root, "binding.root");
         return root;
     }
 

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.tracking.TrackingEvent;
+import r6.f_2;
 
 public final class UICheckTicPossession extends q_2 {
 
@@ -45,14 +46,14 @@ public final class UICheckTicPossession extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        f_2.e(layoutInflater, "inflater");
         CheckTicPossessionBaseBinding inflate = (CheckTicPossessionBaseBinding) DataBindingUtil.inflate(layoutInflater, fr.midazo.str.edf.R.layout.fragment_check_tic_possession, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        f_2.d(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         CheckTicPossessionBaseBinding m = this.binding;
         if (m == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             m = null;
         }
         // This fragment is the only object handed to the binding here. Unlike the other screens,
@@ -71,12 +72,12 @@ public final class UICheckTicPossession extends q_2 {
         r.commit();
         CheckTicPossessionBaseBinding m2 = this.binding;
         if (m2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             m2 = null;
         }
         // The root comes from the binding's j field, as on the ERL screen.
         View root = m2.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        f_2.d(root, "binding.root");
         return root;
     }
 

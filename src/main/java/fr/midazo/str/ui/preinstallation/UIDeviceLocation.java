@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import app.tracking.TrackingEvent;
 
 import app.setup.preinstall.DeviceLocationState;
+import r6.f_2;
 
 public final class UIDeviceLocation extends q_2 {
 
@@ -62,14 +63,14 @@ public final class UIDeviceLocation extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        f_2.e(layoutInflater, "inflater");
         DeviceLocationBinding inflate = (DeviceLocationBinding) DataBindingUtil.inflate(layoutInflater, fr.midazo.str.edf.R.layout.fragment_device_location, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        f_2.d(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         DeviceLocationBinding deviceLocationBinding = this.binding;
         if (deviceLocationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             deviceLocationBinding = null;
         }
         deviceLocationBinding.setLocation(this);
@@ -78,7 +79,7 @@ public final class UIDeviceLocation extends q_2 {
         // so root is read from it only when binding is present.
         DeviceLocationBinding deviceLocationBinding3 = null;
         if (deviceLocationBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             deviceLocationBinding2 = null;
         }
         // This first read of the viewModel lazy creates or fetches DeviceLocationState. The
@@ -110,12 +111,12 @@ public final class UIDeviceLocation extends q_2 {
         getViewModel().housingType.observe(getViewLifecycleOwner(), new UiCallbackDispatcher(6, this));
         DeviceLocationBinding deviceLocationBinding4 = this.binding;
         if (deviceLocationBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
         } else {
             deviceLocationBinding3 = deviceLocationBinding4;
         }
         View root = deviceLocationBinding3.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        f_2.d(root, "binding.root");
         return root;
     }
 
@@ -134,7 +135,7 @@ public final class UIDeviceLocation extends q_2 {
         DeviceLocationBinding deviceLocationBinding = this.binding;
         // binding must have been set by onCreateView before L runs for this branch to be skipped.
         if (deviceLocationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            f_2.k("binding");
             deviceLocationBinding = null;
         }
         // The animation view's s receives 0.0f as the last step of the reset.

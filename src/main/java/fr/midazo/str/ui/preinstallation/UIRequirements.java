@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
+import androidx.activity.f_2;
 
 public final class UIRequirements extends q_2 {
     /**

@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
+import androidx.activity.f_2;
 
 public final class UISubscribeWelcome extends q_2 {
     public SubscribeWelcomeBinding binding;

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
+import androidx.activity.f_2;
 
 public final class UIUserConsent extends q_2 {
     public final ViewModelLazy viewModel;

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import app.tracking.TrackingEvent;
 
 import z5.VMAPI;
+import androidx.activity.f_2;
 
 /**
  * {@link UITicReportThanks} is the thank-you screen of the TIC report flow.

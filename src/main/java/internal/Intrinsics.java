@@ -1,0 +1,27 @@
+package internal;
+
+import r6.f_2;
+
+/**
+ * Kotlin's null and equality checks, the spelling some of the app's files import (see r6.f_2).
+ */
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static boolean a(Object first, Object second) {
+        return f_2.a(first, second);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        f_2.d(value, expression);
+    }
+
+    public static void checkNotNullParameter(Object value, String parameter) {
+        f_2.e(value, parameter);
+    }
+
+    public static void e(Object value, String parameter) {
+        f_2.e(value, parameter);
+    }
+}
