@@ -18,6 +18,7 @@ import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import app.action.ActionProvider;
 
 public final class ConsumptionBinding3 extends ConsumptionBindingBase implements ClickHandler.ClickCallback {
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.consumption.viewmodel.ConsumptionViewModel;
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
+import functions.ActionProvider;
 
 /**
  * Base for the details layout binding. The concrete subclass supplies the setters and

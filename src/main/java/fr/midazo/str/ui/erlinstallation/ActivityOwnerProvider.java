@@ -7,8 +7,10 @@ package fr.midazo.str.ui.erlinstallation;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-public final class ActivityOwnerProvider extends Lambda implements Function0 {
+public final class ActivityOwnerProvider extends g_2 implements a_2 {
     public final UIWaitErlCharged fragment;
 
     public ActivityOwnerProvider(UIWaitErlCharged uIWaitErlCharged) {
@@ -17,7 +19,7 @@ public final class ActivityOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         return this.fragment.requireParentFragment().requireParentFragment();
     }
 }

@@ -10,8 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
+import q6.a_2;
+import r6.g_2;
 
-public final class ActivityStoreOwnerProvider extends Lambda implements Function0 {
+public final class ActivityStoreOwnerProvider extends g_2 implements a_2 {
     public final q_2 fragment;
 
     public ActivityStoreOwnerProvider(q_2 fragment) {
@@ -20,7 +22,7 @@ public final class ActivityStoreOwnerProvider extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -53,6 +53,8 @@ import kotlin.jvm.internal.Reflection;
 import app.tracking.TrackingEvent;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import functions.ActionProvider;
+import runtime.FunctionBase;
 
 public final class UIWaitErlSignal extends q_2 {
     public static final int DEFAULT_CODE = 0;
@@ -75,7 +77,7 @@ public final class UIWaitErlSignal extends q_2 {
     /**
      * Yields X().X(). OwnerProvider casts that result, so it must be a ViewModelStoreOwner.
      */
-    public static final class ActivityOwnerProvider extends Lambda implements Function0 {
+    public static final class ActivityOwnerProvider extends FunctionBase implements ActionProvider {
         public final UIWaitErlSignal this$0;
 
         public ActivityOwnerProvider(UIWaitErlSignal uIWaitErlSignal) {
@@ -89,7 +91,7 @@ public final class UIWaitErlSignal extends q_2 {
         }
     }
 
-    public static final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class ActivityViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ActivityViewModelStoreGetter(Fragment fragment) {
@@ -103,7 +105,7 @@ public final class UIWaitErlSignal extends q_2 {
         }
     }
 
-    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class ViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreGetter(Fragment fragment) {
@@ -120,7 +122,7 @@ public final class UIWaitErlSignal extends q_2 {
         }
     }
 
-    public static final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public static final class ActivityFactoryProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ActivityFactoryProvider(Fragment fragment) {
@@ -138,8 +140,8 @@ public final class UIWaitErlSignal extends q_2 {
      * Wrapped in a Lazy in the constructor, so the owner is fetched once and the same instance is
      * reused by the store, extras and factory providers.
      */
-    public static final class OwnerProvider extends Lambda implements Function0 {
-        public final Function0 $provider;
+    public static final class OwnerProvider extends FunctionBase implements ActionProvider {
+        public final ActionProvider $provider;
 
         public OwnerProvider(ActivityOwnerProvider activityOwnerProvider) {
             super(0);
@@ -154,7 +156,7 @@ public final class UIWaitErlSignal extends q_2 {
         }
     }
 
-    public static final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class OwnerViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public OwnerViewModelStoreGetter(Lazy lazy) {
@@ -172,7 +174,7 @@ public final class UIWaitErlSignal extends q_2 {
      * Never returns null. If the owner lacks HasDefaultViewModelProviderFactory or reports null
      * extras, CreationExtras.Empty is returned instead.
      */
-    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+    public static final class CreationExtrasProvider extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -196,7 +198,7 @@ public final class UIWaitErlSignal extends q_2 {
      * Picks the factory for stateViewModel. It prefers the owner's default factory and falls back
      * to this fragment's own.
      */
-    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
+    public static final class DefaultFactoryProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
         public final Lazy $owner$delegate;
 

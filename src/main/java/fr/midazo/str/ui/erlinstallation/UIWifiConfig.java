@@ -61,6 +61,8 @@ import app.tracking.ErrorCode;
 
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import functions.ActionProvider;
+import runtime.FunctionBase;
 
 public final class UIWifiConfig extends q_2 {
     public static final int DEFAULT_CODE = 0;
@@ -86,7 +88,7 @@ public final class UIWifiConfig extends q_2 {
     /**
      * Feeds only stateViewModel's owner chain, through StateOwnerProvider.
      */
-    public static final class ActivityOwnerProvider extends Lambda implements Function0 {
+    public static final class ActivityOwnerProvider extends FunctionBase implements ActionProvider {
         public final UIWifiConfig this$0;
 
         public ActivityOwnerProvider(UIWifiConfig uIWifiConfig) {
@@ -100,7 +102,7 @@ public final class UIWifiConfig extends q_2 {
         }
     }
 
-    public static final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class ActivityViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ActivityViewModelStoreGetter(Fragment fragment) {
@@ -118,7 +120,7 @@ public final class UIWifiConfig extends q_2 {
      * Despite the class name, it returns V()'s default creation extras. installationViewModel
      * receives it as its second provider.
      */
-    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class ViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ViewModelStoreGetter(Fragment fragment) {
@@ -132,7 +134,7 @@ public final class UIWifiConfig extends q_2 {
         }
     }
 
-    public static final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public static final class ActivityFactoryProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_activityViewModels;
 
         public ActivityFactoryProvider(Fragment fragment) {
@@ -152,7 +154,7 @@ public final class UIWifiConfig extends q_2 {
      * Returns the fragment itself. androidx Fragment implements ViewModelStoreOwner, so
      * OwnerProvider's cast always succeeds for this source.
      */
-    public static final class FragmentProvider extends Lambda implements Function0 {
+    public static final class FragmentProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -169,8 +171,8 @@ public final class UIWifiConfig extends q_2 {
     /**
      * Wrapped in the first Lazy, so wifiViewModel's owner is resolved once.
      */
-    public static final class OwnerProvider extends Lambda implements Function0 {
-        public final Function0 $provider;
+    public static final class OwnerProvider extends FunctionBase implements ActionProvider {
+        public final ActionProvider $provider;
 
         public OwnerProvider(FragmentProvider fragmentProvider) {
             super(0);
@@ -183,7 +185,7 @@ public final class UIWifiConfig extends q_2 {
         }
     }
 
-    public static final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class OwnerViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public OwnerViewModelStoreGetter(Lazy lazy) {
@@ -200,7 +202,7 @@ public final class UIWifiConfig extends q_2 {
     /**
      * Always yields non-null extras, using CreationExtras.Empty when the owner has none.
      */
-    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+    public static final class CreationExtrasProvider extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -226,7 +228,7 @@ public final class UIWifiConfig extends q_2 {
      * For wifiViewModel the owner is this same fragment. Both branches therefore end at the
      * fragment's default factory, unless the owner's getter returns null.
      */
-    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
+    public static final class DefaultFactoryProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 
@@ -254,8 +256,8 @@ public final class UIWifiConfig extends q_2 {
      * Same cast as OwnerProvider, but over ActivityOwnerProvider. It feeds the second Lazy, which
      * is independent of the first.
      */
-    public static final class StateOwnerProvider extends Lambda implements Function0 {
-        public final Function0 $provider;
+    public static final class StateOwnerProvider extends FunctionBase implements ActionProvider {
+        public final ActionProvider $provider;
 
         public StateOwnerProvider(ActivityOwnerProvider activityOwnerProvider) {
             super(0);
@@ -268,7 +270,7 @@ public final class UIWifiConfig extends q_2 {
         }
     }
 
-    public static final class StateViewModelStoreGetter extends Lambda implements Function0 {
+    public static final class StateViewModelStoreGetter extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public StateViewModelStoreGetter(Lazy lazy) {
@@ -286,7 +288,7 @@ public final class UIWifiConfig extends q_2 {
      * Mirrors CreationExtrasProvider for stateViewModel's owner and falls back to
      * CreationExtras.Empty in the same cases.
      */
-    public static final class StateCreationExtrasProvider extends Lambda implements Function0 {
+    public static final class StateCreationExtrasProvider extends FunctionBase implements ActionProvider {
         public final Lazy $owner$delegate;
 
         public StateCreationExtrasProvider(Lazy lazy) {
@@ -310,7 +312,7 @@ public final class UIWifiConfig extends q_2 {
      * Prefers the ActivityOwnerProvider owner's default factory and falls back to this fragment's
      * factory when that owner offers none.
      */
-    public static final class StateDefaultFactoryProvider extends Lambda implements Function0 {
+    public static final class StateDefaultFactoryProvider extends FunctionBase implements ActionProvider {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 

@@ -39,6 +39,7 @@ import app.tracking.TrackingEvent;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.activity.m_2;
 import androidx.activity.f_2;
+import functions.ActionProvider;
 
 /**
  * Wi-Fi setup screen of the installation flow; binds three view models and navigation args to the
@@ -54,7 +55,7 @@ public final class UIWifiSetup extends q_2 {
 
     public UIWifiSetup() {
         // View model owned by this fragment
-        Function0<Object> wifiSetupOwnerProducer = new Function0() {
+        ActionProvider wifiSetupOwnerProducer = new ActionProvider() {
             @Override
             public Object invoke() {
                 return UIWifiSetup.this;
@@ -68,12 +69,12 @@ public final class UIWifiSetup extends q_2 {
         });
         // Scoped to this fragment, so the Wi-Fi view model is recreated whenever this fragment is.
         wifiSetupViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlWifiViewModel.class),
-                new Function0() {
+                new ActionProvider() {
                     @Override
                     public Object invoke() {
                         return ((ViewModelStoreOwner) wifiSetupOwner.getValue()).getViewModelStore();
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiSetupOwner.getValue();
@@ -82,7 +83,7 @@ public final class UIWifiSetup extends q_2 {
                         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiSetupOwner.getValue();
@@ -98,17 +99,17 @@ public final class UIWifiSetup extends q_2 {
                 });
         // View model shared with the activity
         installViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VMAPI.class),
-                new Function0() {
+                new ActionProvider() {
                     @Override
                     public Object invoke() {
                         return UIWifiSetup.this.requireActivity().getViewModelStore();
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         return UIWifiSetup.this.requireActivity().getDefaultViewModelCreationExtras();
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         return UIWifiSetup.this.requireActivity().getDefaultViewModelProviderFactory();
@@ -116,7 +117,7 @@ public final class UIWifiSetup extends q_2 {
                 });
         // Owner is resolved lazily through X().X(), so the store is only looked up on first access
         // to wifiInputViewModel; accessing it before the fragment is attached would fail there.
-        Function0<Object> wifiInputOwnerProducer = new Function0() {
+        ActionProvider wifiInputOwnerProducer = new ActionProvider() {
             @Override
             public Object invoke() {
                 return UIWifiSetup.this.requireParentFragment().requireParentFragment();
@@ -131,12 +132,12 @@ public final class UIWifiSetup extends q_2 {
         // Scoped to the owner found above, not to this fragment, so the BLE state outlives this
         // screen while that owner lives.
         wifiInputViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ErlBleViewModel.class),
-                new Function0() {
+                new ActionProvider() {
                     @Override
                     public Object invoke() {
                         return ((ViewModelStoreOwner) wifiInputOwner.getValue()).getViewModelStore();
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiInputOwner.getValue();
@@ -145,7 +146,7 @@ public final class UIWifiSetup extends q_2 {
                         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
                         return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                     }
-                }, new Function0() {
+                }, new ActionProvider() {
                     @Override
                     public Object invoke() {
                         ViewModelStoreOwner owner = (ViewModelStoreOwner) wifiInputOwner.getValue();

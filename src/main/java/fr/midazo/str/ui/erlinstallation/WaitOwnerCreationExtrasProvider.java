@@ -12,8 +12,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-public final class WaitOwnerCreationExtrasProvider extends Lambda implements Function0 {
+public final class WaitOwnerCreationExtrasProvider extends g_2 implements a_2 {
     public final Lazy owner;
 
     public WaitOwnerCreationExtrasProvider(Lazy lazy) {
@@ -22,7 +24,7 @@ public final class WaitOwnerCreationExtrasProvider extends Lambda implements Fun
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean hasFactory = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;

@@ -11,8 +11,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.f_2;
+import q6.a_2;
+import r6.g_2;
 
-public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
+public final class ActivityViewModelFactorySupplier extends g_2 implements a_2 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactorySupplier(Fragment fragment) {
@@ -21,7 +23,7 @@ public final class ActivityViewModelFactorySupplier extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

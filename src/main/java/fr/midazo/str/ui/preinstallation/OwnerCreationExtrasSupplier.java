@@ -14,8 +14,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
+public final class OwnerCreationExtrasSupplier extends g_2 implements a_2 {
     public final Lazy $owner$delegate;
 
     public OwnerCreationExtrasSupplier(Lazy lazy) {
@@ -24,7 +26,7 @@ public final class OwnerCreationExtrasSupplier extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (valueOf instanceof HasDefaultViewModelProviderFactory) {

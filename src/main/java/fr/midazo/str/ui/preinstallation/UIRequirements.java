@@ -50,6 +50,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 import androidx.activity.f_2;
+import functions.ActionProvider;
 
 public final class UIRequirements extends q_2 {
     /**
@@ -147,7 +148,7 @@ public final class UIRequirements extends q_2 {
         return binding.getRoot();
     }
 
-    private static final class FragmentStoreOwnerProvider extends Lambda implements Function0 {
+    private static final class FragmentStoreOwnerProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         public FragmentStoreOwnerProvider(Fragment fragment) {
@@ -163,7 +164,7 @@ public final class UIRequirements extends q_2 {
         }
     }
 
-    private static final class RequireActivityFactoryProvider extends Lambda implements Function0 {
+    private static final class RequireActivityFactoryProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override
@@ -178,7 +179,7 @@ public final class UIRequirements extends q_2 {
         }
     }
 
-    private static final class RequireActivityStoreProvider extends Lambda implements Function0 {
+    private static final class RequireActivityStoreProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override

@@ -45,6 +45,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 import androidx.activity.f_2;
+import functions.ActionProvider;
 
 public final class UISubscribeWelcome extends q_2 {
     public SubscribeWelcomeBinding binding;
@@ -94,7 +95,7 @@ public final class UISubscribeWelcome extends q_2 {
         return binding.getRoot();
     }
 
-    private static final class WelcomeStoreOwnerProvider extends Lambda implements Function0 {
+    private static final class WelcomeStoreOwnerProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         public WelcomeStoreOwnerProvider(Fragment fragment) {
@@ -110,7 +111,7 @@ public final class UISubscribeWelcome extends q_2 {
         }
     }
 
-    private static final class WelcomeActivityStoreProvider extends Lambda implements Function0 {
+    private static final class WelcomeActivityStoreProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override
@@ -126,7 +127,7 @@ public final class UISubscribeWelcome extends q_2 {
         }
     }
 
-    private static final class WelcomeActivityFactoryProvider extends Lambda implements Function0 {
+    private static final class WelcomeActivityFactoryProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override

@@ -48,6 +48,7 @@ import app.analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 import androidx.activity.f_2;
+import functions.ActionProvider;
 
 public final class UIUserConsent extends q_2 {
     public final ViewModelLazy viewModel;
@@ -85,7 +86,7 @@ public final class UIUserConsent extends q_2 {
         getConsentViewModel().isUserChecked.setValue(false);
     }
 
-    private static final class OwnerFactoryProvider extends Lambda implements Function0 {
+    private static final class OwnerFactoryProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
         private final Lazy lazy;
 
@@ -119,7 +120,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class CreationExtrasProvider extends Lambda implements Function0 {
+    private static final class CreationExtrasProvider extends Lambda implements ActionProvider {
         private final Lazy lazy;
 
         @Override
@@ -150,7 +151,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class OwnerStoreProvider extends Lambda implements Function0 {
+    private static final class OwnerStoreProvider extends Lambda implements ActionProvider {
         private final Lazy lazy;
 
         @Override
@@ -166,8 +167,8 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class StoreOwnerProvider extends Lambda implements Function0 {
-        private final Function0 provider;
+    private static final class StoreOwnerProvider extends Lambda implements ActionProvider {
+        private final ActionProvider provider;
 
         @Override
         public final Object invoke() {
@@ -183,7 +184,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class OwnerFragmentProvider extends Lambda implements Function0 {
+    private static final class OwnerFragmentProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override
@@ -199,7 +200,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class ConsentActivityFactoryProvider extends Lambda implements Function0 {
+    private static final class ConsentActivityFactoryProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override
@@ -214,7 +215,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class ConsentStoreOwnerProvider extends Lambda implements Function0 {
+    private static final class ConsentStoreOwnerProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override
@@ -229,7 +230,7 @@ public final class UIUserConsent extends q_2 {
         }
     }
 
-    private static final class ConsentActivityStoreProvider extends Lambda implements Function0 {
+    private static final class ConsentActivityStoreProvider extends Lambda implements ActionProvider {
         private final Fragment fragment;
 
         @Override

@@ -16,8 +16,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-final class OwnerFactorySupplier extends Lambda implements Function0 {
+final class OwnerFactorySupplier extends g_2 implements a_2 {
     private final Fragment fragment;
     private final Lazy ownerLazy;
 
@@ -25,7 +27,7 @@ final class OwnerFactorySupplier extends Lambda implements Function0 {
      * Returns the owner's default factory, falling back to the fragment's default factory.
      */
     @Override
-    public final Object invoke() {
+    public final Object b() {
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         final HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory factory;

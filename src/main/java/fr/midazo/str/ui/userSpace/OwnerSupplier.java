@@ -7,13 +7,15 @@ package fr.midazo.str.ui.userSpace;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-final class OwnerSupplier extends Lambda implements Function0 {
-    private final Function0<?> supplier;
+final class OwnerSupplier extends g_2 implements a_2 {
+    private final a_2 supplier;
 
     @Override
-    public final Object invoke() {
-        return this.supplier.invoke();
+    public final Object b() {
+        return this.supplier.b();
     }
 
     OwnerSupplier(FragmentSupplier supplier) {

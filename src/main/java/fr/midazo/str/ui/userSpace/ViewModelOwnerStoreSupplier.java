@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import q6.a_2;
+import r6.g_2;
 
-final class ViewModelOwnerStoreSupplier extends Lambda implements Function0 {
+final class ViewModelOwnerStoreSupplier extends g_2 implements a_2 {
     private final Fragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
