@@ -220,7 +220,7 @@ class ErlApi(private val client: HttpClient) {
         client.addPathSegments("v1/sites/-/rtm-offer/device/mqtt-config")
         // The MQTT configuration is fetched with a POST that has no body and is handed back as raw
         // JSON text.
-        val res = client.post<Any?>(null) as JSONObject? ?: throw MissingResponseException()
+        val res = client.post(null) as JSONObject? ?: throw MissingResponseException()
         return res.toString()
     }
 

@@ -151,37 +151,37 @@ class ConsumptionBinding2 private constructor(
         }
 
         if (0x68L and dirty != 0L) {
-            androidx.activity.n_2.T(leftPanel, consuming)
-            androidx.activity.n_2.T(rightPanel, consuming)
+            n_2.T(leftPanel, consuming)
+            n_2.T(rightPanel, consuming)
             // The progress bar goes through X while the panels and labels go through T, both with
             // the same loading flag.
-            androidx.activity.n_2.X(loadingIndicator, consuming)
-            androidx.activity.n_2.T(topPanel, consuming)
-            androidx.activity.n_2.T(bottomPanel, consuming)
-            androidx.activity.n_2.T(leftLabel, consuming)
-            androidx.activity.n_2.T(rightLabel, consuming)
+            n_2.X(loadingIndicator, consuming)
+            n_2.T(topPanel, consuming)
+            n_2.T(bottomPanel, consuming)
+            n_2.T(leftLabel, consuming)
+            n_2.T(rightLabel, consuming)
         }
         if (0x70L and dirty != 0L) {
-            androidx.activity.n_2.W(yearConsumptionText, yearConsSum, 0, false)
+            n_2.W(yearConsumptionText, yearConsSum, 0, false)
         }
         // Bit 0x40 is set only by invalidateAll, so these static labels are written once per full
         // rebind.
         if (0x40L and dirty != 0L) {
-            androidx.activity.n_2.V(yearEuroLabel, "common_euro", null, null, null)
-            androidx.activity.n_2.V(yearTtcLabel, "common_ttc", null, null, null)
-            androidx.activity.n_2.V(yearKwhLabel, "common_kwh", null, null, null)
-            androidx.activity.n_2.V(monthEuroLabel, "common_euro", null, null, null)
-            androidx.activity.n_2.V(monthTtcLabel, "common_ttc", null, null, null)
-            androidx.activity.n_2.V(monthKwhLabel, "common_kwh", null, null, null)
+            n_2.V(yearEuroLabel, "common_euro", null, null, null)
+            n_2.V(yearTtcLabel, "common_ttc", null, null, null)
+            n_2.V(yearKwhLabel, "common_kwh", null, null, null)
+            n_2.V(monthEuroLabel, "common_euro", null, null, null)
+            n_2.V(monthTtcLabel, "common_ttc", null, null, null)
+            n_2.V(monthKwhLabel, "common_kwh", null, null, null)
         }
         if (0x62L and dirty != 0L) {
-            androidx.activity.n_2.W(yearAmountText, yearInstant, 0, false)
+            n_2.W(yearAmountText, yearInstant, 0, false)
         }
         if (0x64L and dirty != 0L) {
-            androidx.activity.n_2.W(monthConsumptionText, monthConsSum, 0, false)
+            n_2.W(monthConsumptionText, monthConsSum, 0, false)
         }
         if (0x61L and dirty != 0L) {
-            androidx.activity.n_2.W(monthAmountText, monthInstant, 0, false)
+            n_2.W(monthAmountText, monthInstant, 0, false)
         }
         if (0x60L and dirty != 0L) {
             TextViewBindingAdapter.setText(leftLabel, month)

@@ -171,26 +171,26 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         // yields false.
         boolean detailModelHasYearData = detailModelChanged != 0L && detailModel != null ? detailModel.getHasYearData() : false;
         if ((0x112L & dirtyFlags) != 0L) {
-            androidx.activity.n_2.T(this.summaryText, viewModelLoadingGet);
-            androidx.activity.n_2.X(this.progressBar, viewModelLoadingGet);
-            androidx.activity.n_2.T(this.valueText, viewModelLoadingGet);
-            androidx.activity.n_2.T(this.kwhLabel, viewModelLoadingGet);
-            androidx.activity.n_2.T(this.ttcLabel, viewModelLoadingGet);
-            androidx.activity.n_2.T(this.euroLabel, viewModelLoadingGet);
+            n_2.T(this.summaryText, viewModelLoadingGet);
+            n_2.X(this.progressBar, viewModelLoadingGet);
+            n_2.T(this.valueText, viewModelLoadingGet);
+            n_2.T(this.kwhLabel, viewModelLoadingGet);
+            n_2.T(this.ttcLabel, viewModelLoadingGet);
+            n_2.T(this.euroLabel, viewModelLoadingGet);
         }
         // Only j0 sets 0x100. Click listeners and fixed label texts are applied once per full
         // rebind, not on data changes.
         if ((0x100L & dirtyFlags) != 0L) {
             this.summaryText.setOnClickListener(this.cb2);
             this.headBinding.j.setOnClickListener(this.detailModelAction);
-            androidx.activity.n_2.V(this.kwhLabel, "common_kwh", null, null, null);
+            n_2.V(this.kwhLabel, "common_kwh", null, null, null);
             this.ttcLabel.setOnClickListener(this.itemModelAction);
-            androidx.activity.n_2.V(this.ttcLabel, "common_ttc", null, null, null);
+            n_2.V(this.ttcLabel, "common_ttc", null, null, null);
             this.euroLabel.setOnClickListener(this.cb1);
-            androidx.activity.n_2.V(this.euroLabel, "common_euro", null, null, null);
+            n_2.V(this.euroLabel, "common_euro", null, null, null);
         }
         if ((0x118L & dirtyFlags) != 0L) {
-            androidx.activity.n_2.W(this.summaryText, viewModelConsumptionLiveGet, 2, false);
+            n_2.W(this.summaryText, viewModelConsumptionLiveGet, 2, false);
         }
         if (detailModelChanged != 0L) {
             // The head update runs before e0 below, so the head binds with the new model in the
@@ -199,7 +199,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
             this.headBinding.setDetailModel(detailModel);
         }
         if ((dirtyFlags & 0x114L) != 0L) {
-            androidx.activity.n_2.W(this.valueText, viewModelAmountLiveGet, 1, false);
+            n_2.W(this.valueText, viewModelAmountLiveGet, 1, false);
         }
         // This runs on every pass so that pending changes in the head are flushed even when this
         // binding had none.

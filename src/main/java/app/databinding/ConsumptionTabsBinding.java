@@ -56,7 +56,7 @@ public final class ConsumptionTabsBinding extends TabbedPagerBindingBase {
             stateHasMultipleViews = state.getHasMultipleViews();
         }
         if (stateChanged != 0L) {
-            androidx.activity.n_2.X(this.tabLayout, stateHasMultipleViews);
+            n_2.X(this.tabLayout, stateHasMultipleViews);
         }
     }
 

@@ -41,7 +41,7 @@ public final class CredentialsCheckBinding extends DrawerNavigationBindingBase {
         }
         // Flag 0x1 is set only by j0, so the text is set once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            androidx.activity.n_2.V(this.checkView, "config_check_credentials", null, null, null);
+            n_2.V(this.checkView, "config_check_credentials", null, null, null);
         }
     }
 

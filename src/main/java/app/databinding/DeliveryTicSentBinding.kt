@@ -125,23 +125,23 @@ class DeliveryTicSentBinding private constructor(
         }
 
         if (0xaL and dirty != 0L) {
-            androidx.activity.n_2.X(primaryButton, enabled)
-            androidx.activity.n_2.X(topLayout, enabled)
-            androidx.activity.n_2.X(bottomLayout, gone)
-            androidx.activity.n_2.X(iconImage, enabled)
-            androidx.activity.n_2.X(logoImage, gone)
+            n_2.X(primaryButton, enabled)
+            n_2.X(topLayout, enabled)
+            n_2.X(bottomLayout, gone)
+            n_2.X(iconImage, enabled)
+            n_2.X(logoImage, gone)
         }
         // Click listeners and static texts are attached only on a full rebind, which invalidateAll
         // triggers from init.
         if (0x8L and dirty != 0L) {
             primaryButton.setOnClickListener(cancelClickCallback)
-            androidx.activity.n_2.V(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
+            n_2.V(primaryButton, "delivery_tic_sent_btn_cancel", null, null, null)
             secondaryButton.setOnClickListener(disconnectClickCallback)
-            androidx.activity.n_2.V(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
-            androidx.activity.n_2.V(titleText, "delivery_tic_sent_details", null, null, null)
-            androidx.activity.n_2.V(thanksTitleText, "tic_report_thanks_title", null, null, null)
-            androidx.activity.n_2.V(thanksDetailsText, "tic_report_thanks_details", null, null, null)
-            androidx.activity.n_2.V(messageText, "delivery_tic_sent_title", null, null, null)
+            n_2.V(secondaryButton, "delivery_tic_sent_btn_disconnect", null, null, null)
+            n_2.V(titleText, "delivery_tic_sent_details", null, null, null)
+            n_2.V(thanksTitleText, "tic_report_thanks_title", null, null, null)
+            n_2.V(thanksDetailsText, "tic_report_thanks_details", null, null, null)
+            n_2.V(messageText, "delivery_tic_sent_title", null, null, null)
         }
         // Mask 0x9 is app version (0x1) plus full rebind; the version string is shown as is in the
         // detail text.

@@ -311,51 +311,51 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
         // never reapply them.
         if ((dirtyFlags & 32) != 0) {
             this.apartmentButton.setOnClickListener(this.liveApartmentListener);
-            androidx.activity.n_2.V(this.apartmentButton, "device_location_live_building", null, null, null);
+            n_2.V(this.apartmentButton, "device_location_live_building", null, null, null);
             this.apartmentLabelButton.setOnClickListener(this.liveBuildingApartmentListener);
-            androidx.activity.n_2.V(this.apartmentLabelButton, "device_location_live_building", null, null, null);
+            n_2.V(this.apartmentLabelButton, "device_location_live_building", null, null, null);
             this.otherFloorButton.setOnClickListener(this.buildingOtherLevelListener);
-            androidx.activity.n_2.V(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
+            n_2.V(this.otherFloorButton, "device_location_where_is_meter_building_another_level", null, null, null);
             this.inApartmentButton.setOnClickListener(this.buildingInFlatListener);
-            androidx.activity.n_2.V(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
+            n_2.V(this.inApartmentButton, "device_location_where_is_meter_building_in_flat", null, null, null);
             this.sameFloorButton.setOnClickListener(this.buildingSameLevelListener);
-            androidx.activity.n_2.V(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
+            n_2.V(this.sameFloorButton, "device_location_where_is_meter_building_same_level", null, null, null);
             this.zeroToFiveButton.setOnClickListener(this.houseZeroToFiveListener);
-            androidx.activity.n_2.V(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
+            n_2.V(this.zeroToFiveButton, "device_location_where_is_meter_house_0_5m", null, null, null);
             this.tenToFifteenButton.setOnClickListener(this.houseTenToFifteenListener);
-            androidx.activity.n_2.V(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
+            n_2.V(this.tenToFifteenButton, "device_location_where_is_meter_house_10_15m", null, null, null);
             this.overFifteenButton.setOnClickListener(this.houseFifteenPlusListener);
-            androidx.activity.n_2.V(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
+            n_2.V(this.overFifteenButton, "device_location_where_is_meter_house_15m", null, null, null);
             this.fiveToTenButton.setOnClickListener(this.houseFiveToTenListener);
-            androidx.activity.n_2.V(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
+            n_2.V(this.fiveToTenButton, "device_location_where_is_meter_house_5_10m", null, null, null);
             this.houseButton.setOnClickListener(this.liveHouseListener);
-            androidx.activity.n_2.V(this.houseButton, "device_location_live_house", null, null, null);
+            n_2.V(this.houseButton, "device_location_live_house", null, null, null);
             this.houseLabelButton.setOnClickListener(this.liveHouseSecondaryListener);
-            androidx.activity.n_2.V(this.houseLabelButton, "device_location_live_house", null, null, null);
+            n_2.V(this.houseLabelButton, "device_location_live_house", null, null, null);
             this.nextButton.setOnClickListener(this.nextStepListener);
-            androidx.activity.n_2.V(this.nextButton, "common_btn_next", null, null, null);
+            n_2.V(this.nextButton, "common_btn_next", null, null, null);
             this.previousButton.setOnClickListener(this.previousStepListener);
-            androidx.activity.n_2.V(this.previousButton, "common_btn_previous", null, null, null);
-            androidx.activity.n_2.V(this.liveTitle, "device_location_live", null, null, null);
-            androidx.activity.n_2.V(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
-            androidx.activity.n_2.V(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
-            androidx.activity.n_2.V(this.title, "device_location_title", null, null, null);
+            n_2.V(this.previousButton, "common_btn_previous", null, null, null);
+            n_2.V(this.liveTitle, "device_location_live", null, null, null);
+            n_2.V(this.buildingMeterTitle, "device_location_where_is_meter_building", null, null, null);
+            n_2.V(this.houseMeterTitle, "device_location_where_is_meter_house", null, null, null);
+            n_2.V(this.title, "device_location_title", null, null, null);
         }
         if ((dirtyFlags & 42) != 0) {
             // Each button's flag is true only for the location it stands for, so at most one is
             // true. A null location makes all of them false.
-            androidx.activity.n_2.O(this.otherFloorButton, meterLocationOtherFloor);
-            androidx.activity.n_2.O(this.inApartmentButton, meterLocationInApartment);
-            androidx.activity.n_2.O(this.sameFloorButton, meterLocationSameFloor);
+            n_2.O(this.otherFloorButton, meterLocationOtherFloor);
+            n_2.O(this.inApartmentButton, meterLocationInApartment);
+            n_2.O(this.sameFloorButton, meterLocationSameFloor);
         }
         if ((dirtyFlags & 41) != 0) {
-            androidx.activity.n_2.O(this.zeroToFiveButton, distanceRange0T5);
-            androidx.activity.n_2.O(this.tenToFifteenButton, distanceRange10T15);
-            androidx.activity.n_2.O(this.overFifteenButton, distanceRange15Plus);
-            androidx.activity.n_2.O(this.fiveToTenButton, distanceRange5T10);
+            n_2.O(this.zeroToFiveButton, distanceRange0T5);
+            n_2.O(this.tenToFifteenButton, distanceRange10T15);
+            n_2.O(this.overFifteenButton, distanceRange15Plus);
+            n_2.O(this.fiveToTenButton, distanceRange5T10);
         }
         if ((dirtyFlags & 44) != 0) {
-            androidx.activity.n_2.P(this.nextButton, nextStepButtonEnabled);
+            n_2.P(this.nextButton, nextStepButtonEnabled);
         }
     }
 

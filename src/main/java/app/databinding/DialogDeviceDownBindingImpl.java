@@ -113,13 +113,13 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
         if ((dirtyFlags & 0x2L)!=0)
         {
             String stringKey = "dialog_device_down_title";
-            androidx.activity.n_2.V(titleText, stringKey,null, null, null);
+            n_2.V(titleText, stringKey,null, null, null);
             retryButton.setOnClickListener(retryListener);
             String stringKey1 = "dialog_device_down_btn_retry";
-            androidx.activity.n_2.V(retryButton, stringKey1,null, null, null);
+            n_2.V(retryButton, stringKey1,null, null, null);
             toUserDeviceButton.setOnClickListener(toUserDeviceListener);
             String stringKey2 = "dialog_device_down_btn_to_user_device";
-            androidx.activity.n_2.V(toUserDeviceButton, stringKey2,null, null, null);
+            n_2.V(toUserDeviceButton, stringKey2,null, null, null);
         }
     }
 

@@ -133,7 +133,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 		// exactly those two.
 		long limitFlags = 192L & flags;
 		if ((148L & flags) != 0L) {
-			androidx.activity.n_2.T(this.fragmentContainer, containerVisible);
+			n_2.T(this.fragmentContainer, containerVisible);
 		}
 
 		if ((145L & flags) != 0L) {

@@ -396,20 +396,20 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
             badButton.setOnClickListener(this.badClickListener);
             // The string keys passed to n_2.V are set once with the setup bit and are not
             // re-applied on later rebinds.
-            androidx.activity.n_2.V(this.badButton, "feedback_bad", null, null, null);
+            n_2.V(this.badButton, "feedback_bad", null, null, null);
             goodButton.setOnClickListener(this.goodClickListener);
-            androidx.activity.n_2.V(this.goodButton, "feedback_good", null, null, null);
+            n_2.V(this.goodButton, "feedback_good", null, null, null);
             neutralButton.setOnClickListener(this.neutralClickListener);
-            androidx.activity.n_2.V(this.neutralButton, "feedback_neutre", null, null, null);
+            n_2.V(this.neutralButton, "feedback_neutre", null, null, null);
             submitButton.setOnClickListener(this.submitClickListener);
-            androidx.activity.n_2.V(this.submitButton, "feedback_submit", null, null, null);
+            n_2.V(this.submitButton, "feedback_submit", null, null, null);
             TextViewBindingAdapter.setTextWatcher(feedbackInput, null, null, null, feedbackTextListener);
-            androidx.activity.n_2.V(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
-            androidx.activity.n_2.V(this.experienceText, "feedback_how_is_your_experience", null, null, null);
-            androidx.activity.n_2.V(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
+            n_2.V(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
+            n_2.V(this.experienceText, "feedback_how_is_your_experience", null, null, null);
+            n_2.V(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
         }
         if ((dirtyFlags & 41L) != 0L) {
-            androidx.activity.n_2.P(submitButton, notSubmitEnabled);
+            n_2.P(submitButton, notSubmitEnabled);
         }
         if ((dirtyFlags & 42L) != 0L) {
             // Writes only when text or the model changed. This avoids echoing each keystroke back

@@ -90,8 +90,8 @@ public final class InstallInstructionsBinding extends SingleTextBinding {
         }
 
         if ((dirtyFlags & 0x1) != 0) {
-            androidx.activity.n_2.V(instructionsText, "install_instructions_stay_close", null, null, null);
-            androidx.activity.n_2.V(importantLabel, "common_label_important", null, null, null);
+            n_2.V(instructionsText, "install_instructions_stay_close", null, null, null);
+            n_2.V(importantLabel, "common_label_important", null, null, null);
         }
     }
 

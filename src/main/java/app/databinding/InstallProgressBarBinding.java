@@ -193,7 +193,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
             TextView view = stepLabel;
             // The label is formatted with the step string resource and the count and limit texts.
             // Null numbers pass through as null.
-            androidx.activity.n_2.V(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
+            n_2.V(view, label, view.getResources().getString(R.string.erl_install_progress_bar_step), countText,
                     limitText);
         }
         if ((0x14L & dirtyFlags) != 0L) {
@@ -211,7 +211,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             segmentFive.setBackground(segmentFiveBackground);
-            androidx.activity.n_2.X(segmentSix, showSixthSegment);
+            n_2.X(segmentSix, showSixthSegment);
         }
     }
 

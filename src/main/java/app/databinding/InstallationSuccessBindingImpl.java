@@ -144,16 +144,16 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         {
             nextButton.setOnClickListener(nextListener);
             String stringKey = "config_success_next_btn";
-            androidx.activity.n_2.V(nextButton, stringKey, null,null,null);
-            androidx.activity.n_2.V(coverText, "config_success_linky_cover", null,null,null);
-            androidx.activity.n_2.V(titleText, "config_success_title", null,null,null);
+            n_2.V(nextButton, stringKey, null,null,null);
+            n_2.V(coverText, "config_success_linky_cover", null,null,null);
+            n_2.V(titleText, "config_success_title", null,null,null);
         }
 
         if ((dirtyFlags & 0x5L)!=0)
         {
             // Resolved text and its key are applied together so they stay matched.
             TextViewBindingAdapter.setText(bodyText, bodyTextStr);
-            androidx.activity.n_2.V(bodyText, bodyTextKeyStr, null, null, null);
+            n_2.V(bodyText, bodyTextKeyStr, null, null, null);
         }
     }
 

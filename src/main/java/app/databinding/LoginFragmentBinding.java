@@ -90,10 +90,10 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         }
         String username = this.username;
         if ((dirtyFlags & 4) != 0) {
-            androidx.activity.n_2.V(this.mboundView1, "connexion_subtitle", null, null, null);
-            androidx.activity.n_2.V(this.mboundView2, "connexion_main_text", null, null, null);
+            n_2.V(this.mboundView1, "connexion_subtitle", null, null, null);
+            n_2.V(this.mboundView2, "connexion_main_text", null, null, null);
             this.mboundView3.setOnClickListener(this.actionListener);
-            androidx.activity.n_2.V(this.mboundView3, "connexion_button", null, null, null);
+            n_2.V(this.mboundView3, "connexion_button", null, null, null);
         }
         // 5 is 4|1. The username text is set on a full refresh and whenever refresh changes it.
         if ((dirtyFlags & 5) != 0) {

@@ -122,7 +122,7 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
             appStateLoading = ViewDataBinding.safeUnbox(appStateLoading1 != null ? appStateLoading1.getValue() : (Boolean) null);
         }
         if (dataBindingDirtyFlag != 0L) {
-            androidx.activity.n_2.X(container, appStateLoading);
+            n_2.X(container, appStateLoading);
         }
         if ((dirtyFlags & 4L) != 0L) {
             container.setOnClickListener(this.clickListener);

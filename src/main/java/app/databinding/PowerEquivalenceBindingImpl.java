@@ -146,10 +146,10 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         // pairs hidden.
         if ((dirtyFlags & 0x6L)!=0)
         {
-            androidx.activity.n_2.X(solarIcon, localIsSolar);
-            androidx.activity.n_2.X(humanIcon, localIsHuman);
-            androidx.activity.n_2.X(humanText, localIsHuman);
-            androidx.activity.n_2.X(solarText, localIsSolar);
+            n_2.X(solarIcon, localIsSolar);
+            n_2.X(humanIcon, localIsHuman);
+            n_2.X(humanText, localIsHuman);
+            n_2.X(solarText, localIsSolar);
         }
 
 
@@ -169,9 +169,9 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
             TextViewBindingAdapter.setText(humanText, humanTextStr);
             // The string key is passed next to the resolved text, so the key must name the same
             // resource chosen above.
-            androidx.activity.n_2.V(humanText, humanTextKeyStr, null,null,null);
+            n_2.V(humanText, humanTextKeyStr, null,null,null);
             TextViewBindingAdapter.setText(solarText, solarTextStr);
-            androidx.activity.n_2.V(solarText, solarTextKeyStr, null,null,null);
+            n_2.V(solarText, solarTextKeyStr, null,null,null);
         }
     }
 

@@ -229,14 +229,14 @@ class PowerGraphBinding private constructor(
             val chartTopParams = chart.layoutParams as ConstraintLayout.LayoutParams
             chartTopParams.topMargin = chartTopMargin.toInt()
             chart.layoutParams = chartTopParams
-            androidx.activity.n_2.X(divider, isDividerVisible)
+            n_2.X(divider, isDividerVisible)
             // Rotation is set only when the SDK level read here is 11 or higher.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 imageButton.rotation = imageButtonRotation
             }
         }
         if ((dirtyFlags and 0x1084L) != 0L) {
-            androidx.activity.n_2.X(imageButton, isLiveMode)
+            n_2.X(imageButton, isLiveMode)
             androidx.activity.n_2.X(headerInclude.root, isLiveMode)
         }
         if ((dirtyFlags and 0x1000L) != 0L) {
@@ -246,8 +246,8 @@ class PowerGraphBinding private constructor(
             footerInclude.j.setOnClickListener(previousListener)
         }
         if ((dirtyFlags and 0x1082L) != 0L) {
-            androidx.activity.n_2.T(chart, isMonthlySelected)
-            androidx.activity.n_2.X(progressBar, isMonthlySelected)
+            n_2.T(chart, isMonthlySelected)
+            n_2.X(progressBar, isMonthlySelected)
         }
         if ((dirtyFlags and 0x10c0L) != 0L) {
             headerInclude.setCount(statusCount)

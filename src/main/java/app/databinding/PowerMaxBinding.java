@@ -296,52 +296,52 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         // bar, making the two groups exclusive.
         if ((dirtyFlags & 0x70) != 0) {
 
-            androidx.activity.n_2.T(monthDateText, isLoading);
-            androidx.activity.n_2.T(monthValueLayout, isLoading);
-            androidx.activity.n_2.T(yearValueLayout, isLoading);
-            androidx.activity.n_2.T(yearDateText, isLoading);
+            n_2.T(monthDateText, isLoading);
+            n_2.T(monthValueLayout, isLoading);
+            n_2.T(yearValueLayout, isLoading);
+            n_2.T(yearDateText, isLoading);
 
-            androidx.activity.n_2.X(progressBar, isLoading);
+            n_2.X(progressBar, isLoading);
 
-            androidx.activity.n_2.T(thisMonthLabel, isLoading);
-            androidx.activity.n_2.T(thisYearLabel, isLoading);
-            androidx.activity.n_2.T(titleLabel, isLoading);
+            n_2.T(thisMonthLabel, isLoading);
+            n_2.T(thisYearLabel, isLoading);
+            n_2.T(titleLabel, isLoading);
         }
 
         // Fixed label keys are applied only on a full rebind, since they never depend on data.
         if ((dirtyFlags & 0x40) != 0) {
 
-            androidx.activity.n_2.V(kvaLabel, "common_kva", null, null, null);
-            androidx.activity.n_2.V(maxValueUnitLabel, "common_kva", null, null, null);
+            n_2.V(kvaLabel, "common_kva", null, null, null);
+            n_2.V(maxValueUnitLabel, "common_kva", null, null, null);
 
-            androidx.activity.n_2.V(thisMonthLabel, "power_max_this_month", null, null, null);
-            androidx.activity.n_2.V(thisYearLabel, "power_max_this_year", null, null, null);
+            n_2.V(thisMonthLabel, "power_max_this_month", null, null, null);
+            n_2.V(thisYearLabel, "power_max_this_year", null, null, null);
 
-            androidx.activity.n_2.V(titleLabel, "power_max_title", null, null, null);
+            n_2.V(titleLabel, "power_max_title", null, null, null);
         }
 
         if ((dirtyFlags & 0x61) != 0) {
             TextView monthDateView = monthDateText;
             // The date is filled into the "power_max_date_value" string; a null date is passed
             // through as null.
-            androidx.activity.n_2.V(monthDateView, "power_max_date_value",
+            n_2.V(monthDateView, "power_max_date_value",
                     monthDateView.getResources().getString(R.string.power_max_date_value), monthDate, null);
         }
 
         if ((dirtyFlags & 0x64) != 0) {
             TextView yearDateView = yearDateText;
-            androidx.activity.n_2.V(yearDateView, "power_max_date_value",
+            n_2.V(yearDateView, "power_max_date_value",
                     yearDateView.getResources().getString(R.string.power_max_date_value), yearDate, null);
         }
 
         if ((dirtyFlags & 0x62) != 0) {
             // Month and year peaks are both shown with 1 as the digit setting and true as the last
             // flag.
-            androidx.activity.n_2.W(maxValueText, monthMaxValue, 1, true);
+            n_2.W(maxValueText, monthMaxValue, 1, true);
         }
 
         if ((dirtyFlags & 0x68) != 0) {
-            androidx.activity.n_2.W(maxValueUnitText, yearMaxValue, 1, true);
+            n_2.W(maxValueUnitText, yearMaxValue, 1, true);
         }
     }
 

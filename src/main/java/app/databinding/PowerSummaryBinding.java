@@ -308,7 +308,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		if ((flags & 2432L) != 0L) {
 			androidx.activity.n_2.X(this.headerBinding.getRoot(), hasResult);
 			this.headerBinding.setCount(code);
-			androidx.activity.n_2.X(this.resultIcon, hasResult);
+			n_2.X(this.resultIcon, hasResult);
 		}
 
 		// Click listeners and fixed text keys are set only on a full refresh, since they never
@@ -318,8 +318,8 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 			this.contentBinding.getRoot().setOnClickListener(this.contentClickHandler);
 			this.titleText.setOnClickListener(this.titleClickHandler);
 			this.footerText.setOnClickListener(this.footerClickHandler);
-			androidx.activity.n_2.V(this.footerText, "common_kva", null, null, null);
-			androidx.activity.n_2.V(this.detailText, "power_right_now", null, null, null);
+			n_2.V(this.footerText, "common_kva", null, null, null);
+			n_2.V(this.detailText, "power_right_now", null, null, null);
 		}
 
 		if ((flags & 2368L) != 0L) {
@@ -335,7 +335,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2308L) != 0L) {
-			androidx.activity.n_2.T(this.titleText, valueMissing);
+			n_2.T(this.titleText, valueMissing);
 			View blinkingView = this.subtitleText;
 			// The blink animation restarts on every value change while the value is missing, and
 			// stops as soon as a value arrives.
@@ -347,7 +347,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 				blinkingView.clearAnimation();
 			}
 
-			androidx.activity.n_2.W(this.subtitleText, currentValue, 0, false);
+			n_2.W(this.subtitleText, currentValue, 0, false);
 		}
 
 		if ((flags & 2305L) != 0L) {

@@ -180,16 +180,16 @@ class RequirementsBinding private constructor(
         // Static texts and click listeners are bound only on the full pass set by invalidateAll.
         if ((dirtyFlags and 4L) != 0L) {
             nextButton.setOnClickListener(nextClickListener)
-            androidx.activity.n_2.V(nextButton, "requirements_btn_next", null, null, null)
+            n_2.V(nextButton, "requirements_btn_next", null, null, null)
             previousButton.setOnClickListener(previousClickListener)
-            androidx.activity.n_2.V(instructionsText, "requirements_instructions", null, null, null)
-            androidx.activity.n_2.V(instructionsBisText, "requirements_instructions_bis", null, null, null)
+            n_2.V(instructionsText, "requirements_instructions", null, null, null)
+            n_2.V(instructionsBisText, "requirements_instructions_bis", null, null, null)
             androidx.activity.n_2.V(descriptionText, "requirements_title", null, null, null)
-            androidx.activity.n_2.V(titleBisText, "requirements_title_bis", null, null, null)
+            n_2.V(titleBisText, "requirements_title_bis", null, null, null)
         }
         if ((dirtyFlags and 6L) != 0L) {
             TextBindingAdapter.setText(previousButton, previousText)
-            androidx.activity.n_2.V(previousButton, previousDescription, null, null, null)
+            n_2.V(previousButton, previousDescription, null, null, null)
         }
     }
 

@@ -87,10 +87,10 @@ public class SealedDialogBinding private constructor(
     // Only a full rebind touches views; setting the view model marks 0x1 but no view depends on
     // it.
     if ((dirtyFlagsLocal and 0x2L) != 0L) {
-      androidx.activity.n_2.V(this.instructionsText,
+      n_2.V(this.instructionsText,
           "dialog_info_sealed_instructions", null, null, null)
       this.confirmButton.setOnClickListener(confirmListener)
-      androidx.activity.n_2.V(this.confirmButton,
+      n_2.V(this.confirmButton,
           "dialog_info_sealed_btn_confirm", null, null, null)
     }
   }

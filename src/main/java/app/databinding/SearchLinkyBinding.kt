@@ -222,42 +222,42 @@ public class SearchLinkyBinding private constructor(
     if ((dirtyFlagsLocal and 0x80L) != 0L) {
       this.helpButton.setOnClickListener(helpListener)
       this.primaryButton.setOnClickListener(nextListener)
-      androidx.activity.n_2.V(this.primaryButton, "common_btn_next",
+      n_2.V(this.primaryButton, "common_btn_next",
           null, null, null)
       this.secondaryButton.setOnClickListener(previousListener)
-      androidx.activity.n_2.V(this.secondaryButton,
+      n_2.V(this.secondaryButton,
           "common_btn_previous", null, null, null)
-      androidx.activity.n_2.V(this.titleText, "search_linky_footnote",
+      n_2.V(this.titleText, "search_linky_footnote",
           null, null, null)
-      androidx.activity.n_2.V(this.durationText, "search_linky_details",
+      n_2.V(this.durationText, "search_linky_details",
           null, null, null)
-      androidx.activity.n_2.V(this.viewsText, "tic_report_install_details",
+      n_2.V(this.viewsText, "tic_report_install_details",
           null, null, null)
-      androidx.activity.n_2.V(this.dateText, "tic_report_install_title",
+      n_2.V(this.dateText, "tic_report_install_title",
           null, null, null)
     }
     if ((dirtyFlagsLocal and 0x81L) != 0L) {
-      androidx.activity.n_2.X(this.secondaryButton, videoInfoFullProcess)
-      androidx.activity.n_2.X(this.titleText, videoInfoTicReportFullProcess)
-      androidx.activity.n_2.X(this.viewsText, videoInfoTicReport)
-      androidx.activity.n_2.X(this.dateText, videoInfoTicReport)
-      androidx.activity.n_2.X(this.channelText, videoInfoTicReportFullProcess)
+      n_2.X(this.secondaryButton, videoInfoFullProcess)
+      n_2.X(this.titleText, videoInfoTicReportFullProcess)
+      n_2.X(this.viewsText, videoInfoTicReport)
+      n_2.X(this.dateText, videoInfoTicReport)
+      n_2.X(this.channelText, videoInfoTicReportFullProcess)
       TextBindingAdapter.setText(this.channelText, videoInfoFullProcessString)
-      androidx.activity.n_2.V(this.channelText, videoInfoFullProcessTitleKey,
+      n_2.V(this.channelText, videoInfoFullProcessTitleKey,
           null, null, null)
-      androidx.activity.n_2.X(this.playerView, videoInfoTicReport)
+      n_2.X(this.playerView, videoInfoTicReport)
     }
     if (detailsFlags != 0L) {
-      androidx.activity.n_2.X(this.thumbnailImage, detailsVisibleValue)
-      androidx.activity.n_2.X(this.durationText, detailsVisibleValue)
-      androidx.activity.n_2.X(this.descriptionText, detailsVisibleValue)
+      n_2.X(this.thumbnailImage, detailsVisibleValue)
+      n_2.X(this.durationText, detailsVisibleValue)
+      n_2.X(this.descriptionText, detailsVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x90L) != 0L) {
       this.thumbnailImage.setImageDrawable(videoStatusTriThumbnailImageDrawable)
       this.shareImage.setImageDrawable(videoStatusTriViewShareImageDrawable)
     }
     if (imageFlags != 0L) {
-      androidx.activity.n_2.X(this.shareImage, imageVisibleValue)
+      n_2.X(this.shareImage, imageVisibleValue)
     }
     if ((dirtyFlagsLocal and 0x88L) != 0L) {
       TextBindingAdapter.setText(this.descriptionText, videoTitleLocal)

@@ -57,8 +57,8 @@ public final class ServerDownBinding extends TwoTextBinding {
         }
         // Only j0 sets 0x2, so both texts are set once per full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
-            androidx.activity.n_2.V(this.consumptionLabel, "server_down_instructions", null, null, null);
-            androidx.activity.n_2.V(this.subtitle, "server_down_title", null, null, null);
+            n_2.V(this.consumptionLabel, "server_down_instructions", null, null, null);
+            n_2.V(this.subtitle, "server_down_title", null, null, null);
         }
     }
 

@@ -140,21 +140,21 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         }
         // Only j0 sets 0x4. Listeners and texts are applied once per full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            androidx.activity.n_2.V(this.titleView, "dialog_tic_report_title", null, null, null);
+            n_2.V(this.titleView, "dialog_tic_report_title", null, null, null);
             this.noButton.setOnClickListener(this.noButtonListener);
-            androidx.activity.n_2.V(this.noButton, "dialog_tic_report_no", null, null, null);
-            androidx.activity.n_2.V(this.questionView, "dialog_tic_report_question", null, null, null);
+            n_2.V(this.noButton, "dialog_tic_report_no", null, null, null);
+            n_2.V(this.questionView, "dialog_tic_report_question", null, null, null);
             this.noContainer.setOnClickListener(this.noContainerListener);
             this.yesButton.setOnClickListener(this.yesButtonListener);
-            androidx.activity.n_2.V(this.yesButton, "dialog_tic_report_yes", null, null, null);
+            n_2.V(this.yesButton, "dialog_tic_report_yes", null, null, null);
             this.yesContainer.setOnClickListener(this.yesContainerListener);
         }
         if (statusChanged != 0L) {
             // Both off icons follow TRI and both on icons follow MONO.
-            androidx.activity.n_2.X(this.noIconOff, isTri);
-            androidx.activity.n_2.X(this.noIconOn, isMono);
-            androidx.activity.n_2.X(this.yesIconOff, isTri);
-            androidx.activity.n_2.X(this.yesIconOn, isMono);
+            n_2.X(this.noIconOff, isTri);
+            n_2.X(this.noIconOn, isMono);
+            n_2.X(this.yesIconOff, isTri);
+            n_2.X(this.yesIconOn, isMono);
         }
     }
 

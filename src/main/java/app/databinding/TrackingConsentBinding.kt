@@ -122,17 +122,17 @@ class TrackingConsentBinding private constructor(
 
         if (dirty and 16L != 0L) {
             firstButton.setOnClickListener(agreeClickCallback)
-            androidx.activity.n_2.V(firstButton, "tracking_consent_agree", null, null, null)
+            n_2.V(firstButton, "tracking_consent_agree", null, null, null)
             secondButton.setOnClickListener(rejectClickCallback)
-            androidx.activity.n_2.V(secondButton, "tracking_consent_reject", null, null, null)
-            androidx.activity.n_2.V(titleView, "tracking_consent_title", null, null, null)
+            n_2.V(secondButton, "tracking_consent_reject", null, null, null)
+            n_2.V(titleView, "tracking_consent_title", null, null, null)
             // LinkMovementMethod makes links in the subtitle clickable; it is set once per full
             // rebind.
             subtitleView.setMovementMethod(LinkMovementMethod.getInstance())
         }
         if (0x15L and dirty != 0L) {
             // The spacer is passed the banner visibility flag, so it follows the banner.
-            androidx.activity.n_2.X(bannerSpacer, gone)
+            n_2.X(bannerSpacer, gone)
             val params = subtitleView.layoutParams as ConstraintLayout.LayoutParams
             params.bottomMargin = bottomMargin.toInt()
             subtitleView.layoutParams = params
@@ -140,7 +140,7 @@ class TrackingConsentBinding private constructor(
         if (0x16L and dirty != 0L) {
             // The string resource and the cookie URL (null when no model is set) are both passed
             // to V together with the key.
-            androidx.activity.n_2.V(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
+            n_2.V(subtitleView, "tracking_consent_body", subtitleView.getResources().getString(R.string.tracking_consent_body), body, null)
         }
     }
 

@@ -258,33 +258,33 @@ public class UserServiceBinding private constructor(
     if ((dirtyFlagsLocal and 0x20L) != 0L) {
       this.backButton.setOnClickListener(this.backListener)
       this.stopOfferButton.setOnClickListener(this.stopOfferListener)
-      androidx.activity.n_2.V(this.stopOfferButton,
+      n_2.V(this.stopOfferButton,
           "user_service_stop_offer", null, null, null)
-      androidx.activity.n_2.V(this.titleText,
+      n_2.V(this.titleText,
           "user_service", null, null, null)
       this.feedbackButton.setOnClickListener(this.feedbackListener)
-      androidx.activity.n_2.V(this.bodyText,
+      n_2.V(this.bodyText,
           "user_service_body", null, null, null)
-      androidx.activity.n_2.V(this.subscribeDateText,
+      n_2.V(this.subscribeDateText,
           "user_service_subscribe_date", null, null, null)
       this.conditionsButton.setOnClickListener(this.conditionsListener)
-      androidx.activity.n_2.V(this.conditionsButton,
+      n_2.V(this.conditionsButton,
           "user_service_see_conditions", null, null, null)
       this.cookiesButton.setOnClickListener(this.cookiesListener)
-      androidx.activity.n_2.V(this.cookiesButton,
+      n_2.V(this.cookiesButton,
           "user_service_cookies_management", null, null, null)
-      androidx.activity.n_2.V(this.stopOfferText,
+      n_2.V(this.stopOfferText,
           "user_service_stop_offer_text", null, null, null)
     }
     if ((dirtyFlagsLocal and 0x22L) != 0L) {
-      androidx.activity.n_2.X(this.stopOfferButton, consentStateAccepted)
-      androidx.activity.n_2.T(this.feedbackButton, consentStateCalculated)
-      androidx.activity.n_2.X(this.stopOfferText, consentStateAccepted)
+      n_2.X(this.stopOfferButton, consentStateAccepted)
+      n_2.T(this.feedbackButton, consentStateCalculated)
+      n_2.X(this.stopOfferText, consentStateAccepted)
     }
     if ((dirtyFlagsLocal and 0x29L) != 0L) {
-      androidx.activity.n_2.X(this.subscribeDateText,
+      n_2.X(this.subscribeDateText,
           viewModelCurrentOfferSubscriptionNotNull)
-      androidx.activity.n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
+      n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
     }
     if ((dirtyFlagsLocal and 0x39L) != 0L) {
       TextViewBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)

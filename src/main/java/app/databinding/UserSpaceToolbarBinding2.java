@@ -349,8 +349,8 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xB0) != 0) {
-            androidx.activity.n_2.X(titleText, showTitle);
-            androidx.activity.n_2.X(infoLayout, showInfo);
+            n_2.X(titleText, showTitle);
+            n_2.X(infoLayout, showInfo);
         }
 
         if ((dirtyFlags & 0xA8) != 0)
@@ -366,9 +366,9 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         if ((dirtyFlags & 0xA4) != 0) {
             // The level is shown with 3 as the digit setting passed to W; a null state passes a
             // null level.
-            androidx.activity.n_2.W(levelText, level, 3, false);
-            androidx.activity.n_2.X(logoIcon, isSolar);
-            androidx.activity.n_2.X(trailingIcon, isHuman);
+            n_2.W(levelText, level, 3, false);
+            n_2.X(logoIcon, isSolar);
+            n_2.X(trailingIcon, isHuman);
         }
 
         if ((dirtyFlags & 0xA1) != 0) {
@@ -376,7 +376,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xA0) != 0) {
-            androidx.activity.n_2.T(closeButton, hideClose);
+            n_2.T(closeButton, hideClose);
         }
     }
 

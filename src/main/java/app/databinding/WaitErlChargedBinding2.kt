@@ -201,15 +201,15 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         // model variables never rebind them.
         if ((currentDirtyFlags and 0x4L) != 0L) {
             primaryButton.setOnClickListener(nextListener)
-            androidx.activity.n_2.V(primaryButton, "common_btn_next", null, null, null)
+            n_2.V(primaryButton, "common_btn_next", null, null, null)
             secondaryButton.setOnClickListener(previousListener)
-            androidx.activity.n_2.V(secondaryButton, "common_btn_previous", null, null, null)
+            n_2.V(secondaryButton, "common_btn_previous", null, null, null)
         }
         if ((currentDirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(titleText, detailsString)
-            androidx.activity.n_2.V(titleText, detailsKey!!, null, null, null)
+            n_2.V(titleText, detailsKey, null, null, null)
             TextViewBindingAdapter.setText(messageText, titleString)
-            androidx.activity.n_2.V(messageText, titleKey!!, null, null, null)
+            n_2.V(messageText, titleKey, null, null, null)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
-	public final Function0<?> fragmentProvider;
+	public final Function0 fragmentProvider;
 
 	public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider)
 	{
