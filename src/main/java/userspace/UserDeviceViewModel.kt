@@ -9,6 +9,7 @@ import fr.midazo.str.edf.R
 import kotlinx.coroutines.delay
 import app.ixnetec.setLivePowers
 import z5.VMAPI
+import androidx.lifecycle.u_2
 
 /**
  * ViewModel for managing the state and operations related to user devices.

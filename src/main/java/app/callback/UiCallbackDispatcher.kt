@@ -29,6 +29,8 @@ import app.subscription.DeviceItem
 import app.ixnetec.UIIxneTec
 import androidx.fragment.app.W
 import androidx.fragment.app.V
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 /**
  * A dispatcher used to get argument passed to a UI view callback.
@@ -160,7 +162,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
             5 -> {
                 val liveData = target as MediatorLiveData<Boolean>
                 val state = change as UIErlUpdate.UpdateState?
-                liveData.setValue(
+                liveData.j(
                     when (state) {
                         // Only these three states count as busy; null and any other state post
                         // false.
@@ -226,7 +228,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val fragment = target as UIUserSpace
                 // This cast is non-null, so a null change throws here.
                 val value = change as Boolean
-                fragment.viewModel.isInactive.value = !value
+                fragment.viewModel.isInactive.j(!value)
             }
             else -> {
                 val fragment = target as UIIxneTec

@@ -20,6 +20,7 @@ import org.threeten.bp.temporal.ChronoField
 import fr.midazo.str.edf.R
 import java.util.Locale
 import androidx.activity.n_2
+import androidx.lifecycle.d
 
 /**
  * The object array comes from mapBindings with 19 slots; slots 1 to 3, 7, 10 and 14 go to the
@@ -124,29 +125,29 @@ class ConsumptionBinding2 private constructor(
                 // Registration uses local field id 0; m0 maps a change on id 0 back to bit 0x1, so
                 // these ids and bits must stay paired.
                 updateLiveDataRegistration(0, live)
-                monthInstant = live?.getValue()
+                monthInstant = live?.d()
             }
             if (0x62L and dirty != 0L) {
                 val live = model?.yearAmount
                 updateLiveDataRegistration(1, live)
-                yearInstant = live?.getValue()
+                yearInstant = live?.d()
             }
             if (0x64L and dirty != 0L) {
                 val live = model?.monthConsumption
                 updateLiveDataRegistration(2, live)
-                monthConsSum = live?.getValue()
+                monthConsSum = live?.d()
             }
             if (0x68L and dirty != 0L) {
                 val live = model?.loading
                 updateLiveDataRegistration(3, live)
                 // safeUnbox turns a null model, null LiveData or null value into false, so the
                 // panels show as not loading.
-                consuming = ViewDataBinding.safeUnbox(live?.getValue())
+                consuming = ViewDataBinding.safeUnbox(live?.d())
             }
             if (0x70L and dirty != 0L) {
                 val live = model?.yearConsumption
                 updateLiveDataRegistration(4, live)
-                yearConsSum = live?.getValue()
+                yearConsSum = live?.d()
             }
         }
 

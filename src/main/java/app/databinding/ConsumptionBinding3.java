@@ -19,6 +19,7 @@ import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
 import app.action.ActionProvider;
+import androidx.lifecycle.u_2;
 
 public final class ConsumptionBinding3 extends ConsumptionBindingBase implements ClickHandler.ClickCallback {
 
@@ -195,7 +196,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
         if (detailModelChanged != 0L) {
             // The head update runs before e0 below, so the head binds with the new model in the
             // same pass.
-            androidx.activity.n_2.X(this.headBinding.getRoot(), detailModelHasYearData);
+            n_2.X(this.headBinding.j, detailModelHasYearData);
             this.headBinding.setDetailModel(detailModel);
         }
         if ((dirtyFlags & 0x114L) != 0L) {

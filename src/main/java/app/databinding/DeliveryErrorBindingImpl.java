@@ -150,7 +150,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     }
                     return z;
                 }
-                androidx.lifecycle.LiveData infoTextData = (androidx.lifecycle.LiveData) obj;
+                androidx.lifecycle.s_2 infoTextData = (androidx.lifecycle.s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -159,7 +159,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                 }
                 return z;
             }
-            androidx.lifecycle.LiveData visibleData = (androidx.lifecycle.LiveData) obj;
+            androidx.lifecycle.s_2 visibleData = (androidx.lifecycle.s_2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -168,7 +168,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             }
             return z;
         }
-        androidx.lifecycle.LiveData technicalErrorData = (androidx.lifecycle.LiveData) obj;
+        androidx.lifecycle.s_2 technicalErrorData = (androidx.lifecycle.s_2) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -128,11 +128,11 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
             TextViewBindingAdapter.setText(this.titleText, _string);
         }
         if (dirtyFlags3 != 0) {
-            androidx.activity.n_2.T(this.actionView.getRoot(), visibleActionView);
+            androidx.activity.n_2.T(this.actionView.j, visibleActionView);
             // The search-wifi include follows MQTT_CONFIG and the instructions include follows
             // WIFI_SCAN; names and flags cross here, and the code is what holds.
-            androidx.activity.n_2.X(this.searchWifiBinding.getRoot(), mqttConfig);
-            androidx.activity.n_2.X(this.importantInstructionsBinding.getRoot(), nonMqttConfig);
+            androidx.activity.n_2.X(this.searchWifiBinding.j, mqttConfig);
+            androidx.activity.n_2.X(this.importantInstructionsBinding.j, nonMqttConfig);
         }
         // Included bindings are always pushed, even when none of this binding's own bits changed.
         this.actionView.e0();

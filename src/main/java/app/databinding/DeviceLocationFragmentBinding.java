@@ -26,6 +26,8 @@ import app.analytics.AnalyticsTracker;
 import androidx.activity.n_2;
 import androidx.fragment.app.q_2;
 import r6.Intrinsics;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
 
 /**
  * Binding for the device location step. Each click handler carries a source id that

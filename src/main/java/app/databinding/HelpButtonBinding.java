@@ -71,7 +71,7 @@ public final class HelpButtonBinding extends ActionBinding implements ClickHandl
         }
         boolean deviceStatusIsFeatureEnabledButtonEnabledFalse = false;
         SettingsViewModel deviceStatus = mDeviceStatus;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> deviceStatusIsFeatureEnabled = null;
+        androidx.lifecycle.u_2<java.lang.Boolean> deviceStatusIsFeatureEnabled = null;
         boolean deviceStatusIsFeatureEnabledButtonEnabledFalse1 = false;
         boolean FlagSafeUnbox = false;
         java.lang.Boolean Flag = mFlag;
@@ -90,7 +90,7 @@ public final class HelpButtonBinding extends ActionBinding implements ClickHandl
 
 
                 // read the negated value of deviceStatus.isFeatureEnabled
-                deviceStatusIsFeatureEnabledButtonEnabledFalse1 = !ViewDataBinding.safeUnbox(deviceStatusIsFeatureEnabled != null ? deviceStatusIsFeatureEnabled.getValue() : null);
+                deviceStatusIsFeatureEnabledButtonEnabledFalse1 = !ViewDataBinding.safeUnbox(deviceStatusIsFeatureEnabled != null ? deviceStatusIsFeatureEnabled.d() : null);
             deviceStatusIsFeatureEnabledButtonEnabledFalse = deviceStatusIsFeatureEnabledButtonEnabledFalse1;
         }
         if ((dirtyFlags & 0x18L) != 0) {

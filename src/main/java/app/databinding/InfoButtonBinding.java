@@ -39,7 +39,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
     @Override
     public void d0() {
         final long dirtyFlags;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> featureEnabledData = null;
+        androidx.lifecycle.u_2<java.lang.Boolean> featureEnabledData = null;
         app.faq.FeatureViewModel feedbackItem = null;
         boolean featureDisabled = false;
 
@@ -57,7 +57,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
                 updateLiveDataRegistration(0, featureEnabledData);
 
                 // A null flag counts as disabled, so the button is hidden until enabled is true.
-                featureDisabled = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(featureEnabledData != null ? featureEnabledData.getValue() : null));
+                featureDisabled = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(featureEnabledData != null ? featureEnabledData.d() : null));
         }
 
         if ((dirtyFlags & 19) != 0) {

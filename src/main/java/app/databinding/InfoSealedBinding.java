@@ -15,6 +15,7 @@ import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import androidx.lifecycle.u_2;
 
 /**
  * Two included step layouts. The isEnabled LiveData decides which step is shown.
@@ -70,9 +71,9 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         boolean feedbackItemIsEnabledGetInverse = false;
         boolean feedbackItemIsEnabledGet;
         if (enabledChanged != 0L) {
-            MutableLiveData<Boolean> feedbackItemIsEnabled = feedbackItem != null ? feedbackItem.isEnabled : null;
+            u_2<Boolean> feedbackItemIsEnabled = feedbackItem != null ? feedbackItem.isEnabled : null;
             updateLiveDataRegistration(0, feedbackItemIsEnabled);
-            feedbackItemIsEnabledGet = ViewDataBinding.safeUnbox(feedbackItemIsEnabled != null ? feedbackItemIsEnabled.getValue() : null);
+            feedbackItemIsEnabledGet = ViewDataBinding.safeUnbox(feedbackItemIsEnabled != null ? feedbackItemIsEnabled.d() : null);
             // A null item or value gives enabled false and inverse true, so step one receives true
             // and step two false.
             feedbackItemIsEnabledGetInverse = ViewDataBinding.safeUnbox(!feedbackItemIsEnabledGet);
@@ -83,8 +84,8 @@ public final class InfoSealedBinding extends InfoButtonBindingBase {
         long contextChanged = 0x14L & dirtyFlags;
         long featureChanged = dirtyFlags & 0x18L;
         if (enabledChanged != 0L) {
-            androidx.activity.n_2.X(this.stepOneBinding.getRoot(), feedbackItemIsEnabledGetInverse);
-            androidx.activity.n_2.X(this.stepTwoBinding.getRoot(), feedbackItemIsEnabledGet);
+            n_2.X(this.stepOneBinding.j, feedbackItemIsEnabledGetInverse);
+            n_2.X(this.stepTwoBinding.j, feedbackItemIsEnabledGet);
         }
         if (featureChanged != 0L) {
             this.stepOneBinding.setItem(feature);

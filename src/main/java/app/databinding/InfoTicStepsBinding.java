@@ -169,9 +169,9 @@ public final class InfoTicStepsBinding extends StatusBinding {
         AudioChannel audioChannel2 = this.mMode;
         // 19 = 16|2|1. A null step leaves all four flags false, so every step layout is hidden.
         if ((j & 19) != 0) {
-            androidx.lifecycle.MutableLiveData<StepViewModel.Step> stepData = stepViewModel != null ? stepViewModel.stepState : null;
+            androidx.lifecycle.u_2<StepViewModel.Step> stepData = stepViewModel != null ? stepViewModel.stepState : null;
             r0(0, stepData);
-            StepViewModel.Step step = stepData != null ? stepData.getValue() : null;
+            StepViewModel.Step step = stepData != null ? stepData.d() : null;
             boolean z5 = step == StepViewModel.Step.TWO;
             boolean z6 = step == StepViewModel.Step.C1C2;
             boolean z7 = step == StepViewModel.Step.THREE;
@@ -188,10 +188,10 @@ public final class InfoTicStepsBinding extends StatusBinding {
         // 24 = 16|8: mode changed or full rebind.
         long j2 = j & 24;
         if ((j & 19) != 0) {
-            androidx.activity.n_2.X(this.include.getRoot(), z4);
-            androidx.activity.n_2.X(this.include0.getRoot(), z3);
-            androidx.activity.n_2.X(this.include1.getRoot(), z);
-            androidx.activity.n_2.X(this.include2.getRoot(), z2);
+            androidx.activity.n_2.X(this.include.j, z4);
+            androidx.activity.n_2.X(this.include0.j, z3);
+            androidx.activity.n_2.X(this.include1.j, z);
+            androidx.activity.n_2.X(this.include2.j, z2);
         }
         if (j2 != 0) {
             this.include.setStatus(audioChannel2);

@@ -23,6 +23,7 @@ import app.tracking.TrackingEvent
 import androidx.activity.n_2
 import androidx.fragment.app.W
 import androidx.fragment.app.V
+import androidx.lifecycle.d
 
 /**
  * Binding for the power chart. Slots 5 and 6 hold the included header and footer bindings, slot 3
@@ -149,28 +150,28 @@ class PowerGraphBinding private constructor(
                 // Re-registers the observer whenever settingsModel may have changed, so the
                 // binding follows the new LiveData. A null value unboxes to false.
                 updateLiveDataRegistration(1, monthlySelectedData)
-                isMonthlySelected = safeUnbox(monthlySelectedData?.value)
+                isMonthlySelected = safeUnbox(monthlySelectedData?.d())
             } else {
                 isMonthlySelected = false
             }
             if ((dirtyFlags and 0x1084L) != 0L) {
                 val liveModeData = settingsModel?.isLiveMode
                 updateLiveDataRegistration(2, liveModeData)
-                isLiveMode = safeUnbox(liveModeData?.value)
+                isLiveMode = safeUnbox(liveModeData?.d())
             } else {
                 isLiveMode = false
             }
             if ((dirtyFlags and 0x1090L) != 0L) {
                 val loadingData = settingsModel?.isLoading
                 updateLiveDataRegistration(4, loadingData)
-                isLoading = safeUnbox(loadingData?.value)
+                isLoading = safeUnbox(loadingData?.d())
             } else {
                 isLoading = false
             }
             if ((dirtyFlags and 0x10c0L) != 0L) {
                 val dataStatusData = settingsModel?.dataStatus
                 updateLiveDataRegistration(6, dataStatusData)
-                val dataStatus = dataStatusData?.value
+                val dataStatus = dataStatusData?.d()
                 // A null status gives a count of 0.
                 statusCount = dataStatus?.days ?: 0
             } else {
@@ -191,7 +192,7 @@ class PowerGraphBinding private constructor(
         if (selectionDirty != 0L) {
             val isPortraitData = selectionModel?.isPortrait
             updateLiveDataRegistration(0, isPortraitData)
-            val isPortrait = safeUnbox(isPortraitData?.value)
+            val isPortrait = safeUnbox(isPortraitData?.d())
             if (selectionDirty != 0L) {
                 dirtyFlags = if (isPortrait) {
                     // These bits only record which branch was taken and are not checked later.
@@ -237,7 +238,7 @@ class PowerGraphBinding private constructor(
         }
         if ((dirtyFlags and 0x1084L) != 0L) {
             n_2.X(imageButton, isLiveMode)
-            androidx.activity.n_2.X(headerInclude.root, isLiveMode)
+            n_2.X(headerInclude.j, isLiveMode)
         }
         if ((dirtyFlags and 0x1000L) != 0L) {
             imageButton.setOnClickListener(rotateListener)
@@ -253,7 +254,7 @@ class PowerGraphBinding private constructor(
             headerInclude.setCount(statusCount)
         }
         if ((dirtyFlags and 0x1090L) != 0L) {
-            androidx.activity.n_2.X(footerInclude.root, isLoading)
+            n_2.X(footerInclude.j, isLoading)
         }
         if ((dirtyFlags and 0x1080L) != 0L) {
             footerInclude.setViewState(settingsModel)

@@ -19,6 +19,8 @@ import org.threeten.bp.ZonedDateTime;
 import app.ixnetec.VMIxneTec;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
 
 /**
  * Binds the maximum-power footer: month and year peaks with their dates, plus a loading state that
@@ -129,7 +131,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         switch (localFieldID)
         {
             case 0: {
-                propagate = onChangeMaxPowerOfMonthDate((LiveData<String>) obj, fieldID);
+                propagate = onChangeMaxPowerOfMonthDate((s_2<String>) obj, fieldID);
                 break;
             }
             case 1: {
@@ -137,7 +139,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
                 break;
             }
             case 2: {
-                propagate = onChangeMaxPowerOfYearDate((LiveData<String>) obj, fieldID);
+                propagate = onChangeMaxPowerOfYearDate((s_2<String>) obj, fieldID);
                 break;
             }
             case 3: {
@@ -164,7 +166,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         return false;
     }
 
-    private boolean onChangeMaxPowerOfMonthDate(LiveData<String> dateOfMaxPowerOfMonth, int fieldID) {
+    private boolean onChangeMaxPowerOfMonthDate(s_2<String> dateOfMaxPowerOfMonth, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1;
@@ -184,7 +186,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         return false;
     }
 
-    private boolean onChangeMaxPowerOfYearDate(LiveData<String> dateOfMaxPowerOfYear, int fieldID) {
+    private boolean onChangeMaxPowerOfYearDate(s_2<String> dateOfMaxPowerOfYear, int fieldID) {
         if (fieldID == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -223,14 +225,14 @@ public final class PowerMaxBinding extends InfoPanelBinding {
         if ((dirtyFlags & 0x7F) != 0) {
 
             if ((dirtyFlags & 0x61) != 0) {
-                LiveData<String> liveData = null;
+                s_2<String> liveData = null;
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfMonthText();
                 }
                 r0(0, liveData);
 
                 if (liveData != null) {
-                    monthDate = liveData.getValue();
+                    monthDate = liveData.d();
                 }
             }
 
@@ -253,14 +255,14 @@ public final class PowerMaxBinding extends InfoPanelBinding {
             }
 
             if ((dirtyFlags & 0x64) != 0) {
-                LiveData<String> liveData = null;
+                s_2<String> liveData = null;
                 if (viewState != null) {
                     liveData = viewState.getMaxPowerOfYearText();
                 }
                 r0(2, liveData);
 
                 if (liveData != null) {
-                    yearDate = liveData.getValue();
+                    yearDate = liveData.d();
                 }
             }
 
@@ -281,7 +283,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
             }
 
             if ((dirtyFlags & 0x70) != 0) {
-                MutableLiveData<Boolean> liveData = null;
+                u_2<Boolean> liveData = null;
                 if (viewState != null) {
                     liveData = viewState.isLoading();
                 }

@@ -102,7 +102,7 @@ class TrackingConsentBinding private constructor(
                 val visible = model?.isCookieBannerVisible
                 updateLiveDataRegistration(0, visible)
                 // A null model or LiveData unboxes to false, so the margin becomes 0.
-                gone = ViewDataBinding.safeUnbox(visible?.value)
+                gone = ViewDataBinding.safeUnbox(visible?.d())
                 // Records which branch of the margin expression applies
                 if (dirty and 21L != 0L) {
                     // Bits 64 and 32 are set only locally and are tested nowhere later; dirtyFlags
@@ -116,7 +116,7 @@ class TrackingConsentBinding private constructor(
             if (dirty and 22L != 0L) {
                 val url = model?.cookieUrl
                 updateLiveDataRegistration(1, url)
-                body = url?.value
+                body = url?.d()
             }
         }
 

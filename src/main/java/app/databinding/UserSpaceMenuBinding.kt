@@ -24,6 +24,8 @@ import app.tracking.TrackingEvent
 import z5.VMAPI
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.Navigation
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 /**
  * Binding for the user space menu layout. The spinner at slot 4 goes to the base class, and the
@@ -363,7 +365,7 @@ class UserSpaceMenuBinding private constructor(
                     // space nav host.
                     val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
                     val actionId = R.id.action_global_UIUserService
-                    navController.navigate(actionId, Bundle(), null)
+                    navController.j(actionId, Bundle(), null)
 
                     menu!!.closeDrawer()
                 }
@@ -380,7 +382,7 @@ class UserSpaceMenuBinding private constructor(
                     val usersNav = Navigation.findNavController(activity, R.id.nav_user_space_fragment)
                     val actionId = R.id.action_global_UIUserDevice
 
-                    usersNav.navigate(actionId, Bundle(), null)
+                    usersNav.j(actionId, Bundle(), null)
 
                     menu!!.closeDrawer()
                 }

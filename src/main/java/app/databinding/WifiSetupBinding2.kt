@@ -32,6 +32,8 @@ import app.briteria.ErlBleViewModel
 import app.briteria.ErlWifiViewModel
 import app.faq.CancelDialogListener
 import app.faq.ScanRetryClickListener
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 class WifiSetupBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -59,7 +61,7 @@ class WifiSetupBinding2 private constructor(
             if (model != null) {
                 val password = model.password
                 if (password != null) {
-                    password.value = text
+                    password.j(text)
                 }
             }
         }
@@ -73,7 +75,7 @@ class WifiSetupBinding2 private constructor(
             if (model != null) {
                 val hiddenSsid = model.hiddenSsid
                 if (hiddenSsid != null) {
-                    hiddenSsid.value = text
+                    hiddenSsid.j(text)
                 }
             }
         }
@@ -89,7 +91,7 @@ class WifiSetupBinding2 private constructor(
                 // Null hidden network data drops the spinner's selection; passModel being unset
                 // does too, so pick-list changes made before a model is bound are not kept.
                 if (wifiNetwork != null) {
-                    wifiNetwork.value = selectedItem
+                    wifiNetwork.j(selectedItem)
                 }
             }
         }
@@ -140,7 +142,7 @@ class WifiSetupBinding2 private constructor(
                     val booleanValue = hidden ?: false
                     // A null ssidHidden counts as false, so the first tap switches to
                     // hidden-network mode.
-                    model.ssidHidden.value = !booleanValue
+                    model.ssidHidden.j(!booleanValue)
                 }
             }
             2 -> {

@@ -4,5 +4,5 @@ public final class BooleanStateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * A new instance starts disabled.
      */
-    public final androidx.lifecycle.MutableLiveData<Boolean> isEnabled = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.u_2<Boolean> isEnabled = new androidx.lifecycle.u_2<>(Boolean.FALSE);
 }

@@ -6,8 +6,8 @@ import fr.midazo.str.STR;
 
 public final class CookieConsentViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final androidx.lifecycle.MutableLiveData<String> cookieUrl;
-    public final androidx.lifecycle.MutableLiveData<Boolean> isCookieBannerVisible;
+    public final androidx.lifecycle.u_2<String> cookieUrl;
+    public final androidx.lifecycle.u_2<Boolean> isCookieBannerVisible;
 
     public CookieConsentViewModel(Application application) {
         super(application);
@@ -18,7 +18,7 @@ public final class CookieConsentViewModel extends androidx.lifecycle.AndroidView
         // The cookie URL is fixed at construction. The banner visibility starts with no value
         // until the dialog measures its layout.
         String STR = "https://portal.example/fr/accueil/cookies.html";
-        this.cookieUrl = new androidx.lifecycle.MutableLiveData<>(STR);
-        this.isCookieBannerVisible = new androidx.lifecycle.MutableLiveData<>();
+        this.cookieUrl = new androidx.lifecycle.u_2<>(STR);
+        this.isCookieBannerVisible = new androidx.lifecycle.u_2<>();
     }
 }

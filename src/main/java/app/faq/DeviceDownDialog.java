@@ -61,7 +61,7 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
                 r6.f_2.k("binding");
                 throw null;
             } else {
-                View root = current.getRoot();
+                View root = current.j;
                 r6.f_2.d(root, "binding.root");
                 return root;
             }

@@ -48,11 +48,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         boolean cookieBannerVisible = scrollViewContentHeight < scrollViewEffectiveHeight;
 
                         CookieConsentViewModel viewModel = (CookieConsentViewModel) this$0.viewModel.getValue();
-                        viewModel.isCookieBannerVisible.setValue(cookieBannerVisible);
+                        viewModel.isCookieBannerVisible.j(cookieBannerVisible);
                     } else {
                         boolean cookieBannerVisible = scrollViewContentHeight < scrollViewHeight;
                         CookieConsentViewModel viewModel = (CookieConsentViewModel) this$0.viewModel.getValue();
-                        viewModel.isCookieBannerVisible.setValue(cookieBannerVisible);
+                        viewModel.isCookieBannerVisible.j(cookieBannerVisible);
                     }
                 } else {
                     r6.f_2.k("binding");

@@ -65,7 +65,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
      * yes writes TWO and logs TIC_INFO_FIRST_TAP_YES.
      */
     public final void onYesAnswer() {
-        StepViewModel.Step step = this.getViewModel().stepState.getValue();
+        StepViewModel.Step step = this.getViewModel().stepState.d();
         int index;
         if (step == null) {
             index = -1;
@@ -76,7 +76,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         TrackingEvent event;
         switch (index) {
             case 1:
-                this.getViewModel().stepState.setValue(StepViewModel.Step.C1C2);
+                this.getViewModel().stepState.j(StepViewModel.Step.C1C2);
                 event = TrackingEvent.TIC_INFO_SECOND_TAP_YES;
                 break;
             case 2:
@@ -90,7 +90,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
                 event = TrackingEvent.C1C2_TAP_CONFIRM;
                 break;
             default:
-                this.getViewModel().stepState.setValue(StepViewModel.Step.TWO);
+                this.getViewModel().stepState.j(StepViewModel.Step.TWO);
                 event = TrackingEvent.TIC_INFO_FIRST_TAP_YES;
         }
 
@@ -105,7 +105,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
      * TIC_INFO_FIRST_TAP_NO, since it shares the default branch.
      */
     public final void onNoAnswer() {
-        StepViewModel.Step step = this.getViewModel().stepState.getValue();
+        StepViewModel.Step step = this.getViewModel().stepState.d();
         int index;
         if (step == null) {
             index = -1;
@@ -116,7 +116,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         TrackingEvent event;
         switch (index) {
             case 1:
-                this.getViewModel().stepState.setValue(StepViewModel.Step.THREE);
+                this.getViewModel().stepState.j(StepViewModel.Step.THREE);
                 event = TrackingEvent.TIC_INFO_SECOND_TAP_NO;
                 break;
             case 2:
@@ -178,7 +178,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.getRoot();
+        View root = binding.j;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -6,7 +6,7 @@ import fr.midazo.str.STR;
 
 public final class FeatureViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final androidx.lifecycle.MutableLiveData<Boolean> featureEnabled;
+    public final androidx.lifecycle.u_2<Boolean> featureEnabled;
     public String cachedLabel;
     public String cachedUrl;
 
@@ -18,6 +18,6 @@ public final class FeatureViewModel extends androidx.lifecycle.AndroidViewModel 
         STR str = (STR) currentApplication;
         // The flag is sampled once at construction. It is not observed afterward.
         boolean isFeatureEnabled = str.getFf().isEnabled(13);
-        this.featureEnabled = new androidx.lifecycle.MutableLiveData<>(isFeatureEnabled);
+        this.featureEnabled = new androidx.lifecycle.u_2<>(isFeatureEnabled);
     }
 }

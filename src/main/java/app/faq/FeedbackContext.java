@@ -74,7 +74,7 @@ public final class FeedbackContext extends q_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.getRoot();
+        View root = binding.j;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

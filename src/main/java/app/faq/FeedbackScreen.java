@@ -95,7 +95,7 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.getRoot();
+        View root = binding.j;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -199,7 +199,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
             case 5: {
                 // Here target is the live data itself, and the observed step decides the Boolean
                 // set on it.
-                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) target;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) target;
                 UIErlInstallation.ErlInstallationStep erlInstallationStep = (UIErlInstallation.ErlInstallationStep) result;
                 r6.f_2.e(liveData, "$this_apply");
                 boolean enabled;

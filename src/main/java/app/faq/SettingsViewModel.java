@@ -6,7 +6,7 @@ import fr.midazo.str.STR;
 
 public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final androidx.lifecycle.MutableLiveData<Boolean> isFeatureEnabled;
+    public final androidx.lifecycle.u_2<Boolean> isFeatureEnabled;
     public String cachedLabel;
     public String cachedUrl;
     public Integer cachedCode;
@@ -19,6 +19,6 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
         STR stack = (STR) currentApplication;
         // The flag is read once at construction. Later flag changes do not update this LiveData.
         boolean featureEnabled = stack.getFf().isEnabled(14);
-        this.isFeatureEnabled = new androidx.lifecycle.MutableLiveData<>(featureEnabled);
+        this.isFeatureEnabled = new androidx.lifecycle.u_2<>(featureEnabled);
     }
 }

@@ -9,6 +9,6 @@ public final class StepViewModel extends androidx.lifecycle.ViewModel {
         ONE, TWO, THREE, C1C2
     }
 
-    public final androidx.lifecycle.MutableLiveData<Step> stepState = new androidx.lifecycle.MutableLiveData<>(Step.ONE);
+    public final androidx.lifecycle.u_2<Step> stepState = new androidx.lifecycle.u_2<>(Step.ONE);
 
 }

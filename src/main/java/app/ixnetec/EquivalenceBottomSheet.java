@@ -69,7 +69,7 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 		// built in the constructor.
 		this.binding.setViewModel((EquivalenceViewModel) this.viewModel.getValue());
 		AnalyticsTracker.track(this.requireContext(), TrackingEvent.EQUIVALENCE_DISPLAY);
-		return this.binding.getRoot();
+		return this.binding.j;
 	}
 
 	@Override

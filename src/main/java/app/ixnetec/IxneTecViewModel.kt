@@ -21,6 +21,8 @@ import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 class VMIxneTec(application : Application) : AndroidViewModel(application) {
     val application = getApplication<STR>()
@@ -30,46 +32,46 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
     var aggregator: ChartInterval? = null
     lateinit var powers: Map<ChartInterval, List<ErlApi.AveragePower>>
 
-    val timeRange = MutableLiveData<TimeRange>(TimeRange.LAST_HOUR)
-    val dataStatus = MutableLiveData<PowerWindow.PowerContractRequestResult>()
-    val selectedAggregator = MutableLiveData<ChartInterval>()
+    val timeRange = androidx.lifecycle.u_2<TimeRange>(TimeRange.LAST_HOUR)
+    val dataStatus = androidx.lifecycle.u_2<PowerWindow.PowerContractRequestResult>()
+    val selectedAggregator = androidx.lifecycle.u_2<ChartInterval>()
     var powerValues: Map<ChartInterval, HashMap<ZonedDateTime, Float?>> = mapOf()
 
-    val chartEntries = MutableLiveData<List<Entry>>()
+    val chartEntries = androidx.lifecycle.u_2<List<Entry>>()
     val circleColors = MutableLiveData<List<Int>>(null)
-    val lineColors = MutableLiveData<List<Int>>(null)
+    val lineColors = androidx.lifecycle.u_2<List<Int>>(null)
     val xLabels = MutableLiveData<List<Pair<ZonedDateTime, Float?>>>(null)
 
     /** The chart view is laid out and can be drawn. */
     val isChartReady = MutableLiveData<Boolean>(false)
     val maxPowerOfMonth = MutableLiveData<Pair<ZonedDateTime?, Float?>?>()
     val maxPowerOfYear = MutableLiveData<Pair<ZonedDateTime?, Float?>?>()
-    val maxPowerOfMonthText = MediatorLiveData<String>().also {
+    val maxPowerOfMonthText = androidx.lifecycle.s_2<String>().also {
         it.addSource(maxPowerOfMonth) { value -> it.setValue(application.getString(R.string.power_max_of_month, value?.second)) }
     }
 
-    val maxPowerOfYearText = MediatorLiveData<String>().also {
+    val maxPowerOfYearText = androidx.lifecycle.s_2<String>().also {
         it.addSource(maxPowerOfYear) { value -> it.setValue(application.getString(R.string.power_max_of_year, value?.second)) }
     }
 
-    val monthlySelected = MutableLiveData<Boolean>(false)
-    val dailySelected = MutableLiveData<Boolean>(false)
+    val monthlySelected = androidx.lifecycle.u_2<Boolean>(false)
+    val dailySelected = androidx.lifecycle.u_2<Boolean>(false)
 
-    val isLoading = MutableLiveData<Boolean>()
-    val isLiveMode = MutableLiveData<Boolean>(false)
+    val isLoading = androidx.lifecycle.u_2<Boolean>()
+    val isLiveMode = androidx.lifecycle.u_2<Boolean>(false)
 
-    val selectedEntry = MutableLiveData<Entry>(null)
+    val selectedEntry = androidx.lifecycle.u_2<Entry>(null)
 
     fun setSelectedAggregator(interval: ChartInterval) {
-        selectedAggregator.setValue(interval)
+        selectedAggregator.j(interval)
     }
 
     fun setDailySelected(value: Boolean){
-        dailySelected.setValue(value)
+        dailySelected.j(value)
     }
 
     fun setMonthlySelected(value: Boolean){
-        monthlySelected.setValue(value)
+        monthlySelected.j(value)
     }
 
     suspend fun getPowers(api: VMAPI, liveMode: Boolean) {
@@ -141,7 +143,7 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
         val firstDayOfMonth = LocalDate.of(currentMonth.year, currentMonth.monthValue, 1)
         val startDate = ZonedDateTime.of(LocalDateTime.of(firstDayOfMonth, LocalTime.of(0, 0, 0)), ZoneId.systemDefault())
 
-        maxPowerOfMonth.setValue(api.erl().getMaxPowers(
+        maxPowerOfMonth.j(api.erl().getMaxPowers(
             startDate,
             end = now, categories = listOf(ErlApi.ReadingCategory.INTRADAY)))
 
@@ -151,7 +153,7 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
         val firstDayOfYear = LocalDate.ofYearDay(Year.of(LocalDate.now(Clock.systemDefaultZone()).year).value, 1)
         val startDate = ZonedDateTime.of(LocalDateTime.of(firstDayOfYear, LocalTime.of(0, 0, 0)), ZoneId.systemDefault())
 
-        maxPowerOfYear.setValue(api.erl().getMaxPowers(
+        maxPowerOfYear.j(api.erl().getMaxPowers(
             startDate,
             end = now, categories = listOf(ErlApi.ReadingCategory.INTRADAY)))
     }
@@ -159,7 +161,7 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
     fun updateChartData(isLive: Boolean) {
         // Throws when nothing was loaded for the selected interval, for example when getPowers has
         // not run yet or selectedAggregator is unset.
-        val labels = powerValues[selectedAggregator.value] ?: throw NullPointerException("no data at this time aggregator :${selectedAggregator.value?.name}")
+        val labels = powerValues[selectedAggregator.d()] ?: throw NullPointerException("no data at this time aggregator :${selectedAggregator.d()?.name}")
         if (labels.isEmpty()) throw NoDataException("powers is null")
 
         val entries = ArrayList<Entry>()
@@ -217,9 +219,9 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
         }
 
         this.circleColors.setValue(barColors)
-        this.lineColors.setValue(lineColors)
+        this.lineColors.j(lineColors)
         this.xLabels.setValue(values)
-        this.chartEntries.setValue(entries)
+        this.chartEntries.j(entries)
     }
 
 }

@@ -35,7 +35,7 @@ public final class ZoomInfoDialog extends androidx.fragment.app.n_2 {
 		Window window = requireDialog().getWindow();
 		if (window != null)
 			window.setBackgroundDrawableResource(android.R.color.transparent);
-		return binding.getRoot();
+		return binding.j;
 	}
 
 	@Override

@@ -41,6 +41,8 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import androidx.fragment.app.W
 import androidx.fragment.app.V
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 /**
  * Shared callback: [kind] selects which body runs, [target] is the object it works on.
@@ -142,13 +144,13 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 if (t != null) {
                     val message = t.note
                     if (message != null) {
-                        (UiErlUpdate.vm.value as ErlBleViewModel).message.value = message
+                        UiErlUpdate.vm.value.message.j(message)
                     }
                 }
                 // A null item, or one without a plan, resets the power mode to MONO; a null
                 // note leaves the previous message shown.
                 val mode = t?.plan ?: AudioChannel.MONO
-                (UiErlUpdate.vm.value as ErlBleViewModel).powerMode.value = mode
+                UiErlUpdate.vm.value.powerMode.j(mode)
             }
             3 -> {
                 val UiTicInstallation = target as UITicInstallation
@@ -178,7 +180,7 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
                 } else {
                     ViewStateMapper.WhenMappings.`$SwitchMap$fr$midazo$str$ui$erlinstallation$UITicInstallation$InstallStep`[step.ordinal]
                 }
-                liveData.setValue(
+                liveData.j(
                     when (stepIndex) {
                         // Only steps whose mapped index is 1 to 5 produce true; unmapped steps
                         // give 0 and produce false.

@@ -293,7 +293,7 @@ public final class UIWifiSetup extends q_2 {
         }
         // Returns the binding root; binding must stay set for the listener above, which reads
         // this.binding on every change.
-        View view = binding6.getRoot();
+        View view = binding6.j;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -94,7 +94,7 @@ public final class UICheckERLPossession extends q_2 {
             checkErlPossessionBinding3 = null;
         }
         // The binding's j field is returned as the fragment view, matching the binding.root label.
-        View root = checkErlPossessionBinding3.getRoot();
+        View root = checkErlPossessionBinding3.j;
         f_2.d(root, "binding.root");
         return root;
     }

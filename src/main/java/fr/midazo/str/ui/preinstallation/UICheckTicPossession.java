@@ -76,7 +76,7 @@ public final class UICheckTicPossession extends q_2 {
             m2 = null;
         }
         // The root comes from the binding's j field, as on the ERL screen.
-        View root = m2.getRoot();
+        View root = m2.j;
         f_2.d(root, "binding.root");
         return root;
     }

@@ -115,7 +115,7 @@ public final class UIDeviceLocation extends q_2 {
         } else {
             deviceLocationBinding3 = deviceLocationBinding4;
         }
-        View root = deviceLocationBinding3.getRoot();
+        View root = deviceLocationBinding3.j;
         f_2.d(root, "binding.root");
         return root;
     }

@@ -145,7 +145,7 @@ public final class UIRequirements extends q_2 {
         helpButtonFragment.setArguments(arguments);
         transaction.replace(R.id.btn_feedback, helpButtonFragment);
         transaction.commit();
-        return binding.getRoot();
+        return binding.j;
     }
 
     private static final class FragmentStoreOwnerProvider extends Lambda implements ActionProvider {

@@ -92,7 +92,7 @@ public final class UISubscribeWelcome extends q_2 {
 
 
         ((VMAPI)viewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new TaggedCallback(4, this));
-        return binding.getRoot();
+        return binding.j;
     }
 
     private static final class WelcomeStoreOwnerProvider extends Lambda implements ActionProvider {

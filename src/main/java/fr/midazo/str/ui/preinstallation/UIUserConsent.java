@@ -75,7 +75,7 @@ public final class UIUserConsent extends q_2 {
         // providers if no earlier call has done so.
         binding.setConsentModel(getConsentViewModel());
         AnalyticsTracker.track(requireContext(), TrackingEvent.CONSENT_DISPLAY);
-        return binding.getRoot();
+        return binding.j;
     }
 
     @Override
