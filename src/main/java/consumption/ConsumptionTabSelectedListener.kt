@@ -1,6 +1,6 @@
 package consumption
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.tracking.TrackingEvent
 import com.google.android.material.tabs.TabLayout
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption

@@ -1,7 +1,7 @@
 package consumption
 
 import android.util.Log
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.tracking.TrackingEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

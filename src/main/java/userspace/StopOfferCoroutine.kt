@@ -1,6 +1,6 @@
 package userspace
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.util.Log
 import android.widget.Toast
 import fr.midazo.str.STR

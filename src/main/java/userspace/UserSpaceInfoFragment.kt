@@ -1,6 +1,6 @@
 package userspace
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +33,7 @@ class UserSpaceInfoFragment : BottomSheetDialogFragment() {
 
         val app = requireActivity().applicationContext
 
-        AnalyticsTracker.track((app as STR).applicationContext, if (isPowerUnit) TrackingEvent.POWER_TAP_INFO else TrackingEvent.CONSUMPTION_TAP_INFO)
+        AnalyticsTracker.logEvent((app as STR).applicationContext, if (isPowerUnit) TrackingEvent.POWER_TAP_INFO else TrackingEvent.CONSUMPTION_TAP_INFO)
 
         return binding.root
     }

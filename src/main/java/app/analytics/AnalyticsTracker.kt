@@ -1,33 +1,32 @@
 package app.analytics
 
 import android.content.Context
+import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
-import fr.midazo.str.STR
 
-/**
- * The app's one analytics entry point: sends an event name through STR's tracker, only when the
- * user accepted tracking (the choice stored by SiteStore.saveTracking).
- */
+/** The analytics tracker under the name some screens import; hands on to analytics.AnalyticsTracker. */
 object AnalyticsTracker {
 
     @JvmStatic
-    fun track(context: Context, event: TrackingEvent) {
-        track(context, event.trackingName)
-    }
+    fun track(context: Context, event: TrackingEvent) = analytics.AnalyticsTracker.track(context, event)
 
-    /** An event name that has no TrackingEvent constant. */
     @JvmStatic
-    fun track(context: Context, name: String) {
-        val app = context.applicationContext as STR
-        if (app.config.loadTracking() == true) {
-            if (app.tracker == null) app.setupTracker()
-            app.tracker!!.send(name)
-        }
-    }
+    fun trackError(context: Context, code: Int, event: TrackingEvent) =
+        analytics.AnalyticsTracker.trackError(context, code, event)
 
-    /** The event name followed by the error code, e.g. "wifi_ko_19". */
     @JvmStatic
-    fun trackError(context: Context, code: Int, event: TrackingEvent) {
-        track(context, "${event.trackingName}_$code")
-    }
+    fun trackEvent(context: Context, event: TrackingEvent) = analytics.AnalyticsTracker.trackEvent(context, event)
+
+    @JvmStatic
+    fun trackDisplay(context: Context, event: TrackingEvent) = analytics.AnalyticsTracker.trackDisplay(context, event)
+
+    @JvmStatic
+    fun trackScreen(context: Context, event: TrackingEvent) = analytics.AnalyticsTracker.trackScreen(context, event)
+
+    @JvmStatic
+    fun logEvent(context: Context, event: TrackingEvent) = analytics.AnalyticsTracker.logEvent(context, event)
+
+    @JvmStatic
+    fun logEvent(context: Context, error: ErrorCode, event: TrackingEvent) =
+        analytics.AnalyticsTracker.logEvent(context, error, event)
 }

@@ -1,6 +1,6 @@
 package app.briteria;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -12,7 +12,7 @@ import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.authentication.UILogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import app.analytics.AnalyticsTracker
+import utils.AnalyticsTracker
 
 // Coroutine body launched by TaggedCallback.onActivityResult when the auth result returns an
 // intent. Processes the authorization response, then always runs the post-login step.

@@ -4,7 +4,7 @@ import android.util.Log
 import app.tracking.TrackingEvent
 import fr.midazo.str.STR
 import fr.midazo.str.ui.authentication.UILogin
-import app.analytics.AnalyticsTracker
+import utils.AnalyticsTracker
 
 // Coroutine body of UILogin.login. Starts the authorization flow on the provided login
 // fragment, tracking LOGIN_FAILED on exception.

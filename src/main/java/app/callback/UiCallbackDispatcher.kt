@@ -1,6 +1,6 @@
 package app.callback
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;

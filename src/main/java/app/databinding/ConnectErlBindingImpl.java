@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;

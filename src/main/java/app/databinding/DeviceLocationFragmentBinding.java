@@ -22,7 +22,7 @@ import app.subscription.DistanceRange;
 import app.subscription.MeterLocation;
 import app.setup.preinstall.DeviceLocationNextCoroutineKt;
 import app.setup.preinstall.DeviceLocationState;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import androidx.activity.n_2;
 import androidx.fragment.app.q_2;
 
@@ -218,13 +218,13 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             // ignored.
             q_2 currentFragment = this.fragment;
             if (currentFragment != null) {
-                AnalyticsTracker.track(currentFragment.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
+                AnalyticsTracker.trackEvent(currentFragment.W(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
                 currentFragment.V().onBackPressed();
             }
         } else if (sourceId == 13) {
             UIDeviceLocation location = this.fragment;
             if (location != null) {
-                AnalyticsTracker.track(location.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
+                AnalyticsTracker.trackEvent(location.W(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
                 // The next step starts only when canProceed is exactly TRUE. A null or false value
                 // only records the tap.
                 if (java.util.Objects.equals((Boolean) location.getViewModel().canProceed.getValue(), Boolean.TRUE)) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;

@@ -75,7 +75,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");
                     throw null;
                 }
-                AnalyticsTracker.trackError(context, errorCode.code, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
+                AnalyticsTracker.logEvent(context, errorCode, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
                 // Both LiveData values are dereferenced unguarded, so they must hold values when
                 // the button is tapped.
                 ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.erlBleLiveData.getValue()).getProvState().getValue();
@@ -109,7 +109,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 Context context2 = uIInstallationError2.W();
                 ErrorCode errorCode2 = uIInstallationError2.errorCode;
                 if (errorCode2 != null) {
-                    AnalyticsTracker.trackError(context2, errorCode2.code, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
+                    AnalyticsTracker.logEvent(context2, errorCode2, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
                     // On exit an ordinal outside 0 to 2 returns without navigating, unlike retry,
                     // which throws.
                     int ordinal2 = ((VMAPI) uIInstallationError2.vmApiLiveData.getValue()).getTicReportType().ordinal();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;

@@ -3,7 +3,7 @@ package app.databinding
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ProgressBar
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -19,7 +19,7 @@ import app.ixnetec.UIIxneTec as ChartDataModel
 import app.ixnetec.TimeRange as GraphRange
 import app.ixnetec.VMIxneTec as IxneTecViewModel
 import userspace.ChartSelection
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import androidx.activity.n_2
 import androidx.fragment.app.W
 import androidx.fragment.app.V

@@ -112,7 +112,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
             case 1: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
+                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
                     rebootErl.V().onBackPressed();
                 }
                 break;
@@ -120,7 +120,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
             case 2: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
+                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
                     // Navigates from this step to the next one in the nav_erl_update_fragment
                     // graph.
                     Navigation.findNavController(rebootErl.requireActivity(), R.id.nav_erl_update_fragment).navigate(

@@ -23,7 +23,7 @@ import app.briteria.RemoveLinkyInfoTicCoroutine
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
 import androidx.navigation.Navigation as NavigationHelper
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.navigation.NavController
 

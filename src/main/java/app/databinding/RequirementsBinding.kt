@@ -1,7 +1,7 @@
 package app.databinding
 
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -17,7 +17,7 @@ import fr.midazo.str.edf.R
 import fr.midazo.str.ui.preinstallation.UIRequirements
 import androidx.navigation.Navigation as NavigationHelper
 import app.tracking.ProcessType
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import z5.VMAPI
 import androidx.activity.n_2
 import androidx.activity.m_2
@@ -80,7 +80,7 @@ class RequirementsBinding private constructor(
                         1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REQUIREMENTS_TAP_NEXT
                     }
-                    AnalyticsTracker.track(context, event)
+                    AnalyticsTracker.trackEvent(context, event)
                     // Only the full process picks among location, consent and installation
                     // screens; every other process goes to the update screen.
                     if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
@@ -138,7 +138,7 @@ class RequirementsBinding private constructor(
                     1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.REQUIREMENTS_TAP_PREVIOUS
                 }
-                AnalyticsTracker.track(context, event)
+                AnalyticsTracker.trackEvent(context, event)
                 // Previous always pops back after logging, whatever the process type.
                 requirementsReference.V().onBackPressed()
             }

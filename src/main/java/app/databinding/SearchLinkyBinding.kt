@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.analytics.AnalyticsTracker
+import app.util.AnalyticsTracker
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UISearchLinky
@@ -301,7 +301,7 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
           val contextLocal = searchViewLocal.V().applicationContext as STR
           // No else branch: an unknown ordinal has already thrown above.
           when(searchViewLocal.getStateViewModel().getTicReportType().ordinal) {
@@ -344,7 +344,7 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
           searchViewLocal.V().onBackPressed()
         }
       }

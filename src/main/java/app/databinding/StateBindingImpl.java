@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.faq.BooleanStateViewModel;
 import app.faq.FeedbackScreen;

@@ -59,7 +59,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             case 1: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_NEXT);
+                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_NEXT);
                     // Navigation uses the activity's nav host rather than the fragment's own
                     // controller.
                     androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
@@ -71,7 +71,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             case 2: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_SERVICE);
+                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_SERVICE);
                     androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
                             R.id.action_UICheckTicPossession_to_user_service_graph, null);
                 }
@@ -81,7 +81,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             case 3: {
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
-                    AnalyticsTracker.track(uiFragment.requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_DISCONNECT);
+                    AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_DISCONNECT);
                     ((UIMain) uiFragment.V()).disconnect();
                 }
                 break;

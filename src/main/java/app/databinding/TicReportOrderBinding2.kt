@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -19,7 +19,7 @@ import fr.midazo.str.ui.ticReport.UITicReportOrder
 import fr.midazo.str.ui.ticReport.sendOrder
 import kotlinx.coroutines.launch
 import app.tracking.AudioChannel
-import app.tracking.TrackingEvent
+import types.TrackingEvent
 
 /**
  * Binding for the TIC report order screen. The confirm and previous buttons, the icon and the

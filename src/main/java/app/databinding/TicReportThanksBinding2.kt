@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -16,7 +16,7 @@ import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.ticReport.UITicReportThanks
 import fr.midazo.str.ui.ticReport.cancelOrder
 import kotlinx.coroutines.launch
-import app.tracking.TrackingEvent
+import types.TrackingEvent
 
 /**
  * Binding for the TIC report thanks screen. The root is slot 0, the cancel button is slot 3, and

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.tracking.TrackingEvent;

@@ -80,7 +80,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             case 1: {
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
-                    AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_SEE_CONDITIONS);
+                    AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_SEE_CONDITIONS);
                     UserConsentViewModel modelVariant = userConsent.getViewModel();
                     // The terms URL is opened only when the model marks it as available. When it
                     // is not, the tap is still tracked but nothing opens.
@@ -101,7 +101,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
                     // The check event is tracked only on the unchecked-to-checked transition, not
                     // when the box is cleared.
                     if (!nextChecked) {
-                        AnalyticsTracker.track(consentModel.app.getApplicationContext(), TrackingEvent.CONSENT_CHECK_CONDITIONS);
+                        AnalyticsTracker.trackEvent(consentModel.app.getApplicationContext(), TrackingEvent.CONSENT_CHECK_CONDITIONS);
                     }
                     // The value is toggled in the model rather than taken from the CheckBox. The
                     // view is then synced back in d0.
@@ -113,7 +113,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             case 3: {
                 final UIUserConsent userConsent = this.userConsent;
                 if ((userConsent != null)) {
-                    AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_TAP_PREIVOUS);
+                    AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_TAP_PREIVOUS);
                     userConsent.V().onBackPressed();
                 }
                 break;
@@ -127,7 +127,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
                     // Installation starts only when consent is explicitly true. A null or false
                     // value ignores the tap.
                     if (value != null && value) {
-                        AnalyticsTracker.track(userConsent.requireContext(), TrackingEvent.CONSENT_TAP_NEXT);
+                        AnalyticsTracker.trackEvent(userConsent.W(), TrackingEvent.CONSENT_TAP_NEXT);
                         // The install coroutine is launched in the screen's lifecycle scope.
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(userConsent.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UserConsentStartInstallCoroutineKt.startInstallCoroutine(userConsent, scope, continuation));
                     }

@@ -348,10 +348,10 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
                     // while enabled logs an uncheck.
                     if (!enabled) {
                         Context applicationContext = cookieSettings.app.getApplicationContext();
-                        AnalyticsTracker.track(applicationContext, TrackingEvent.COOKIES_CHECK_AUDIENCE);
+                        AnalyticsTracker.logEvent(applicationContext, TrackingEvent.COOKIES_CHECK_AUDIENCE);
                     } else {
                         Context applicationContext = cookieSettings.app.getApplicationContext();
-                        AnalyticsTracker.track(applicationContext, TrackingEvent.COOKIES_UNCHECK_AUDIENCE);
+                        AnalyticsTracker.logEvent(applicationContext, TrackingEvent.COOKIES_UNCHECK_AUDIENCE);
                     }
                     // The LiveData is updated before the application turns tracking on or off, so
                     // the switch follows the new state.
@@ -398,7 +398,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
             case 2: {
                 if (cookies != null) {
-                    AnalyticsTracker.track(cookies.requireContext(), TrackingEvent.COOKIES_TAP_FEEDBACK);
+                    AnalyticsTracker.logEvent(cookies.W(), TrackingEvent.COOKIES_TAP_FEEDBACK);
                     FeedbackDialog dialog = new FeedbackDialog();
                     Bundle bundle = new Bundle();
                     // Tells the feedback dialog which screen opened it.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import fr.midazo.str.edf.R;

@@ -16,7 +16,7 @@ import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
 import app.faq.FeedbackDialog
 import app.tracking.TrackingEvent
-import app.analytics.AnalyticsTracker
+import app.util.AnalyticsTracker
 import app.util.ServiceUiDefaults
 import z5.VMAPI
 import fr.midazo.str.STR
@@ -300,7 +300,7 @@ public class UserServiceBinding private constructor(
       3 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
           androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
               R.id.action_UIUserService_to_UIUserConditions, null)
         }
@@ -308,7 +308,7 @@ public class UserServiceBinding private constructor(
       4 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
           androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
               R.id.action_UIUserService_to_UIUserCookies, null)
         }
@@ -316,7 +316,7 @@ public class UserServiceBinding private constructor(
       2 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
           val fragment = FeedbackDialog()
           val args = Bundle()
           args.putString("feature", "Service")

@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -20,7 +20,7 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu
-import app.tracking.TrackingEvent
+import types.TrackingEvent
 import z5.VMAPI
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.Navigation

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.Navigation
 import app.util.hasPermissions
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
@@ -30,7 +30,7 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIWaitErlCharged
 import app.tracking.ProcessType
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import androidx.activity.n_2
 
 /**

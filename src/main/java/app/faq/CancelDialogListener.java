@@ -18,7 +18,7 @@ import fr.midazo.str.ui.userSpace.UIUserService;
 import kotlin.jvm.internal.Intrinsics;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import util.AnalyticsTracker;
 import app.briteria.ErlWifiViewModel;
 
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
@@ -66,7 +66,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                         break;
                 }
 
-                AnalyticsTracker.track(context, event);
+                AnalyticsTracker.trackTap(context, event);
                 ErlWifiViewModel viewModel = owner.getWifiSetupViewModel();
                 Boolean hidden = viewModel.ssidHidden.getValue();
                 // A null flag counts as false, so the first toggle on an unset flag writes true.
@@ -79,7 +79,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                 UIUserService owner = (UIUserService) this.owner;
                 int defaultValue = UIUserService.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                AnalyticsTracker.track(owner.requireContext(), TrackingEvent.USER_SERVICE_TAP_CANCEL_STOP_OFFER);
+                AnalyticsTracker.trackTap(owner.W(), TrackingEvent.USER_SERVICE_TAP_CANCEL_STOP_OFFER);
                 dialog.dismiss();
                 return;
             }

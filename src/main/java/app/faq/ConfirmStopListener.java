@@ -8,7 +8,7 @@ package app.faq;
 import android.content.DialogInterface;
 
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import fr.midazo.str.ui.userSpace.UIUserService;
 import userspace.StopOfferCoroutineKt;
 

@@ -55,7 +55,7 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
 
             Context context = this.W();
             TrackingEvent event = TrackingEvent.DIALOG_DEVICE_DOWN;
-            AnalyticsTracker.track(context, event);
+            AnalyticsTracker.trackScreen(context, event);
             current = this.binding;
             if (current == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -116,7 +116,7 @@ class FaqFragment : q_2() {
                 // When CoroutineUtils.isOnline is false, the dialog here drops the FAQ and call
                 // options and only shows the advisor number, with a close button.
                 if (CoroutineUtils.isOnline(str)) {
-                    AnalyticsTracker.track(
+                    AnalyticsTracker.trackEvent(
                         requireContext(),
                         TrackingEvent.FAQ_MULTI_DISPLAY
                     )
@@ -171,7 +171,7 @@ class FaqFragment : q_2() {
                 }
             }
             hasFaq -> {
-                AnalyticsTracker.track(requireContext(), TrackingEvent.FAQ_DISPLAY)
+                AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.FAQ_DISPLAY)
                 AlertDialog.Builder(requireContext())
                     .setTitle(
                         str.stt.findText("dialog_open_faq_title")
@@ -195,7 +195,7 @@ class FaqFragment : q_2() {
                 // With only the module flag on, the dialog offers just the call. When availability
                 // is false, no dialog is built here and the network settings open instead.
                 if (CoroutineUtils.isOnline(str)) {
-                    AnalyticsTracker.track(requireContext(), TrackingEvent.SAV_DISPLAY)
+                    AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.SAV_DISPLAY)
                     AlertDialog.Builder(requireContext())
                         .setTitle(
                             str.stt.findText("dialog_call_advisor_title")
@@ -226,7 +226,7 @@ class FaqFragment : q_2() {
      * it.
      */
     fun openFaqPage() {
-        AnalyticsTracker.track(requireContext(), TrackingEvent.FAQ_TAP_OPEN)
+        AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.FAQ_TAP_OPEN)
         // A null params opens the bare FAQ address. Otherwise params is appended as the type query
         // value exactly as stored.
         val faqSite = if (viewModel.cachedUrl != null) "https://faq.example" + "?type=" + viewModel.cachedUrl

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import util.AnalyticsTracker;
 
 public final class FaqPresenter extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;

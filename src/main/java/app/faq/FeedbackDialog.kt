@@ -7,7 +7,7 @@
  */
 package app.faq
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +50,7 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         binding.setItem(this)
         binding.setDetail(viewModel)
 
-        AnalyticsTracker.track(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
+        AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
         // The "feature" argument must exactly name a FeatureType constant. A missing argument
         // becomes "", and valueOf then throws IllegalArgumentException.
         viewModel.feature = FeatureType.valueOf(arguments?.getString("feature") ?: "")
@@ -80,7 +80,7 @@ class FeedbackDialog : BottomSheetDialogFragment() {
  * depend on this sheet staying open.
  */
 fun showThanksDialog(dialog: FeedbackDialog) {
-    AnalyticsTracker.track(dialog.requireContext(), TrackingEvent.FEEDBACK_DIALOG_DISPLAY)
+    AnalyticsTracker.trackScreen(dialog.requireContext(), TrackingEvent.FEEDBACK_DIALOG_DISPLAY)
     val app = dialog.requireActivity().application as STR
     val title = app.stt.findText("feedback_thanks") ?: dialog.getString(R.string.feedback_thanks)
     val description = app.stt.findText("feedback_thanks_details") ?: dialog.getString(R.string.feedback_thanks_details)

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import util.AnalyticsTracker;
 
 public final class FeedbackScreen extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;

@@ -41,7 +41,7 @@ import app.tracking.AudioChannel;
 import app.tracking.FeedbackReaction;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.ChartLabelFormatter;
 
 import fr.midazo.str.edf.R;

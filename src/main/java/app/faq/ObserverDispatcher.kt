@@ -40,7 +40,7 @@ import app.ixnetec.ConnectionFragment
 import app.subscription.PowerWindow
 import app.briteria.AnimationUpdateListener
 import app.briteria.ErlBleViewModel
-import app.analytics.AnalyticsTracker
+import utils.AnalyticsTracker
 import utils.LevelValueFormatter
 
 /**
@@ -379,7 +379,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
     // every permission is granted.
     if (rejects.containsValue(false))
       AnalyticsTracker
-        .track(
+        .trackEvent(
           userPermissionsFragment.requireContext(),
           when(userPermissionsFragment.stateViewModel.getTicReportType()) {
             ProcessType.UPDATE  -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT

@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup;
 

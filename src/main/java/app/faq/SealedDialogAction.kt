@@ -4,7 +4,7 @@
  */
 package app.faq
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope

@@ -10,7 +10,7 @@
 package app.ixnetec
 
 import androidx.fragment.app.q_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Point
@@ -31,7 +31,7 @@ import stats.StringUtils
 import stats.TimeUtils
 import app.tracking.AudioChannel
 import app.tracking.ColorScale
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.HashMap
@@ -129,7 +129,7 @@ class UiEventHandler(@JvmField val kind: Int, @JvmField val target: Any) :
         if (isGranted) {
             UIFaqReference.callAdvisor()
         } else {
-            AnalyticsTracker.track(UIFaqReference.requireContext(), TrackingEvent.USER_PERMISSIONS_REJECT)
+            AnalyticsTracker.trackEvent(UIFaqReference.W(), TrackingEvent.USER_PERMISSIONS_REJECT)
         }
     }
 

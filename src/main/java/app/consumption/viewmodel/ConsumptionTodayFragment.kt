@@ -69,7 +69,7 @@ class ConsumptionTodayFragment: q_2() {
             pageLoader = { consumption.showInfoSheet() }
         }
 
-        AnalyticsTracker.track(requireContext(), TrackingEvent.CONSUMPTION_TODAY)
+        AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.CONSUMPTION_TODAY)
 
         viewLifecycleOwner.lifecycleScope.launch {
             val str = requireContext().applicationContext as STR

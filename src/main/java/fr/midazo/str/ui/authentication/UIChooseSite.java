@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 

@@ -8,7 +8,7 @@
 package fr.midazo.str.ui.authentication
 
 import androidx.fragment.app.q_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -89,7 +89,7 @@ class UIDeliveryError : q_2() {
      */
     fun callSupport() {
         // Track the event
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackTap(
             requireContext(),
             if ( viewModel.deliveryStatus.value?.isOther() == true ) TrackingEvent.TECH_ERROR_TAP_CALL
             else TrackingEvent.DELIVERY_ERROR_TAP_CALL

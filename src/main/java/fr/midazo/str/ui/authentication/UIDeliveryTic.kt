@@ -7,7 +7,7 @@
 package fr.midazo.str.ui.authentication
 
 import androidx.fragment.app.q_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +72,7 @@ class UIDeliveryTic : q_2() {
         CoroutineUtils.setStatusBarLight( requireActivity(), true )
 
         // Track the event
-        AnalyticsTracker.track( requireContext(), TrackingEvent.TIC_DELIVERY_DISPLAY )
+        AnalyticsTracker.trackDisplay( requireContext(), TrackingEvent.TIC_DELIVERY_DISPLAY )
 
         // Display the FAQ part
         val faqScreen = childFragmentManager.beginTransaction()

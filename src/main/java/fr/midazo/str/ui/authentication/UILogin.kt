@@ -8,7 +8,7 @@
 package fr.midazo.str.ui.authentication
 
 import androidx.fragment.app.q_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +62,7 @@ class UILogin : q_2() {
         CoroutineUtils.setStatusBarLight(requireActivity(),false)
 
         // Track the event
-        AnalyticsTracker.track( requireContext(), TrackingEvent.LOGIN_DISPLAY )
+        AnalyticsTracker.trackDisplay( requireContext(), TrackingEvent.LOGIN_DISPLAY )
 
         return binding.getRoot()
     }

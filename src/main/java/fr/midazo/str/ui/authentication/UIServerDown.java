@@ -26,7 +26,7 @@ import app.tracking.TrackingEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class UIServerDown extends q_2 {
     @Override

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class UIConnectErl extends q_2 {
     public static final int REQUEST_CODE = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.briteria.ErlBleViewModel
 import app.briteria.UIInstallationErrorArgs
 import app.databinding.InstallationErrorBinding

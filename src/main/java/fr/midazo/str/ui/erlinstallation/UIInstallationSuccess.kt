@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.databinding.InstallationSuccessBinding
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent

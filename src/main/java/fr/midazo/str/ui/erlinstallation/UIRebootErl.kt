@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.briteria.ErlBleViewModel
 import app.databinding.RebootErlBindingBase
 import app.faq.FaqFragment

@@ -1,7 +1,7 @@
 package fr.midazo.str.ui.erlinstallation
 
 import androidx.fragment.app.q_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -65,7 +65,7 @@ class UIUserPermissions : q_2() {
 
         // Subscriber report and install share the first-run display event; the installer report
         // counts as an update.
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackDisplay(
             requireContext(),
             when(stateViewModel.ticReportType()) {
                 ProcessType.FULL_PROCESS, ProcessType.TIC_REPORT -> TrackingEvent.USER_PERMISSIONS_DISPLAY

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.Navigation;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.WaitErlChargedBinding;
 import app.briteria.ErlBleViewModel;
 import app.faq.FaqFragment;

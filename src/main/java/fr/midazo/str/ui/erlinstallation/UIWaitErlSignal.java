@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import observers.ObserverWrapper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.databinding.WaitErlSignalBinding;
 

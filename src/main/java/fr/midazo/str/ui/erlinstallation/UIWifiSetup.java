@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.WifiSetupBinding;
 import app.briteria.ErlBleViewModel;
 import app.briteria.ErlWifiViewModel;
@@ -302,7 +302,7 @@ public final class UIWifiSetup extends q_2 {
      */
     public final void navigateToNext() {
         // Tracking
-        AnalyticsTracker.track(requireContext(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
+        AnalyticsTracker.trackTap(W(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
                 TrackingEvent.WIFI_SETUP_UPDATE_TAP_NEXT :
                 TrackingEvent.WIFI_SETUP_TAP_NEXT
         );

@@ -11,7 +11,7 @@ package fr.midazo.str.ui.preinstallation;
 import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +84,7 @@ public final class UICheckERLPossession extends q_2 {
         // CheckErlPossessionViewModel is obtained here, not in the constructor.
         checkErlPossessionBinding2.setErlState(getViewModel());
         CoroutineUtils.setStatusBarLight(requireActivity(), true);
-        AnalyticsTracker.track(requireContext(), TrackingEvent.CHECK_ERL_POSSESSION_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.CHECK_ERL_POSSESSION_DISPLAY);
         ((VMAPI) this.sharedViewModel.getValue()).getCurrentOffer().observe(getViewLifecycleOwner(), new ObserverCallback(6, this));
         CheckErlPossessionBinding checkErlPossessionBinding3 = this.binding;
         if (checkErlPossessionBinding3 == null) {

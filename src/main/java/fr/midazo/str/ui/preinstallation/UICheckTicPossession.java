@@ -9,7 +9,7 @@ package fr.midazo.str.ui.preinstallation;
 import androidx.fragment.app.q_2;
 import utils.CoroutineUtils;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public final class UICheckTicPossession extends q_2 {
         // no state object is set.
         m.setUiFragment(this);
         CoroutineUtils.setStatusBarLight(requireActivity(), true);
-        AnalyticsTracker.track(requireContext(), TrackingEvent.CHECK_TIC_POSSESSION_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.CHECK_TIC_POSSESSION_DISPLAY);
         FragmentManager l = l();
         // Built on the manager returned by l(). The FAQ fragment goes in through r.e with the
         // btn_faq id, and r.g is then called on that same object.

@@ -9,7 +9,7 @@
 package fr.midazo.str.ui.preinstallation;
 
 import androidx.fragment.app.q_2;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +84,7 @@ public final class UIDeviceLocation extends q_2 {
         // This first read of the viewModel lazy creates or fetches DeviceLocationState. The
         // observer registration later in this method gets the same cached instance.
         deviceLocationBinding2.setState(getViewModel());
-        AnalyticsTracker.track(requireContext(), TrackingEvent.DEVICE_LOCATION_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.DEVICE_LOCATION_DISPLAY);
         FragmentManager l = l();
         FragmentTransaction r = l.beginTransaction();
         int btnFeedback = fr.midazo.str.edf.R.id.btn_feedback;

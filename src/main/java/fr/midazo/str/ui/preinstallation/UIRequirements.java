@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -91,7 +91,7 @@ public final class UIRequirements extends q_2 {
                 break;
             }
         }
-        AnalyticsTracker.track(context, trackingEvent);
+        AnalyticsTracker.trackEvent(context, trackingEvent);
 
         // Keep the screen on
         Activity activity = k();

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -76,7 +76,7 @@ public final class UISubscribeWelcome extends q_2 {
         // is added.
         CoroutineUtils.setActivityMode(V(), true);
 
-        AnalyticsTracker.track(requireContext(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
 
         FragmentManager fragmentManager = l();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 
@@ -72,7 +72,7 @@ public final class UIUserConsent extends q_2 {
         // Reading the consent model resolves its lazy, which runs the owner, extras and factory
         // providers if no earlier call has done so.
         binding.setConsentModel(getConsentViewModel());
-        AnalyticsTracker.track(requireContext(), TrackingEvent.CONSENT_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.CONSENT_DISPLAY);
         return binding.getRoot();
     }
 

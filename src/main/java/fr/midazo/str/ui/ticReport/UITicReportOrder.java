@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.databinding.TicReportOrderBinding;
 
@@ -91,7 +91,7 @@ public final class UITicReportOrder extends q_2 {
                         : AudioChannel.MONO
         );
 
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackDisplay(
                 this.requireContext(),
                 TrackingEvent.TIC_REPORT_ORDER_DISPLAY
         );

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.databinding.TicReportThanksBinding;
 
@@ -66,7 +66,7 @@ public final class UITicReportThanks extends q_2 {
         // fragment itself is kept.
         this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
         this.binding.setTicReportThanks(this);
-        AnalyticsTracker.track(this.requireContext(), TrackingEvent.TIC_REPORT_THANKS_DISPLAY);
+        AnalyticsTracker.trackDisplay(this.requireContext(), TrackingEvent.TIC_REPORT_THANKS_DISPLAY);
 
         final FragmentManager fragmentManager = this.getChildFragmentManager();
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

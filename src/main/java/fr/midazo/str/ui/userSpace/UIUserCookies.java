@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.databinding.CookiesBinding;
 
@@ -77,7 +77,7 @@ public final class UIUserCookies extends q_2 {
         // fragment is attached.
         this.binding.setCookieSettings(this.getCookiesViewModel());
 
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackDisplay(
                 this.requireContext(),
                 TrackingEvent.COOKIES_DISPLAY
         );
@@ -91,7 +91,7 @@ public final class UIUserCookies extends q_2 {
         tracking = Boolean.TRUE.equals(this.getCookiesViewModel().isSeen.getValue())
                 ? TrackingEvent.COOKIES_COLLAPSE_AUDIENCE
                 : TrackingEvent.COOKIES_EXPAND_AUDIENCE;
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackTap(
                 this.requireContext(),
                 tracking
         );
@@ -115,7 +115,7 @@ public final class UIUserCookies extends q_2 {
         tracking = Boolean.TRUE.equals(this.getCookiesViewModel().isExpanded.getValue())
                 ? TrackingEvent.COOKIES_COLLAPSE_NECESSARY
                 : TrackingEvent.COOKIES_EXPAND_NECESSARY;
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackTap(
                 this.requireContext(),
                 tracking
         );

@@ -6,7 +6,7 @@
  */
 package fr.midazo.str.ui.userSpace
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import z5.VMAPI
 import app.faq.FaqFragment
 import app.faq.MainViewModel

@@ -6,7 +6,7 @@ import android.widget.Toast
 import fr.midazo.str.edf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class LoadHeadDataCoroutine(
     private val fragment: UIUserSpaceConsumption
@@ -66,7 +66,7 @@ class LoadHeadDataCoroutine(
                 // detached.
                 if (scope.isActive) {
                     val context = fragment.requireContext()
-                    AnalyticsTracker.track(context, TrackingEvent.APP_REVIEW_FAILED)
+                    AnalyticsTracker.trackEvent(context, TrackingEvent.APP_REVIEW_FAILED)
                 }
             }
         }

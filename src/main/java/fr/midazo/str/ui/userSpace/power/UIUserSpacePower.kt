@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callback.TaggedCallback
 import app.databinding.TabPagerBinding
 import app.ixnetec.ConnectionFragment
