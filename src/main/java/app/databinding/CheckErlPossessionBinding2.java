@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.preinstallation.UICheckERLPossession;

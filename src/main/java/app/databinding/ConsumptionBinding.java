@@ -1,6 +1,5 @@
 package app.databinding;
 
-import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 
 /**
@@ -13,16 +12,16 @@ import fr.midazo.str.edf.R;
  *   <li>Every click listener runs the close action.</li>
  * </ul>
  */
-public final class ConsumptionBinding extends DetailsBinding implements ClickHandler.ClickCallback {
+public final class ConsumptionBinding extends DetailsBinding implements click.ClickHandler.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
     public final android.widget.ProgressBar progressBar;
-    public final ClickHandler clickListener1;
-    public final ClickHandler clickListener2;
-    public final ClickHandler clickListener4;
-    public final ClickHandler clickListener3;
+    public final click.ClickHandler clickListener1;
+    public final click.ClickHandler clickListener2;
+    public final click.ClickHandler clickListener4;
+    public final click.ClickHandler clickListener3;
     public long dirtyFlags = -1L;
 
     static {
@@ -67,10 +66,10 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
         this.euroLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new ClickHandler(this, 1);
-        this.clickListener2 = new ClickHandler(this, 2);
-        this.clickListener4 = new ClickHandler(this, 4);
-        this.clickListener3 = new ClickHandler(this, 3);
+        this.clickListener1 = new click.ClickHandler(this, 1);
+        this.clickListener2 = new click.ClickHandler(this, 2);
+        this.clickListener4 = new click.ClickHandler(this, 4);
+        this.clickListener3 = new click.ClickHandler(this, 3);
         // Sets the full-refresh bit so the first pass binds listeners and texts.
         j0();
     }
@@ -328,7 +327,7 @@ public final class ConsumptionBinding extends DetailsBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         kotlin.jvm.functions.Function0<kotlin.Unit> cachedViewModel = this.closeAction;
         boolean viewModelNotNull = false;

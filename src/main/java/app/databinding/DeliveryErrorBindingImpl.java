@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.AuthState;
 import app.subscription.DeliveryStatusInfo;
-import app.databinding.callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
@@ -73,7 +73,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
 
     // Callback ids: 1 = call, 2 = user service, 3 = disconnect
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         // Shared flag: it is set only in branches 2 and 3, where it picks the technical or
         // delivery tracking event.
         boolean z = false;

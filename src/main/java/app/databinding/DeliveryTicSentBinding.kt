@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.analytics.AnalyticsTracker
-import app.databinding.callback.ClickHandler
+import app.bindingcallback.ClickCallback
 import androidx.lifecycle.lifecycleScope
 import app.callback.cancelTicCoroutine
 import kotlinx.coroutines.launch
@@ -42,12 +42,12 @@ class DeliveryTicSentBinding private constructor(
     os[1] as ImageView,
     os[3] as TextView,
     os[11] as TextView,
-), ClickHandler.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
     var dirtyFlags: Long = -1L
     val thanksTitleText: TextView
     val thanksDetailsText: TextView
-    val cancelClickCallback: ClickHandler
-    val disconnectClickCallback: ClickHandler
+    val cancelClickCallback: ClickCallback
+    val disconnectClickCallback: ClickCallback
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, BINDING_IDS))
 
@@ -71,12 +71,12 @@ class DeliveryTicSentBinding private constructor(
         thanksDetailsText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Ids 1 and 2 are the cases dispatched in onClick: 1 cancels and 2 disconnects.
-        disconnectClickCallback = ClickHandler(this, 2)
-        cancelClickCallback = ClickHandler(this, 1)
+        disconnectClickCallback = ClickCallback(this, 2)
+        cancelClickCallback = ClickCallback(this, 1)
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(index: Int) {
+    override fun onClick(index: Int) {
         when (index) {
             1 -> {
                 // The delivery is read once into a local, so a concurrent setDelivery cannot null

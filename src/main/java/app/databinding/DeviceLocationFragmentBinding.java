@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.preinstallation.UIDeviceLocation;
-import app.databinding.callback.ClickHandler;
+import h5.ClickHandler;
 import app.tracking.TrackingEvent;
 import app.subscription.BuildingType;
 import app.subscription.DistanceRange;
@@ -154,7 +154,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
 
     // Source ids match the ids given to the click handlers in the constructor.
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClickCallback(int sourceId) {
         // Ids 1 and 2 both select HOUSE, and ids 3 and 4 both select APARTMENT, because two
         // buttons per choice share the same meaning. Every branch returns quietly while state is
         // still null.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.click.ClickHandler;
 import app.faq.DeviceDownDialog;
 import androidx.navigation.Navigation;
 import app.tracking.TrackingEvent;
@@ -63,7 +63,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int callbackArg_0)
+    public final void onClick(int callbackArg_0)
     {
         boolean presenterNotNull;
         switch(callbackArg_0) {

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickCallback;
 import app.briteria.PermissionsState;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIUserPermissions;
 
-public final class ErlPermissionsBinding extends UserPermissionsBinding implements ClickHandler.ClickCallback {
+public final class ErlPermissionsBinding extends UserPermissionsBinding implements ClickCallback.ClickCallbackHandler {
 
     /**
      * Five slots; slot 3 holds the included instructions layout, mapped through INCLUDES.
@@ -33,7 +33,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
         sViewsWithIds.put(R.id.illu_permissions, 4);
     }
     public long mDirtyFlags = -1L;
-    public final ClickHandler mCallback1;
+    public final ClickCallback mCallback1;
 
     public ErlPermissionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
@@ -54,7 +54,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
         this.textContentTxtest.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.faq.RetryActionKt;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -21,7 +21,7 @@ import fr.midazo.str.ui.UIMain;
  * Binding for the startup error screen: shows code, message and version, and handles retry and
  * disconnect.
  */
-public final class ErrorBinding extends ErrorBindingBase implements ClickHandler.ClickCallback {
+public final class ErrorBinding extends ErrorBindingBase implements ClickHandler.ClickCallbackHandler {
 
     /**
      * Slots 6 to 9 hold views that have ids but no binding expression.
@@ -183,7 +183,7 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 UIError error = this.error;

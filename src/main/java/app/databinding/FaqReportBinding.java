@@ -1,15 +1,14 @@
 package app.databinding;
 
-import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 
-public final class FaqReportBinding extends ButtonTextBinding implements ClickHandler.ClickCallback {
+public final class FaqReportBinding extends ButtonTextBinding implements click.ClickHandler.ClickCallback {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
     public final android.widget.TextView titleText;
     public final android.widget.TextView bodyText;
-    public final ClickHandler clickListener1;
+    public final click.ClickHandler clickListener1;
     public long dirtyFlags = -1L;
 
     static {
@@ -36,7 +35,7 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
         this.bodyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener1 = new click.ClickHandler(this, 1);
         j0();
     }
 
@@ -106,7 +105,7 @@ public final class FaqReportBinding extends ButtonTextBinding implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         app.faq.FaqPresenter cachedViewModel = this.itemModel;
         boolean viewModelNotNull = false;

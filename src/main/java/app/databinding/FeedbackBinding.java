@@ -14,7 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
+import callback.ClickHandler.ClickCallbackHandler;
 import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;
 import app.faq.SubmitFeedbackActionKt;
@@ -27,7 +28,7 @@ import androidx.activity.n_2;
  * Binds the feedback dialog layout: three reaction buttons, a free-text field and a submit button,
  * all driven by a FeedbackViewModel and a FeedbackDialog presenter.
  */
-public final class FeedbackBinding extends FeedbackBindingBase implements ClickHandler.ClickCallback {
+public final class FeedbackBinding extends FeedbackBindingBase implements ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds;
 
     public final ClickHandler badClickListener;
@@ -104,7 +105,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
         case 1: {
             FeedbackViewModel viewModel = mViewModel;

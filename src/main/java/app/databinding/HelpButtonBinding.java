@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickCallback;
 import app.faq.FaqFragment;
 import app.faq.SettingsViewModel;
 import fr.midazo.str.edf.R;
@@ -17,14 +17,14 @@ import fr.midazo.str.edf.R;
 /**
  * Both buttons open the same error dialog; which one shows is driven by the flag variable.
  */
-public final class HelpButtonBinding extends ActionBinding implements ClickHandler.ClickCallback {
+public final class HelpButtonBinding extends ActionBinding implements ClickCallback.ClickCallbackHandler {
 
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout mboundView0;
     public final AppCompatButton mboundView2;
-    public final ClickHandler mCallback2;
-    public final ClickHandler mCallback3;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
 
     public HelpButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root, message text and the second button; no views are looked up by id.
@@ -41,8 +41,8 @@ public final class HelpButtonBinding extends ActionBinding implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 both route to showErrorDialog, and nothing happens while erlStep is
         // null.
-        mCallback2 = new ClickHandler(this, 1);
-        mCallback3 = new ClickHandler(this, 2);
+        mCallback2 = new ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -9,10 +9,10 @@ import fr.midazo.str.edf.R;
  * When clicked, it logs the context's tracking event and opens a {@code FeedbackDialog}
  * for the context's feature.
  */
-public final class InfoButtonBinding extends ProfileHeaderBinding implements app.databinding.callback.ClickHandler.ClickCallback {
+public final class InfoButtonBinding extends ProfileHeaderBinding implements click.ClickHandler.ClickCallback {
 
     public final androidx.appcompat.widget.AppCompatImageButton infoButton;
-    public final app.databinding.callback.ClickHandler clickListener;
+    public final click.ClickHandler clickListener;
     public long dirtyFlags = -1L;
 
     /**
@@ -29,7 +29,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
         this.infoButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickListener = new app.databinding.callback.ClickHandler(this, 1);
+        this.clickListener = new click.ClickHandler(this, 1);
         j0();
     }
 
@@ -131,7 +131,7 @@ public final class InfoButtonBinding extends ProfileHeaderBinding implements app
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         app.faq.FeedbackContext cachedSummaryModel = this.summaryModel;
         boolean summaryModelNotNull = false;

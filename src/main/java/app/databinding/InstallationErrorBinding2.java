@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.briteria.ErlBleViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -64,7 +64,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             UIInstallationError uIInstallationError = this.error;
             if (uIInstallationError != null) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
-import app.databinding.callback.ClickHandler;
+import app.click.ClickHandler;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.tracking.ProcessType;
@@ -82,7 +82,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
 
 
     @Override
-    public final void _internalCallbackOnClick(int callbackArg_0)
+    public final void onClick(int callbackArg_0)
     {
         boolean fragmentNotNull;
         UIInstallationSuccess fragment = super.fragment;

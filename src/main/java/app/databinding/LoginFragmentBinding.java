@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.authentication.UILogin;
-import app.databinding.callback.ClickHandler;
+import h5.ClickHandler;
 import app.callback.LoginCoroutineKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -72,7 +72,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClickCallback(int sourceId) {
         // All clicks go to the single handler created with id 1, so sourceId is not checked.
         // Nothing happens before setLogin has been called.
         UILogin login = this.login;

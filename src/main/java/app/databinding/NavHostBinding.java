@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
+import callback.ClickHandler.ClickCallbackHandler;
 import fr.midazo.str.edf.R;
 import z5.VMAPI;
 import androidx.activity.n_2;
@@ -17,7 +18,7 @@ import androidx.activity.n_2;
  * Binds the navigation host layout, showing the container according to the loading flag of the
  * VMAPI state.
  */
-public final class NavHostBinding extends NavHostBindingBase implements ClickHandler.ClickCallback {
+public final class NavHostBinding extends NavHostBindingBase implements ClickCallbackHandler {
     public static final SparseIntArray sViewsWithIds;
 
     public final FrameLayout container;
@@ -132,7 +133,7 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickHan
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int viewId) {
+    public final void onCallbackClick(int viewId) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.databinding.callback.ClickHandler
+import callback.ClickHandler
 import com.github.mikephil.charting.charts.LineChart
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R

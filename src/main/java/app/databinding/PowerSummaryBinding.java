@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.databinding.callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.ixnetec.ConnectionFragment;
 import app.ixnetec.PowerNowEquivalenceDialog;
 import app.ixnetec.PowerNowViewModel;
@@ -95,7 +95,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId) {
+	public final void onClick(int sourceId) {
 		int hasTarget;
 		if (sourceId != 1) {
 			if (sourceId != 2) {

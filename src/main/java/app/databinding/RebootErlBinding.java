@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.tracking.TrackingEvent;
 import androidx.navigation.Navigation;
 import fr.midazo.str.edf.R;
@@ -21,7 +21,7 @@ import fr.midazo.str.ui.erlinstallation.UIRebootErl;
  * Binding for the reboot step with previous and next buttons; all views are static after the first
  * bind.
  */
-public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallback {
+public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallbackHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -107,7 +107,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 UIRebootErl rebootErl = this.rebootErl;

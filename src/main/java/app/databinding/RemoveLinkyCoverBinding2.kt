@@ -16,7 +16,7 @@ import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIRemoveLinkyCover
 
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.databinding.callback.ClickHandler as ClickCallback
+import app.callback.ClickCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.briteria.RemoveLinkyInfoTicCoroutine
@@ -39,7 +39,7 @@ class RemoveLinkyCoverBinding2 private constructor(
     bindings[3] as AppCompatButton,
     bindings[2] as TextView,
     bindings[1] as TextView
-), ClickCallback.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
 
     // Bit 0: installationStep, 1: removeLinkyCover, 2: full rebind.
     @JvmField
@@ -69,7 +69,7 @@ class RemoveLinkyCoverBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE)
     )
 
-    override fun _internalCallbackOnClick(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 val cover = removeLinkyCover

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.databinding.callback.ClickHandler
+import app.callback.ClickHandler
 import app.faq.FeedbackScreen
 import app.faq.confirm
 import fr.midazo.str.STR
@@ -100,7 +100,7 @@ public class SealedDialogBinding private constructor(
    * when no screen is bound; otherwise the action runs in the screen's lifecycle scope and is
    * cancelled with it.
    */
-  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
+  public override fun onClick(sourceId: Int): Unit {
     val feedbackScreenLocal = feedbackScreen
     if (feedbackScreenLocal != null) {
       val contextLocal = feedbackScreenLocal.V().applicationContext as STR

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
 import kotlin.NoWhenBranchMatchedException as UnhandledBranchException
 import androidx.navigation.Navigation as NavigationHelper
@@ -272,7 +272,7 @@ public class SearchLinkyBinding private constructor(
     return false
   }
 
-  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
+  public override fun onClick(sourceId: Int): Unit {
     when(sourceId) {
       1 -> {
         val searchViewLocal = searchView

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.OnClickListener;
 import app.tracking.TrackingEvent;
 import androidx.navigation.Navigation;
 import fr.midazo.str.edf.R;
@@ -22,7 +22,7 @@ import fr.midazo.str.ui.preinstallation.UISubscribeWelcome;
  * Welcome screen binding whose two buttons route clicks through numbered callbacks to the handler
  * fragment.
  */
-public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding implements ClickHandler.ClickCallback {
+public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding implements OnClickListener.Listener {
 
   /**
    * Maps extra view ids to slots in the bindings array; slots 5 to 7 have no tagged binding
@@ -35,8 +35,8 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
     VIEW_IDS.put(R.id.subtitle, 6);
     VIEW_IDS.put(R.id.btn_faq, 7);
   }
-  public final ClickHandler mCallback1;
-  public final ClickHandler mCallback2;
+  public final OnClickListener mCallback1;
+  public final OnClickListener mCallback2;
   // The base's views under this layout's names.
   public final AppCompatButton btnContinue;
   public final AppCompatButton btnDisconnect;
@@ -76,15 +76,15 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
     // Storing this binding on the root lets a later lookup of the root return the same binding.
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback2 = new ClickHandler(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
     // Marks every expression dirty so the first pass sets listeners and texts.
     j0();
   }
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int mSourceId) {
+  public final void _internalCallbackHandleClick(int mSourceId) {
     // Source id 1 is the callback attached to btnDisconnect, which navigates to the user service
     // graph.
     if (mSourceId == 1) {

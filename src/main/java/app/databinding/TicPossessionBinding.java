@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
@@ -21,11 +21,11 @@ import fr.midazo.str.ui.preinstallation.UICheckTicPossession;
  * Binding for the TIC possession check screen. Bit 1 marks the fragment as set and bit 2 marks a
  * full rebind.
  */
-public final class TicPossessionBinding extends CheckTicPossessionBaseBinding implements ClickHandler.ClickCallback {
+public final class TicPossessionBinding extends CheckTicPossessionBaseBinding implements ClickCallback.ClickCallbackHandler {
     public long dirtyFlags;
-    public final ClickHandler previousListener;
-    public final ClickHandler disconnectListener;
-    public final ClickHandler startInstallListener;
+    public final ClickCallback previousListener;
+    public final ClickCallback disconnectListener;
+    public final ClickCallback startInstallListener;
 
     public TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view) {
         // There are 8 views, and indices 6 and 7 come from viewsWithIds.
@@ -46,15 +46,15 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
         view.setTag(R.id.dataBinding, this);
         // The ids must match handleClick: 1 navigates to installation, 2 to the service graph, and
         // 3 disconnects.
-        previousListener = new ClickHandler(this, 2);
-        disconnectListener = new ClickHandler(this, 3);
-        startInstallListener = new ClickHandler(this, 1);
+        previousListener = new ClickCallback(this, 2);
+        disconnectListener = new ClickCallback(this, 3);
+        startInstallListener = new ClickCallback(this, 1);
         j0();
     }
 
     // Click ids: 1 start installation, 2 service, 3 disconnect
     @Override
-    public final void _internalCallbackOnClick(int flag) {
+    public final void onClick(int flag) {
         switch (flag) {
             case 1: {
                 final UICheckTicPossession uiFragment = this.uiFragment;

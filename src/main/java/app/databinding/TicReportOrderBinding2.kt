@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.databinding.callback.ClickHandler
+import callback.OnClickListener
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.ticReport.UITicReportOrder
@@ -37,7 +37,7 @@ class TicReportOrderBinding2 private constructor(
     bindings[1] as AppCompatImageView,
     bindings[3] as TextView,
     bindings[2] as TextView
-), ClickHandler.ClickCallback {
+), OnClickListener.OnClickCallback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -53,9 +53,9 @@ class TicReportOrderBinding2 private constructor(
     var mDirtyFlags = -1L
 
     @JvmField
-    val mCallbackConfirm: ClickHandler
+    val mCallbackConfirm: OnClickListener
     @JvmField
-    val mCallbackPrevious: ClickHandler
+    val mCallbackPrevious: OnClickListener
 
     init {
         firstButton.setTag(null)
@@ -65,8 +65,8 @@ class TicReportOrderBinding2 private constructor(
         (bindings[0] as ConstraintLayout).setTag(null)
         titleText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallbackConfirm = ClickHandler(this, 1)
-        mCallbackPrevious = ClickHandler(this, 2)
+        mCallbackConfirm = OnClickListener(this, 1)
+        mCallbackPrevious = OnClickListener(this, 2)
         invalidateAll()
     }
 

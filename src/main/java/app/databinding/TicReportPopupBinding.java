@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
-import app.databinding.callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 
@@ -58,7 +58,7 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         boolean z = false;
         if (i != 1) {
             if (i == 2) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.ClickHandler;
+import app.callback.OnClickListener;
 import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
@@ -22,7 +22,7 @@ import fr.midazo.str.edf.R;
  * Popup binding that shows a picture per report type and forwards yes and no clicks to the
  * presenter.
  */
-public final class TicReportPopupBinding2 extends TicReportBaseBinding implements ClickHandler.ClickCallback {
+public final class TicReportPopupBinding2 extends TicReportBaseBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray VIEW_IDS;
   static {
@@ -38,8 +38,8 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
   public final AppCompatButton yesButton;
   @NonNull
   public final AppCompatButton noButton;
-  public final ClickHandler mCallback3;
-  public final ClickHandler mCallback4;
+  public final OnClickListener mCallback3;
+  public final OnClickListener mCallback4;
   // state
   public long mDirtyFlags = -1L;
   /* flag mapping
@@ -68,14 +68,14 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
     this.noButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback3 = new ClickHandler(this, 1);
-    mCallback4 = new ClickHandler(this, 2);
+    mCallback3 = new OnClickListener(this, 1);
+    mCallback4 = new OnClickListener(this, 2);
     j0();
   }
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int mSourceId) {
+  public final void _internalCallbackHandleClick(int mSourceId) {
     // Source id 1 is wired to yesButton and id 2 to noButton; clicks with no presenter are
     // dropped.
     if (mSourceId == 1) {

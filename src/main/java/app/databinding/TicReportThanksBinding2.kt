@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.databinding.callback.ClickHandler
+import callback.OnClickListener
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
@@ -32,7 +32,7 @@ class TicReportThanksBinding2 private constructor(
     bindings[4] as AppCompatButton,
     bindings[2] as TextView,
     bindings[1] as TextView
-), ClickHandler.ClickCallback {
+), OnClickListener.OnClickCallback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -52,9 +52,9 @@ class TicReportThanksBinding2 private constructor(
 
     // listeners
     @JvmField
-    val mCallback47: ClickHandler
+    val mCallback47: OnClickListener
     @JvmField
-    val mCallback48: ClickHandler
+    val mCallback48: OnClickListener
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -168,8 +168,8 @@ class TicReportThanksBinding2 private constructor(
         this.messageText.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback47 = ClickHandler(this, 1)
-        mCallback48 = ClickHandler(this, 2)
+        mCallback47 = OnClickListener(this, 1)
+        mCallback48 = OnClickListener(this, 2)
         invalidateAll()
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.databinding.callback.ClickHandler
+import app.bindingcallback.ClickCallback
 import app.faq.AgreeTrackingCoroutine
 import app.faq.InfoTrackingDialog
 import androidx.lifecycle.lifecycleScope
@@ -38,11 +38,11 @@ class TrackingConsentBinding private constructor(
     os[6] as ScrollView,
     os[1] as TextView,
     os[2] as TextView,
-), ClickHandler.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
     var dirtyFlags: Long = -1L
     val bannerSpacer: View
-    val rejectClickCallback: ClickHandler
-    val agreeClickCallback: ClickHandler
+    val rejectClickCallback: ClickCallback
+    val agreeClickCallback: ClickCallback
 
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, BINDING_IDS))
 
@@ -55,12 +55,12 @@ class TrackingConsentBinding private constructor(
         titleView.setTag(null)
         subtitleView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        rejectClickCallback = ClickHandler(this, 2)
-        agreeClickCallback = ClickHandler(this, 1)
+        rejectClickCallback = ClickCallback(this, 2)
+        agreeClickCallback = ClickCallback(this, 1)
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(index: Int) {
+    override fun onClick(index: Int) {
         when (index) {
             1 -> {
                 val connection = connectionModel

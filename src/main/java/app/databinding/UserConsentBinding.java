@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickCallback;
 import app.setup.preinstall.UserConsentStartInstallCoroutineKt;
 import app.setup.preinstall.UserConsentViewModel;
 import app.tracking.TrackingEvent;
@@ -23,7 +23,7 @@ import fr.midazo.str.ui.preinstallation.UIUserConsent;
  * change, 2 for the consent model, 4 for the user consent screen, and 8 for the full rebind that
  * j0 requests.
  */
-public final class UserConsentBinding extends UserConsentBaseBinding implements ClickHandler.ClickCallback {
+public final class UserConsentBinding extends UserConsentBaseBinding implements ClickCallback.ClickCallbackHandler {
     public long dirtyFlags;
     public final TextView titleView;
 
@@ -31,10 +31,10 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
     public final TextView checkText;
     public final AppCompatButton previousButton;
     public final AppCompatButton startInstallButton;
-    public final ClickHandler previousListener;
-    public final ClickHandler seeTermsListener;
-    public final ClickHandler startInstallListener;
-    public final ClickHandler checkListener;
+    public final ClickCallback previousListener;
+    public final ClickCallback seeTermsListener;
+    public final ClickCallback startInstallListener;
+    public final ClickCallback checkListener;
 
     /**
      * The root view holds 8 bound views, from index 0 (the ScrollView) to index 7 (the
@@ -66,16 +66,16 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
         view.setTag(R.id.dataBinding, this);
         // The ids passed here must match the handleClick cases: 1 see terms, 2 checkbox, 3
         // previous, 4 start install.
-        previousListener = new ClickHandler(this, 3);
-        seeTermsListener = new ClickHandler(this, 1);
-        startInstallListener = new ClickHandler(this, 4);
-        checkListener = new ClickHandler(this, 2);
+        previousListener = new ClickCallback(this, 3);
+        seeTermsListener = new ClickCallback(this, 1);
+        startInstallListener = new ClickCallback(this, 4);
+        checkListener = new ClickCallback(this, 2);
         j0();
     }
 
     // Click ids: 1 see terms, 2 consent checkbox, 3 previous, 4 start install
     @Override
-    public final void _internalCallbackOnClick(int flag) {
+    public final void onClick(int flag) {
         switch (flag) {
             case 1: {
                 final UIUserConsent userConsent = this.userConsent;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.ui.userSpace.UIUserCookies;
@@ -26,7 +26,7 @@ import userspace.CookiesViewModel;
  * Binding for the cookies settings screen: pushes four view model LiveData values into the views
  * and routes seven click sources through onClick.
  */
-public final class UserCookiesBinding extends CookiesBinding implements ClickHandler.ClickCallback {
+public final class UserCookiesBinding extends CookiesBinding implements ClickHandler.ClickCallbackHandler {
 
     /**
      * Maps layout ids of views with no binding expression to their slot in the bindings array;
@@ -334,7 +334,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         UIUserCookies cookies = this.userCookies;
         CookiesViewModel cookieSettings = this.cookieSettings;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import callback.ClickCallback;
 import app.faq.FeedbackDialog;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserDevice;
@@ -24,7 +24,7 @@ import app.tracking.TrackingEvent;
 import userspace.ChartSelection;
 import userspace.UserDeviceViewModel;
 
-public final class UserDeviceBinding extends UserDeviceBindingBase implements ClickHandler.ClickCallback {
+public final class UserDeviceBinding extends UserDeviceBindingBase implements ClickCallback.ClickCallbackHandler {
 
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
@@ -42,9 +42,9 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
     public final TextView wifiTitle;
     public final TextView wifiDetailText;
     public final AppCompatButton mboundView9;
-    public final ClickHandler mCallback9;
-    public final ClickHandler mCallback7;
-    public final ClickHandler mCallback8;
+    public final ClickCallback mCallback9;
+    public final ClickCallback mCallback7;
+    public final ClickCallback mCallback8;
 
     public UserDeviceBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, indices 0 to 10, one per bound or tagged view in the layout.
@@ -78,9 +78,9 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         root.setTag(R.id.dataBinding, this);
         // The source ids 1, 2 and 3 must match the branches in _internalCallbackOnClick: back,
         // feedback, reconfigure wifi.
-        mCallback9 = new ClickHandler(this, 3);
-        mCallback7 = new ClickHandler(this, 1);
-        mCallback8 = new ClickHandler(this, 2);
+        mCallback9 = new ClickCallback(this, 3);
+        mCallback7 = new ClickCallback(this, 1);
+        mCallback8 = new ClickCallback(this, 2);
         // Schedules the first full bind; until it runs only the 0x20 bit is set.
         invalidateAll();
     }

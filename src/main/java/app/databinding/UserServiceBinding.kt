@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.callback.ClickHandler
 import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
 import app.faq.FeedbackDialog
@@ -295,7 +295,7 @@ public class UserServiceBinding private constructor(
    * Source ids match the ClickHandler ids from init: 1 back, 2 feedback, 3 conditions, 4 cookies,
    * 5 stop offer. Each case does nothing while no user service is bound.
    */
-  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
+  public override fun onClick(sourceId: Int): Unit {
     when(sourceId) {
       3 -> {
         val userServiceLocal = userService

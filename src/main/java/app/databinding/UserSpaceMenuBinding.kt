@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.databinding.callback.ClickHandler
+import callback.OnClickListener
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
@@ -34,7 +34,7 @@ class UserSpaceMenuBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), ClickHandler.ClickCallback {
+) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), OnClickListener.OnClickCallback {
 
     /**
      * Maps the 13 view slots of the layout. Slot 12 (btn_faq) is only mapped through sViewsWithIds
@@ -77,17 +77,17 @@ class UserSpaceMenuBinding private constructor(
 
     // listeners
     @JvmField
-    val mCallback175: ClickHandler
+    val mCallback175: OnClickListener
     @JvmField
-    val mCallback171: ClickHandler
+    val mCallback171: OnClickListener
     @JvmField
-    val mCallback169: ClickHandler
+    val mCallback169: OnClickListener
     @JvmField
-    val mCallback172: ClickHandler
+    val mCallback172: OnClickListener
     @JvmField
-    val mCallback170: ClickHandler
+    val mCallback170: OnClickListener
     @JvmField
-    val mCallback168: ClickHandler
+    val mCallback168: OnClickListener
 
     init {
         mboundView0 = bindings[0] as LinearLayout
@@ -114,12 +114,12 @@ class UserSpaceMenuBinding private constructor(
         mboundView9.setTag(null)
         spinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback175 = ClickHandler(this, 5)
-        mCallback171 = ClickHandler(this, 3)
-        mCallback169 = ClickHandler(this, 2)
-        mCallback172 = ClickHandler(this, 6)
-        mCallback170 = ClickHandler(this, 4)
-        mCallback168 = ClickHandler(this, 1)
+        mCallback175 = OnClickListener(this, 5)
+        mCallback171 = OnClickListener(this, 3)
+        mCallback169 = OnClickListener(this, 2)
+        mCallback172 = OnClickListener(this, 6)
+        mCallback170 = OnClickListener(this, 4)
+        mCallback168 = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserSpaceToolbar;

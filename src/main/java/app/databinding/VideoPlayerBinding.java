@@ -1,12 +1,10 @@
 package app.databinding;
 
-import app.databinding.callback.ClickHandler;
-
-public final class VideoPlayerBinding extends VideoDetailBinding implements ClickHandler.ClickCallback {
+public final class VideoPlayerBinding extends VideoDetailBinding implements click.ClickHandler.ClickCallback {
 
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
 
-    public final ClickHandler clickListener1;
+    public final click.ClickHandler clickListener1;
     public long dirtyFlags = -1L;
 
     static {
@@ -29,7 +27,7 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
         this.playerView.setTag(null);
         root.setTag(fr.midazo.str.edf.R.id.dataBinding, this);
         // listeners
-        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener1 = new click.ClickHandler(this, 1);
         j0();
     }
 
@@ -129,7 +127,7 @@ public final class VideoPlayerBinding extends VideoDetailBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         fr.midazo.str.ui.erlinstallation.UISearchLinky cachedSearchView = this.mSearchView;
         boolean searchViewNotNull = false;

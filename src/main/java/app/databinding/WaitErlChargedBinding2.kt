@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.fragment.app.FragmentContainerView
 import app.briteria.NoBleException
-import app.databinding.callback.ClickHandler
+import callback.ClickHandler
 import com.airbnb.lottie.LottieAnimationView
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R

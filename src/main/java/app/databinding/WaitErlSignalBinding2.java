@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIWaitErlSignal;
 import z5.VMAPI;

@@ -25,7 +25,7 @@ import fr.midazo.str.ui.erlinstallation.UIWifiSetup
 
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.callback.ClickCallback
 import app.briteria.EmptyPasswordException
 import app.briteria.EmptySsidException
 import app.briteria.ErlBleViewModel
@@ -49,7 +49,7 @@ class WifiSetupBinding2 private constructor(
     bindings[3] as TextInputLayout,
     bindings[1] as TextView,
     bindings[2] as Spinner
-), ClickHandler.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
 
     @JvmField
     var passwordTextListener: InverseBindingListener = object : InverseBindingListener {
@@ -100,13 +100,13 @@ class WifiSetupBinding2 private constructor(
     var dirtyFlags = -1L
 
     @JvmField
-    val visibleNetworksClick: ClickHandler
+    val visibleNetworksClick: ClickCallback
 
     @JvmField
-    val finishClick: ClickHandler
+    val finishClick: ClickCallback
 
     @JvmField
-    val hiddenNetworkClick: ClickHandler
+    val hiddenNetworkClick: ClickCallback
 
     init {
         primaryButton.setTag(null)
@@ -119,9 +119,9 @@ class WifiSetupBinding2 private constructor(
         (bindings[0] as ConstraintLayout).setTag(null)
         securitySpinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        visibleNetworksClick = ClickHandler(this, 1)
-        finishClick = ClickHandler(this, 3)
-        hiddenNetworkClick = ClickHandler(this, 2)
+        visibleNetworksClick = ClickCallback(this, 1)
+        finishClick = ClickCallback(this, 3)
+        hiddenNetworkClick = ClickCallback(this, 2)
         invalidateAll()
     }
 
@@ -131,7 +131,7 @@ class WifiSetupBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 12, null, SPARSE)
     )
 
-    override fun _internalCallbackOnClick(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 val model = passModel

@@ -1,0 +1,16 @@
+package app.callback;
+
+/** The bindings' click listener under the name some bindings import: a app.databinding.callback.ClickHandler that calls onClick. */
+public class ClickHandler extends app.databinding.callback.ClickHandler {
+
+    public ClickHandler(ClickCallback listener, int sourceId) {
+        super(listener::onClick, sourceId);
+    }
+
+    public interface ClickCallback {
+        void onClick(int sourceId);
+    }
+
+    public interface ClickCallbackHandler extends ClickCallback {
+    }
+}
