@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import analytics.AnalyticsTracker;
 import callback.ClickHandler;
 import fr.midazo.str.edf.R;
@@ -386,7 +386,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         // One sealed flag controls two views: mboundView2 is visible when not sealed and
         // messageView when sealed, so only one of them shows at a time.
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.noButton, nextButtonText);
+            TextBindingAdapter.setText(this.noButton, nextButtonText);
             androidx.activity.n_2.V(this.noButton, nextButtonKey, null, null, null);
             androidx.activity.n_2.X(this.mboundView2, erlStateNotSealed);
             androidx.activity.n_2.X(this.messageView, erlStateSealed);
@@ -397,9 +397,9 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         // The main text and the address text refresh together, because both depend on the address
         // LiveData.
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, mainText);
+            TextBindingAdapter.setText(this.mboundView2, mainText);
             androidx.activity.n_2.V(this.mboundView2, mainTextKey, null, null, null);
-            TextViewBindingAdapter.setText(this.mboundView4, erlStateAddress);
+            TextBindingAdapter.setText(this.mboundView4, erlStateAddress);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.activity.n_2.X(this.mboundView4, erlStateAddressVisible);

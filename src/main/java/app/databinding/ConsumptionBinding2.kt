@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.databinding.adapters.TextViewBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel
 import org.threeten.bp.Month
 import org.threeten.bp.ZonedDateTime
@@ -184,8 +184,8 @@ class ConsumptionBinding2 private constructor(
             androidx.activity.n_2.W(monthAmountText, monthInstant, 0, false)
         }
         if (0x60L and dirty != 0L) {
-            TextViewBindingAdapter.setText(leftLabel, month)
-            TextViewBindingAdapter.setText(rightLabel, year)
+            TextBindingAdapter.setText(leftLabel, month)
+            TextBindingAdapter.setText(rightLabel, year)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption.ConsumptionTab;
 
@@ -122,7 +122,7 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
             androidx.activity.n_2.V(this.instructions, "consumption_beginning_instructions", null, null, null);
         }
         if ((flags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.beginning, beginningText);
+            TextBindingAdapter.setText(this.beginning, beginningText);
             androidx.activity.n_2.V(this.beginning, beginningId, null, null, null);
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import fr.midazo.str.edf.R;
 
 /**
@@ -73,7 +73,7 @@ public final class ContractInfoBinding extends StatusBinding2 {
             androidx.activity.n_2.X(this.icon, selected);
         }
         if (dirtyFlags4 != 0) {
-            TextViewBindingAdapter.setText(this.titleText, countString);
+            TextBindingAdapter.setText(this.titleText, countString);
         }
         // Both text keys are fixed and set only on the full refresh.
         if ((dirtyFlags & 4) != 0) {

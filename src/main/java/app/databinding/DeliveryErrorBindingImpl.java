@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.AuthState;
 import app.subscription.DeliveryStatusInfo;
@@ -309,7 +309,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             androidx.activity.n_2.X(this.description, z);
         }
         if ((j & 152) != 0) {
-            TextViewBindingAdapter.setText(this.description, str4);
+            TextBindingAdapter.setText(this.description, str4);
         }
         // Listeners and tags are set only on a full rebind, not on every data change.
         if ((j & 128) != 0) {
@@ -322,14 +322,14 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             androidx.activity.n_2.V(this.title, "preinstall_title", null, null, null);
         }
         if ((145 & j) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, str2);
+            TextBindingAdapter.setText(this.secondText, str2);
             androidx.activity.n_2.V(this.secondText, str3, null, null, null);
         }
         if ((j & 148) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, charSequence);
+            TextBindingAdapter.setText(this.thirdText, charSequence);
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.version, str6);
+            TextBindingAdapter.setText(this.version, str6);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
-import androidx.databinding.adapters.TextViewBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.analytics.AnalyticsTracker
 import app.bindingcallback.ClickCallback
 import androidx.lifecycle.lifecycleScope
@@ -149,7 +149,7 @@ class DeliveryTicSentBinding private constructor(
             detail = version
         }
         if (0x9L and dirty != 0L) {
-            TextViewBindingAdapter.setText(detailText, detail)
+            TextBindingAdapter.setText(detailText, detail)
         }
     }
 

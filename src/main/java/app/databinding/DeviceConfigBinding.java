@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.slaviboy.progressbar.ProgressBar;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.briteria.DeviceConfigViewModel;
 import app.briteria.ErlBleViewModel;
 import fr.midazo.str.edf.R;
@@ -125,7 +125,7 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
         }
         if (dirtyFlags2 != 0) {
             androidx.activity.n_2.Q(this.titleText, visibleProgress);
-            TextViewBindingAdapter.setText(this.titleText, _string);
+            TextBindingAdapter.setText(this.titleText, _string);
         }
         if (dirtyFlags3 != 0) {
             androidx.activity.n_2.T(this.actionView.getRoot(), visibleActionView);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.ClickHandler;
 import app.faq.RetryActionKt;
@@ -175,10 +175,10 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
                     errorCodeView.getResources().getString(R.string.config_error_code), errorCodeText, null);
         }
         if (errorMessageFlags != 0L) {
-            TextViewBindingAdapter.setText(this.errorMessageView, errorMessage);
+            TextBindingAdapter.setText(this.errorMessageView, errorMessage);
         }
         if (versionFlags != 0L) {
-            TextViewBindingAdapter.setText(this.versionView, version);
+            TextBindingAdapter.setText(this.versionView, version);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import analytics.AnalyticsTracker;
 import callback.ClickHandler;
 import callback.ClickHandler.ClickCallbackHandler;
@@ -403,7 +403,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
             androidx.activity.n_2.V(this.neutralButton, "feedback_neutre", null, null, null);
             submitButton.setOnClickListener(this.submitClickListener);
             androidx.activity.n_2.V(this.submitButton, "feedback_submit", null, null, null);
-            TextViewBindingAdapter.setTextWatcher(feedbackInput, null, null, null, feedbackTextListener);
+            TextBindingAdapter.setTextWatcher(feedbackInput, feedbackTextListener);
             androidx.activity.n_2.V(this.howCanWeDoBetterText, "feedback_how_can_we_do_better", null, null, null);
             androidx.activity.n_2.V(this.experienceText, "feedback_how_is_your_experience", null, null, null);
             androidx.activity.n_2.V(this.noPersonalDataText, "feedback_no_personal_data", null, null, null);
@@ -414,7 +414,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickC
         if ((dirtyFlags & 42L) != 0L) {
             // Writes only when text or the model changed. This avoids echoing each keystroke back
             // through the watcher unless feedbackText itself is updated.
-            TextViewBindingAdapter.setText(feedbackInput, feedbackInputTextValue);
+            TextBindingAdapter.setText(feedbackInput, feedbackInputTextValue);
         }
     }
 }

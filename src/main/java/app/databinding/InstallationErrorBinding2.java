@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
 import app.callback.ClickHandler;
@@ -164,11 +164,11 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
             androidx.activity.n_2.V(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
         }
         if (dirtyFlags5 != 0) {
-            TextViewBindingAdapter.setText(this.messageText, _message);
+            TextBindingAdapter.setText(this.messageText, _message);
         }
         if (dirtyFlags3 != 0) {
             // codeText is filled from title, which refreshState sets.
-            TextViewBindingAdapter.setText(this.codeText, _title);
+            TextBindingAdapter.setText(this.codeText, _title);
         }
     }
 

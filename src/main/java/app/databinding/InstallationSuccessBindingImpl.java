@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
 import app.click.ClickHandler;
@@ -152,7 +152,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
         if ((dirtyFlags & 0x5L)!=0)
         {
             // Resolved text and its key are applied together so they stay matched.
-            TextViewBindingAdapter.setText(bodyText, bodyTextStr);
+            TextBindingAdapter.setText(bodyText, bodyTextStr);
             androidx.activity.n_2.V(bodyText, bodyTextKeyStr, null, null, null);
         }
     }

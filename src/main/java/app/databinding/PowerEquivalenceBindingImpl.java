@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.tracking.ColorScale;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
@@ -165,12 +165,12 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
             } else {
                 view.clearAnimation();
             }
-            TextViewBindingAdapter.setText(energyAmount, energyAmountStr);
-            TextViewBindingAdapter.setText(humanText, humanTextStr);
+            TextBindingAdapter.setText(energyAmount, energyAmountStr);
+            TextBindingAdapter.setText(humanText, humanTextStr);
             // The string key is passed next to the resolved text, so the key must name the same
             // resource chosen above.
             androidx.activity.n_2.V(humanText, humanTextKeyStr, null,null,null);
-            TextViewBindingAdapter.setText(solarText, solarTextStr);
+            TextBindingAdapter.setText(solarText, solarTextStr);
             androidx.activity.n_2.V(solarText, solarTextKeyStr, null,null,null);
         }
     }

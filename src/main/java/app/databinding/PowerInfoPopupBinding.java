@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import fr.midazo.str.edf.R;
 
 /**
@@ -112,11 +112,11 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
             str = null;
         }
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.message, str3);
+            TextBindingAdapter.setText(this.message, str3);
             androidx.activity.n_2.V(this.message, str4, null, null, null);
             // The asterisk subtitle is shown only in the enabled, power variant.
             androidx.activity.n_2.X(this.subtitle, z);
-            TextViewBindingAdapter.setText(this.title, str2);
+            TextBindingAdapter.setText(this.title, str2);
             androidx.activity.n_2.V(this.title, str, null, null, null);
         }
         if ((j & 4) != 0) {

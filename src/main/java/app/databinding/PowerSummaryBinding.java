@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.listener.ClickHandler;
@@ -351,7 +351,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2305L) != 0L) {
-			TextViewBindingAdapter.setText(this.titleText, label);
+			TextBindingAdapter.setText(this.titleText, label);
 		}
 
 		// Child bindings are flushed only after their setters above, so one pass shows the new

@@ -15,7 +15,7 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIRemoveLinkyCover
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.callback.ClickCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.databinding
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import adapters.TextBindingAdapter
 import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View

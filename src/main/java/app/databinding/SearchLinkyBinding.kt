@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
 import kotlin.NoWhenBranchMatchedException as UnhandledBranchException

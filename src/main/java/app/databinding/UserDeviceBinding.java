@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import analytics.AnalyticsTracker;
 import callback.ClickCallback;
 import app.faq.FeedbackDialog;
@@ -211,7 +211,7 @@ public final class UserDeviceBinding extends UserDeviceBindingBase implements Cl
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.label, deviceStatusStatusGetValue);
+            TextBindingAdapter.setText(this.label, deviceStatusStatusGetValue);
         }
     }
 

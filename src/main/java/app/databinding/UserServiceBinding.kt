@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.databinding.adapters.TextViewBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.callback.ClickHandler
 import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
@@ -287,7 +287,7 @@ public class UserServiceBinding private constructor(
       androidx.activity.n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
     }
     if ((dirtyFlagsLocal and 0x39L) != 0L) {
-      TextViewBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
+      TextBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import analytics.AnalyticsTracker;
 import callback.ClickHandler;
 import app.faq.FeedbackDialog;
@@ -355,12 +355,12 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
 
         if ((dirtyFlags & 0xA8) != 0)
         {
-            TextViewBindingAdapter.setText(titleText, infoString);
+            TextBindingAdapter.setText(titleText, infoString);
         }
 
         if ((dirtyFlags & 0xA2) != 0)
         {
-            TextViewBindingAdapter.setText(valueText, valueString);
+            TextBindingAdapter.setText(valueText, valueString);
         }
 
         if ((dirtyFlags & 0xA4) != 0) {
@@ -372,7 +372,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
         }
 
         if ((dirtyFlags & 0xA1) != 0) {
-            TextViewBindingAdapter.setText(statusText, statusString);
+            TextBindingAdapter.setText(statusText, statusString);
         }
 
         if ((dirtyFlags & 0xA0) != 0) {

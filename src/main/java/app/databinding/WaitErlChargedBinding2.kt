@@ -15,7 +15,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.databinding.adapters.TextViewBindingAdapter
+import adapters.TextBindingAdapter
 import androidx.navigation.Navigation
 import app.util.hasPermissions
 import analytics.AnalyticsTracker
@@ -206,9 +206,9 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
             androidx.activity.n_2.V(secondaryButton, "common_btn_previous", null, null, null)
         }
         if ((currentDirtyFlags and 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, detailsString)
+            TextBindingAdapter.setText(titleText, detailsString)
             androidx.activity.n_2.V(titleText, detailsKey!!, null, null, null)
-            TextViewBindingAdapter.setText(messageText, titleString)
+            TextBindingAdapter.setText(messageText, titleString)
             androidx.activity.n_2.V(messageText, titleKey!!, null, null, null)
         }
     }

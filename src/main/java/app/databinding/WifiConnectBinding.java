@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.slaviboy.progressbar.ProgressBar;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.briteria.ErlBleViewModel;
 import app.briteria.WifiConfigViewModel;
 import fr.midazo.str.edf.R;
@@ -133,7 +133,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
         }
         if ((dirtyFlagsLocal & 0x026L) != 0) {
             androidx.activity.n_2.Q(this.label, (complexModelTextValueBoolean));
-            TextViewBindingAdapter.setText(this.label, (complexModelTextValue));
+            TextBindingAdapter.setText(this.label, (complexModelTextValue));
         }
         if ((dirtyFlagsLocal & 0x20L) != 0) {
             androidx.activity.n_2.V(this.wifiConnectText, "config_wifi_connect", null, null, null);

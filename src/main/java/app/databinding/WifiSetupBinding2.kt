@@ -24,7 +24,7 @@ import fr.midazo.str.ui.UIPassField
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup
 
 import androidx.databinding.adapters.AdapterViewBindingAdapter
-import androidx.databinding.adapters.TextViewBindingAdapter
+import app.adapters.TextBindingAdapter
 import app.callback.ClickCallback
 import app.briteria.EmptyPasswordException
 import app.briteria.EmptySsidException
@@ -252,8 +252,8 @@ class WifiSetupBinding2 private constructor(
             androidx.activity.n_2.V(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
             tertiaryButton.setOnClickListener(hiddenNetworkClick)
             androidx.activity.n_2.V(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
-            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordTextListener)
-            TextViewBindingAdapter.setTextWatcher(ssidInput, null, null, null, ssidTextListener)
+            TextBindingAdapter.setTextWatcher(passwordField, passwordTextListener)
+            TextBindingAdapter.setTextWatcher(ssidInput, ssidTextListener)
             androidx.activity.n_2.V(statusText, "config_wifi_setup_instruction", null, null, null)
             val spinner = securitySpinner
             val listener = networkSelectionListener
@@ -274,10 +274,10 @@ class WifiSetupBinding2 private constructor(
             androidx.activity.n_2.T(securitySpinner, hidden)
         }
         if ((dirty and 0x98L) != 0L) {
-            TextViewBindingAdapter.setText(passwordField, password)
+            TextBindingAdapter.setText(passwordField, password)
         }
         if ((dirty and 0x91L) != 0L) {
-            TextViewBindingAdapter.setText(ssidInput, ssid)
+            TextBindingAdapter.setText(ssidInput, ssid)
         }
         // This runs before a new adapter is set when both bits are dirty, so on the first full
         // rebind the selection is matched against the previous adapter, if any.
