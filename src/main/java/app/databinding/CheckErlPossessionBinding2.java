@@ -20,7 +20,7 @@ import callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
-import androidx.navigation.Navigation;
+import navigation.NavigationHelper;
 import app.setup.preinstall.CheckErlPossessionViewModel;
 import app.tracking.TrackingEvent;
 
@@ -89,7 +89,8 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
                     AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
-                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_UIRequirements, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
+                            R.id.action_UICheckERLPossession_to_UIRequirements, null);
                 }
                 break;
             }
@@ -97,7 +98,8 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
                     AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
-                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_user_service_graph, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
+                            R.id.action_UICheckERLPossession_to_user_service_graph, null);
                 }
                 break;
             }

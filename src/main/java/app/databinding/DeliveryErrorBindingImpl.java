@@ -19,7 +19,7 @@ import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.authentication.UIDeliveryError;
-import androidx.navigation.Navigation;
+import navigation.NavigationHelper;
 
 /**
  * Binding for the delivery error screen. Dirty bits: 1 technicalError, 2 descriptionVisible, 4
@@ -105,7 +105,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     }
                     AnalyticsTracker.track(applicationContext2, z ? TrackingEvent.TECH_ERROR_TAP_SERVICE : TrackingEvent.DELIVERY_ERROR_TAP_SERVICE);
                     // Opens the user service graph from the nav host; no arguments are passed.
-                    Navigation.findNavController(uIDeliveryError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIDeliveryError_to_user_service_graph, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIDeliveryError2.V(), R.id.nav_host_fragment), R.id.action_UIDeliveryError_to_user_service_graph, null);
                 }
             }
         } else {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.analytics.AnalyticsTracker;
 import app.click.ClickHandler;
 import app.faq.DeviceDownDialog;
-import androidx.navigation.Navigation;
+import app.navigation.NavigationHelper;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
@@ -88,7 +88,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
                     AnalyticsTracker.track(presenter1.W(), TrackingEvent.DIALOG_DEVICE_DOWN_TAP_CHECK_ERL);
                     // Navigation runs before the result is posted and the dialog is closed through
                     // d0.
-                    Navigation.findNavController(presenter1.requireActivity(), R.id.nav_user_space_fragment)
+                    NavigationHelper.findNavController(presenter1.V(), R.id.nav_user_space_fragment)
                             .navigate(R.id.action_global_UIUserDevice, new Bundle(), null);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("retry", false);

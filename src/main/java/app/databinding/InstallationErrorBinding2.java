@@ -16,7 +16,7 @@ import z5.VMAPI;
 import app.callback.ClickHandler;
 import app.briteria.ErlBleViewModel;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import app.navigation.NavigationHelper;
 import app.tracking.ErrorCode;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -98,9 +98,9 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 // Only a failure during WIFI_CONFIG goes back to Wi-Fi setup; every other step,
                 // null included, goes back to device configuration.
                 if (provState == ErlBleViewModel.ProvStep.WIFI_CONFIG) {
-                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIWifiConfig, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIWifiConfig, null);
                 } else {
-                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIDeviceConfig, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIDeviceConfig, null);
                 }
             }
         } else if (sourceId == 2) {
@@ -118,17 +118,17 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                             if (ordinal2 != 2) {
                                 return;
                             }
-                            Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UITicInstallation_to_UICheckTicPossession, null);
+                            androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UITicInstallation_to_UICheckTicPossession, null);
                             return;
                         }
-                        NavController navController = Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment);
+                        NavController navController = NavigationHelper.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment);
                         Bundle bundle = new Bundle();
                         // Only the update flow passes toDevice=true to the user space screen.
                         bundle.putBoolean("toDevice", true);
                         navController.navigate(R.id.action_UIErlUpdate_to_UIUserSpace, bundle, null);
                         return;
                     }
-                    Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("error");

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
 import app.click.ClickHandler;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import app.navigation.NavigationHelper;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -102,7 +102,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
                     break;
             }
             AnalyticsTracker.track(context, event);
-            NavController navController = Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
+            NavController navController = NavigationHelper.findNavController(fragment.requireActivity(), R.id.nav_host_fragment);
             Bundle bundle = new Bundle();
             bundle.putBoolean("toDevice", false);
             // toDevice=false is passed to the user space destination.

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.analytics.AnalyticsTracker;
 import app.callback.ClickHandler;
 import app.tracking.TrackingEvent;
-import androidx.navigation.Navigation;
+import app.util.CoroutineUtils;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIRebootErl;
 
@@ -123,7 +123,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
                     AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
                     // Navigates from this step to the next one in the nav_erl_update_fragment
                     // graph.
-                    Navigation.findNavController(rebootErl.requireActivity(), R.id.nav_erl_update_fragment).navigate(
+                    androidx.activity.m_2.f(CoroutineUtils.findNavController(rebootErl.V(), R.id.nav_erl_update_fragment),
                             R.id.action_UIRebootErl_to_UIWaitErlCharged, null);
                 }
                 break;

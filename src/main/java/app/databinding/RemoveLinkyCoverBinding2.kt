@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.briteria.RemoveLinkyInfoTicCoroutine
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import androidx.navigation.Navigation as NavigationHelper
+import app.navigation.NavigationHelper
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.navigation.NavController

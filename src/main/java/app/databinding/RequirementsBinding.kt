@@ -15,7 +15,7 @@ import app.databinding.callback.ClickHandler as ClickCallback
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.preinstallation.UIRequirements
-import androidx.navigation.Navigation as NavigationHelper
+import navigation.NavigationHelper
 import app.tracking.ProcessType
 import tracking.TrackingEvent
 import z5.VMAPI

@@ -21,7 +21,7 @@ import app.adapters.TextBindingAdapter
 import app.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
 import kotlin.NoWhenBranchMatchedException as UnhandledBranchException
-import androidx.navigation.Navigation as NavigationHelper
+import app.navigation.NavigationHelper
 import androidx.appcompat.content.res.AppCompatResources
 import app.tracking.AudioChannel
 import app.tracking.ProcessType

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.AnalyticsTracker;
 import app.callback.OnClickListener;
 import app.tracking.TrackingEvent;
-import androidx.navigation.Navigation;
+import app.util.CoroutineUtils;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.preinstallation.UISubscribeWelcome;
@@ -92,7 +92,7 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
       // A click before setHandler, or after it was cleared, is ignored.
       if (handler != null) {
         AnalyticsTracker.track(handler.requireContext(), TrackingEvent.SUBSCRIBE_WELCOME_TAP_SERVICE);
-        Navigation.findNavController(handler.requireActivity(), R.id.nav_host_fragment).navigate(
+        CoroutineUtils.findNavController(handler.requireActivity(), R.id.nav_host_fragment).navigate(
             R.id.action_UISubscribeWelcome_to_user_service_graph, null);
       }
     } else if (mSourceId == 2) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.ClickCallback;
+import app.navigation.NavigationHelper;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
@@ -62,7 +63,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
                     AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_NEXT);
                     // Navigation uses the activity's nav host rather than the fragment's own
                     // controller.
-                    androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uiFragment.V(), R.id.nav_host_fragment),
                             R.id.action_UICheckTicPossession_to_UITicInstallation, null);
                 }
                 break;
@@ -72,7 +73,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
                 final UICheckTicPossession uiFragment = this.uiFragment;
                 if ((uiFragment != null)) {
                     AnalyticsTracker.trackEvent(uiFragment.W(), TrackingEvent.CHECK_TIC_POSSESSION_TAP_SERVICE);
-                    androidx.navigation.Navigation.findNavController(uiFragment.requireActivity(), R.id.nav_host_fragment).navigate(
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uiFragment.V(), R.id.nav_host_fragment),
                             R.id.action_UICheckTicPossession_to_user_service_graph, null);
                 }
                 break;

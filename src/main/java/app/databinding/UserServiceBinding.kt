@@ -15,6 +15,7 @@ import app.callback.ClickHandler
 import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
 import app.faq.FeedbackDialog
+import app.navigation.NavigationHelper
 import app.tracking.TrackingEvent
 import app.util.AnalyticsTracker
 import app.util.ServiceUiDefaults
@@ -301,7 +302,7 @@ public class UserServiceBinding private constructor(
         val userServiceLocal = userService
         if (userServiceLocal != null) {
           AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
-          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
+          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
               R.id.action_UIUserService_to_UIUserConditions, null)
         }
       }
@@ -309,7 +310,7 @@ public class UserServiceBinding private constructor(
         val userServiceLocal = userService
         if (userServiceLocal != null) {
           AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
-          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
+          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
               R.id.action_UIUserService_to_UIUserCookies, null)
         }
       }

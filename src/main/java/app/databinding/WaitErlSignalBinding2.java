@@ -15,6 +15,7 @@ import analytics.AnalyticsTracker;
 import callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIWaitErlSignal;
+import navigation.NavigationHelper;
 import z5.VMAPI;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
@@ -164,7 +165,7 @@ public final class WaitErlSignalBinding2 extends WaitErlSignalBinding implements
                             navHostId = R.id.nav_erl_install_fragment;
                             break;
                     }
-                    androidx.navigation.Navigation.findNavController(waitSignal1.requireActivity(), navHostId).navigate(
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(waitSignal1.V(), navHostId),
                             R.id.action_UIWaitErlSignal_to_UIWaitErlCharged, null);
                 }
                 break;

@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.ActionBinding
 import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
-import utils.CoroutineUtils
+import app.util.CoroutineUtils
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
@@ -113,9 +113,9 @@ class FaqFragment : q_2() {
         // shown, though the tracking above has already fired.
         when {
             hasFaq && faqModuleInstalled -> {
-                // When CoroutineUtils.isOnline is false, the dialog here drops the FAQ and call
+                // When CoroutineUtils.isAvailable is false, the dialog here drops the FAQ and call
                 // options and only shows the advisor number, with a close button.
-                if (CoroutineUtils.isOnline(str)) {
+                if (CoroutineUtils.isAvailable(str)) {
                     AnalyticsTracker.trackEvent(
                         requireContext(),
                         TrackingEvent.FAQ_MULTI_DISPLAY
@@ -194,7 +194,7 @@ class FaqFragment : q_2() {
             faqModuleInstalled -> {
                 // With only the module flag on, the dialog offers just the call. When availability
                 // is false, no dialog is built here and the network settings open instead.
-                if (CoroutineUtils.isOnline(str)) {
+                if (CoroutineUtils.isAvailable(str)) {
                     AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.SAV_DISPLAY)
                     AlertDialog.Builder(requireContext())
                         .setTitle(
@@ -215,7 +215,7 @@ class FaqFragment : q_2() {
                         ) {_: DialogInterface, _: Int ->  }
                         .show()
                 } else {
-                    CoroutineUtils.openNetworkSettings(requireActivity())
+                    CoroutineUtils.showUnavailable(requireActivity())
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.faq.GradientObserver
 import app.subscription.PowerWindow
 import org.threeten.bp.Instant
 import app.tracking.ColorScale
-import utils.CoroutineUtils
+import app.util.CoroutineUtils
 import kotlinx.coroutines.delay
 import z5.VMAPI
 import fr.midazo.str.STR
@@ -99,7 +99,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
             lp1: ErlApi.LivePower,
             lp2: ErlApi.LivePower
         ): Int {
-            return compareValues(
+            return CoroutineUtils.compareValues(
                 lp1.timestamp,
                 lp2.timestamp
             )
@@ -173,7 +173,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                     )
                 }
             }
-            delay(1000L)
+            CoroutineUtils.delay(1000L)
         }
     }
 
@@ -206,7 +206,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                 Log.e("UIPowerNow", "getPowers", e)
             } finally {
                 // Waits before the next poll on every path, also before rethrowing.
-                delay(2000L)
+                CoroutineUtils.delay(2000L)
             }
         }
     }
@@ -224,7 +224,7 @@ class PowerNowViewModel(app: Application) : AndroidViewModel(app) {
                 Log.e("UIPowerNow", "updateLiveWindow", e)
             } finally {
                 // Waits before the next request on every path, also before rethrowing.
-                delay(20000L)
+                CoroutineUtils.delay(20000L)
             }
         }
     }

@@ -58,6 +58,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import app.tracking.ErrorCode;
+import utils.CoroutineUtils;
 
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -384,11 +385,11 @@ public final class UIWifiConfig extends q_2 {
     public static final void navigateToInstallationSuccess(UIWifiConfig uIWifiConfig) {
         int ordinal = uIWifiConfig.getInstallationViewModel().getTicReportType().ordinal();
         if (ordinal == 0) {
-            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UIInstallationSuccess, (Bundle) null);
+            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UIErlInstallation_to_UIInstallationSuccess, null);
         } else if (ordinal == 1) {
-            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlUpdate_to_UIInstallationSuccess, (Bundle) null);
+            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UIErlUpdate_to_UIInstallationSuccess, null);
         } else if (ordinal == 2) {
-            Navigation.findNavController(uIWifiConfig.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UITicInstallation_to_UIInstallationSuccess, (Bundle) null);
+            androidx.activity.m_2.f(CoroutineUtils.findNavController(uIWifiConfig.V(), R.id.nav_host_fragment), R.id.action_UITicInstallation_to_UIInstallationSuccess, null);
         }
     }
 

@@ -27,6 +27,7 @@ import app.faq.FaqFragment;
 import fr.midazo.str.edf.R;
 import kotlin.jvm.functions.Function0;
 import z5.VMAPI;
+import utils.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
@@ -324,7 +325,7 @@ public final class UIWifiSetup extends q_2 {
         }
         // The same action id is used from all three graphs, so each of them must define
         // action_UIWifiSetup_to_UIWifiConfig.
-        Navigation.findNavController(requireActivity(), destinationId).navigate(R.id.action_UIWifiSetup_to_UIWifiConfig, (Bundle) null);
+        m_2.f(CoroutineUtils.findNavController(V(), destinationId), R.id.action_UIWifiSetup_to_UIWifiConfig, null);
     }
 
     public final ErlWifiViewModel getWifiSetupViewModel() {
