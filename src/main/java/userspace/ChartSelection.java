@@ -52,8 +52,8 @@ public final class ChartSelection extends AndroidViewModel {
 
     public final boolean areFeaturesDisabled() {
         final boolean a
-                = app.ff.isEnabled(4);
-        final boolean b = app.ff.isEnabled(5);
+                = app.getFeatureFlags().isEnabled(4);
+        final boolean b = app.getFeatureFlags().isEnabled(5);
         // True only when features 4 and 5 are both off.
         return !a && !b;
     }

@@ -17,7 +17,7 @@ public final class ConsentState extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         STR app_ = (STR) getApplication();
         // Both flags are read once at construction and kept for the life of this view model.
-        this.hasFeature13 = app_.getFf().isEnabled(13);
-        this.hasFeature22 = app_.getFf().isEnabled(22);
+        this.hasFeature13 = app_.getFeatureFlags().isEnabled(13);
+        this.hasFeature22 = app_.getFeatureFlags().isEnabled(22);
     }
 }

@@ -34,6 +34,6 @@ public final class CookiesViewModel extends AndroidViewModel {
         this.isExpanded = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isSeen = new MutableLiveData<Boolean>(Boolean.FALSE);
         // The flag is read once here; later changes to the feature flags are not reflected.
-        this.hasFeature13 = this.app.getFf().isEnabled(13);
+        this.hasFeature13 = this.app.getFeatureFlags().isEnabled(13);
     }
 }

@@ -30,7 +30,7 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
         // Access the application instance
         val app = getApplication<STR>() as STR
         // Check if the feature to display device state is enabled
-        deviceStateEnabled = app.ff.isEnabled(13)
+        deviceStateEnabled = app.features().isEnabled(13)
         // Retrieve the device state text from the remote texts, falling back to the resources, and initialize LiveData
         deviceStateText = MutableLiveData<CharSequence>(app.stt.findText("user_device_no_state")?: app.getString(R.string.user_device_no_state))
     }

@@ -79,7 +79,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
         this.offers = new MutableLiveData<TrackingEvent>();
         this.details = new MutableLiveData<FeatureType>();
         this.hasFeature13 =
-                this.app.ff.isEnabled(13);
+                this.app.getFeatureFlags().isEnabled(13);
     }
 
 }

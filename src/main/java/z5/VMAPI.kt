@@ -61,7 +61,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     fun selectSite(index: Int) {
         try {
             loading.value = true
-            val editor = strApp.config.prefs.edit()
+            val editor = strApp.preferences().sharedPreferences.edit()
             editor.putInt("siteIndex", index)
             editor.apply()
             // The index is saved before the lookup. If offers is null or the index is out of
@@ -80,7 +80,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun apiSite(): HttpClient {
         try {
-            val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
+            val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
             val token = site.token
             val now = ZonedDateTime.now()
 
@@ -107,12 +107,12 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         // updating the given object. Otherwise the old token is saved again.
         SiteLoader.refreshSiteToken(strApp.sso, site)
 
-        val sites = strApp.config.loadSites().toMutableList()
+        val sites = strApp.preferences().sites().toMutableList()
         // This replaces the entry at the currently stored index. That is the one apiSite read from
         // only if the index has not changed in between.
-        sites[strApp.config.loadSiteIndex()] = site
+        sites[strApp.preferences().siteIndex()] = site
 
-        strApp.config.saveSites(sites)
+        strApp.preferences().saveSites(sites)
     }
 
     suspend fun getStatus(): DeliveryStatusInfo {
@@ -124,10 +124,10 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
             loading.value = true
             // The last report is only recorded after the server call returns without throwing.
             offer().postTicReportOrder()
-            val preferences = strApp.config
+            val preferences = strApp.preferences()
             val now = ZonedDateTime.now()
-            val siteIndex = strApp.config.loadSiteIndex()
-            val editor = preferences.prefs.edit()
+            val siteIndex = strApp.preferences().siteIndex()
+            val editor = preferences.sharedPreferences.edit()
             editor.putString(
                 "lastTicReport",
                 JSONObject().put("ticDate", now.toString()).put("ticSite", siteIndex).toString()
@@ -148,7 +148,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun updateCurrentOffer() {
-        val index = strApp.config.loadSiteIndex()
+        val index = strApp.preferences().siteIndex()
         val offers = arrayListOf<DeviceItem>()
         // A new list is built and posted so that observers see a changed value. This throws if
         // offers has not been loaded, and the saved index must be within its bounds.
@@ -161,7 +161,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     fun withAuthHeaders(chain: Interceptor.Chain): Response {
         // The site is read again on every request, so calls made after a refresh send the saved
         // token rather than one captured when the client was built.
-        val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
+        val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
 
         return chain.proceed(
             chain.request().newBuilder()

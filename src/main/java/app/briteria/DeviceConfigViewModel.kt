@@ -21,7 +21,7 @@ class DeviceConfigViewModel(application: Application) : AndroidViewModel(applica
         (0 until 30).forEach {
             // Keys config_loader_0 to config_loader_29 are tried; missing ones are skipped, so
             // indices may have gaps.
-            val s = app.stt.findText("config_loader_" + it); if (s != null) loaderTexts.add(s)
+            val s = app.texts().getText("config_loader_" + it); if (s != null) loaderTexts.add(s)
         }
     }
 

@@ -31,7 +31,7 @@ class RemoveLinkyConfirmCoroutine(
             // only when find returns null.
             Toast.makeText(
                 cover.requireContext(),
-                app.stt.findText("error_api_update_exception_description")
+                app.texts().find("error_api_update_exception_description")
                     ?: cover.getString(R.string.error_api_update_exception_description),
                 Toast.LENGTH_LONG,
             ).show()

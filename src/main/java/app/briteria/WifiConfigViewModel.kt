@@ -19,7 +19,7 @@ class WifiConfigViewModel(application: Application) : AndroidViewModel(applicati
     val loaderText:         MutableLiveData<CharSequence?>      = MutableLiveData()
 
     init {
-        (0 until 10).forEach { i -> app.stt.findText("wifi_config_loader_" + i)?.let { loaderTexts.add(it) } }
+        (0 until 10).forEach { i -> app.texts().getText("wifi_config_loader_" + i)?.let { loaderTexts.add(it) } }
     }
 
     internal suspend fun dispatchLoaderTxt() {

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.cancelTicCoroutine(fragment: UIDeliveryTic, 
         // inform user
         Toast.makeText(
             fragment.W(),
-            app.stt.findText("delivery_tic_cancel_order_success")
+            app.wording().getText("delivery_tic_cancel_order_success")
                 ?: fragment.getString(R.string.delivery_tic_cancel_order_success),
             Toast.LENGTH_LONG
         ).show()
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.cancelTicCoroutine(fragment: UIDeliveryTic, 
         if (isActive) {
             Toast.makeText(
                 fragment.W(),
-                app.stt.findText("delivery_tic_cancel_order_error") ?: fragment.getString(R.string.delivery_tic_cancel_order_error),
+                app.wording().getText("delivery_tic_cancel_order_error") ?: fragment.getString(R.string.delivery_tic_cancel_order_error),
                 Toast.LENGTH_LONG
             ).show()
         }

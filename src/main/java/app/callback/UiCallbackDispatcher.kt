@@ -153,7 +153,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val isError = change as Boolean?
                 if (isError == true) {
                     val app = fragment.V().application as STR
-                    fragment.binding.passwordLayout.error = app.stt.findText("config_wifi_error_pass")
+                    fragment.binding.passwordLayout.error = app.wording().getText("config_wifi_error_pass")
                         ?: fragment.getString(R.string.config_wifi_error_pass)
                 }
             }
@@ -213,11 +213,11 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val viewModel = fragment.liveWindowModel
                 // A null state shows the "no state" text rather than ok or failed.
                 val text: CharSequence = when (state) {
-                    true -> app.stt.findText("user_device_state_ok")
+                    true -> app.wording().getText("user_device_state_ok")
                         ?: fragment.getString(R.string.user_device_state_ok)
-                    false -> app.stt.findText("user_device_state_failed")
+                    false -> app.wording().getText("user_device_state_failed")
                         ?: fragment.getString(R.string.user_device_state_failed)
-                    else -> app.stt.findText("user_device_no_state")
+                    else -> app.wording().getText("user_device_no_state")
                         ?: fragment.getString(R.string.user_device_no_state)
                 }
                 (viewModel.deviceStateText as MutableLiveData<CharSequence>).value = text

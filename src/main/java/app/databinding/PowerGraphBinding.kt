@@ -110,7 +110,7 @@ class PowerGraphBinding private constructor(
                             // The chart visit time is saved only when going back to portrait.
                             val site = (chartDataModel.requireActivity().applicationContext as STR).config
                             val now = ZonedDateTime.now()
-                            site.prefs.edit()
+                            site.preferences.edit()
                                 .putString("lastChartVisit", now.toString())
                                 .apply()
                             true

@@ -106,7 +106,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                         else -> {
                             // Feature 24 chooses between launching the coroutine and navigating
                             // straight to the connect step.
-                            if (str.ff.isEnabled(24)) {
+                            if (str.features().isEnabled(24)) {
                                 cover.viewLifecycleOwner.lifecycleScope.launch {
                                     RemoveLinkyInfoTicCoroutine(cover).run()
                                 }

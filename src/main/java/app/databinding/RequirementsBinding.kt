@@ -85,7 +85,7 @@ class RequirementsBinding private constructor(
                     // screens; every other process goes to the update screen.
                     if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
                         val strReference = requirementsReference.V().applicationContext as STR
-                        if (strReference.ff.isEnabled(9)) {
+                        if (strReference.features().isEnabled(9)) {
                             m_2.f(
                                 NavigationHelper.findNavController(
                                     requirementsReference.V(),
@@ -103,7 +103,7 @@ class RequirementsBinding private constructor(
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
-                            } else if (strReference.ff.isEnabled(3)) {
+                            } else if (strReference.features().isEnabled(3)) {
                                 m_2.f(
                                     NavigationHelper.findNavController(
                                         requirementsReference.V(),

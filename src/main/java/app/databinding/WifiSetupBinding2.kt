@@ -150,16 +150,16 @@ class WifiSetupBinding2 private constructor(
                     // application class throws here.
                     val str = setup.requireActivity().applicationContext as STR
                     val builder = AlertDialog.Builder(setup.requireContext())
-                    val message = str.stt.findText("config_wifi_networks_details")
+                    val message = str.translations().find("config_wifi_networks_details")
                         ?: setup.getString(R.string.config_wifi_networks_details)
                     val messageBuilder = builder.setMessage(message)
-                    val positiveButtonText = str.stt.findText("config_wifi_networks_retry_wifi_scan_button")
+                    val positiveButtonText = str.translations().find("config_wifi_networks_retry_wifi_scan_button")
                         ?: setup.getString(R.string.config_wifi_networks_retry_wifi_scan_button)
                     val positiveButton = messageBuilder.setPositiveButton(
                         positiveButtonText,
                         ScanRetryClickListener(1, setup)
                     )
-                    val negativeButtonText = str.stt.findText("config_wifi_networks_manual_button")
+                    val negativeButtonText = str.translations().find("config_wifi_networks_manual_button")
                         ?: setup.getString(R.string.config_wifi_networks_manual_button)
                     positiveButton
                         .setNegativeButton(negativeButtonText, CancelDialogListener(1, setup))
@@ -178,13 +178,13 @@ class WifiSetupBinding2 private constructor(
                     } catch (e: EmptySsidException) {
                         Log.e("UIWifiSetup", "error: next failed", e)
                         val context = setup.requireContext()
-                        val text = str.stt.findText("config_wifi_error_ssid_empty")
+                        val text = str.translations().find("config_wifi_error_ssid_empty")
                             ?: setup.getString(R.string.config_wifi_error_ssid_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     } catch (e2: EmptyPasswordException) {
                         Log.e("UIWifiSetup", "error: next failed", e2)
                         val context = setup.requireContext()
-                        val text = str.stt.findText("config_wifi_error_pass_empty")
+                        val text = str.translations().find("config_wifi_error_pass_empty")
                             ?: setup.getString(R.string.config_wifi_error_pass_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     }

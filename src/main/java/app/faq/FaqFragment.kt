@@ -106,8 +106,8 @@ class FaqFragment : q_2() {
 
         // This cast throws ClassCastException unless the application class is STR.
         val str = requireActivity().applicationContext as STR
-        val faqModuleInstalled = str.ff.isEnabled(19)
-        val hasFaq = str.ff.isEnabled(12)
+        val faqModuleInstalled = str.features().isEnabled(19)
+        val hasFaq = str.features().isEnabled(12)
         // Branch order matters: when both flags are on, the combined dialog wins, and neither
         // single-flag branch runs. When both flags are off, no branch matches and no dialog is
         // shown, though the tracking above has already fired.
@@ -122,23 +122,23 @@ class FaqFragment : q_2() {
                     )
                     AlertDialog.Builder(requireContext())
                         .setTitle(
-                            str.stt.findText("dialog_faq_multi_title")
+                            str.texts().findText("dialog_faq_multi_title")
                                 ?: str.getString(R.string.dialog_faq_multi_title)
                         )
                         .setMessage(
-                            str.stt.findText("dialog_faq_multi_details")
+                            str.texts().findText("dialog_faq_multi_details")
                                 ?: str.getString(R.string.dialog_faq_multi_details)
                         )
                         .setPositiveButton(
-                            str.stt.findText("dialog_faq_multi_btn_open")
+                            str.texts().findText("dialog_faq_multi_btn_open")
                                 ?: str.getString(R.string.dialog_faq_multi_btn_open)
                         ) { _: DialogInterface, _: Int -> openFaqPage() }
                         .setNeutralButton(
-                            str.stt.findText("common_btn_cancel")
+                            str.texts().findText("common_btn_cancel")
                                 ?: str.getString(R.string.common_btn_cancel)
                         ) { _: DialogInterface, _: Int -> }
                         .setNegativeButton(
-                            str.stt.findText("dialog_faq_multi_btn_call")
+                            str.texts().findText("dialog_faq_multi_btn_call")
                                 ?: str.getString(R.string.dialog_faq_multi_btn_call)
                         ) { _, _ ->  callAdvisor() }
                         .show()
@@ -147,25 +147,25 @@ class FaqFragment : q_2() {
                     val str = activity.applicationContext as STR
                     // If no text is defined for phone_number_advisor, this falls back to the same
                     // number callAdvisor dials.
-                    val number = str.stt.findText("phone_number_advisor")
+                    val number = str.texts().findText("phone_number_advisor")
                         ?: "0100000000"
                     // This uses the framework AlertDialog on the activity rather than the
                     // AppCompat builder used by the other dialogs. It is built with create()
                     // before show().
                     android.app.AlertDialog.Builder(activity)
                         .setTitle(
-                            str.stt.findText("dialog_call_advisor_title")
+                            str.texts().findText("dialog_call_advisor_title")
                                 ?: str.getString(R.string.dialog_call_advisor_title)
                         )
                         .setMessage(
-                            str.stt.getTextOrFallback(
+                            str.texts().getTextOrFallback(
                                 "dialog_faq_multi_no_phone_details",
                                 str.getString(R.string.dialog_faq_multi_no_phone_details),
                                 number.toString()
                             )
                         )
                         .setPositiveButton(
-                            str.stt.findText("common_btn_close")
+                            str.texts().findText("common_btn_close")
                                 ?: str.getString(R.string.common_btn_close),
                         ) { _: DialogInterface?, _: Int -> }.create().show()
                 }
@@ -174,19 +174,19 @@ class FaqFragment : q_2() {
                 AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.FAQ_DISPLAY)
                 AlertDialog.Builder(requireContext())
                     .setTitle(
-                        str.stt.findText("dialog_open_faq_title")
+                        str.texts().findText("dialog_open_faq_title")
                             ?: str.getString(R.string.dialog_open_faq_title)
                     )
                     .setMessage(
-                        str.stt.findText("dialog_open_faq_details")
+                        str.texts().findText("dialog_open_faq_details")
                             ?: str.getString(R.string.dialog_open_faq_details)
                     )
                     .setPositiveButton(
-                        str.stt.findText("dialog_open_faq_btn_open")
+                        str.texts().findText("dialog_open_faq_btn_open")
                             ?: str.getString(R.string.dialog_open_faq_btn_open)
                     ) { _: DialogInterface, _: Int -> openFaqPage() }
                     .setNegativeButton(
-                        str.stt.findText("common_btn_cancel")
+                        str.texts().findText("common_btn_cancel")
                             ?: str.getString(R.string.common_btn_cancel)
                     ) { _: DialogInterface, _: Int -> }
                     .show()
@@ -198,19 +198,19 @@ class FaqFragment : q_2() {
                     AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.SAV_DISPLAY)
                     AlertDialog.Builder(requireContext())
                         .setTitle(
-                            str.stt.findText("dialog_call_advisor_title")
+                            str.texts().findText("dialog_call_advisor_title")
                                 ?: str.getString(R.string.dialog_call_advisor_title)
                         )
                         .setMessage(
-                            str.stt.findText("dialog_call_advisor_details")
+                            str.texts().findText("dialog_call_advisor_details")
                                 ?: str.getString(R.string.dialog_call_advisor_details)
                         )
                         .setPositiveButton(
-                            str.stt.findText("dialog_call_advisor_btn_call")
+                            str.texts().findText("dialog_call_advisor_btn_call")
                                 ?: str.getString(R.string.dialog_call_advisor_btn_call)
                         ) { _: DialogInterface, _: Int -> callAdvisor() }
                         .setNegativeButton(
-                            str.stt.findText("common_btn_cancel")
+                            str.texts().findText("common_btn_cancel")
                                 ?: str.getString(R.string.common_btn_cancel)
                         ) {_: DialogInterface, _: Int ->  }
                         .show()

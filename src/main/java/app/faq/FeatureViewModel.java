@@ -17,7 +17,7 @@ public final class FeatureViewModel extends androidx.lifecycle.AndroidViewModel 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
         STR str = (STR) currentApplication;
         // The flag is sampled once at construction. It is not observed afterward.
-        boolean isFeatureEnabled = str.getFf().isEnabled(13);
+        boolean isFeatureEnabled = str.getFeatureFlags().isEnabled(13);
         this.featureEnabled = new androidx.lifecycle.MutableLiveData<>(isFeatureEnabled);
     }
 }

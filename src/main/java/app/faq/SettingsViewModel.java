@@ -18,7 +18,7 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentApplication, "getApplication<STR>()");
         STR stack = (STR) currentApplication;
         // The flag is read once at construction. Later flag changes do not update this LiveData.
-        boolean featureEnabled = stack.getFf().isEnabled(14);
+        boolean featureEnabled = stack.getFeatureFlags().isEnabled(14);
         this.isFeatureEnabled = new androidx.lifecycle.MutableLiveData<>(featureEnabled);
     }
 }

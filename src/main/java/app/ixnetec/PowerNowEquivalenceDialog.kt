@@ -25,6 +25,6 @@ class PowerNowEquivalenceDialog(private val powerNow: ConnectionFragment) {
         viewModel.powerData.value = equivalence
         // The scale is stored by enum name under "equivalence", so renaming enum constants changes
         // what is saved.
-        app.config.prefs.edit { putString("equivalence", equivalence.name) }
+        app.preferences().sharedPreferences.edit { putString("equivalence", equivalence.name) }
     }
 }

@@ -22,8 +22,8 @@ class PowerViewModel(application: Application) : AndroidViewModel(application) {
     var powerData = MutableLiveData<ColorScale>(app.config.loadEquivalence())
     val loadingState = MutableLiveData<Boolean>()
     val selectedPeriod = MutableLiveData(UIUserSpacePower.Period.NOW)
-    val lastHourEnabled = app.ff.isEnabled(16)
-    val todayEnabled = app.ff.isEnabled(17)
+    val lastHourEnabled = app.featureFlags.isEnabled(16)
+    val todayEnabled = app.featureFlags.isEnabled(17)
 
     /** The period tabs show when a chart period is available (and the screen is in portrait). */
     @JvmField

@@ -110,8 +110,8 @@ class UIIxneTec  : Fragment() {
         val app = requireActivity().applicationContext as STR
         val config = app.config
         // Without the stored key, lastVisit stays null and the method returns true.
-        val lastVisit = if (config.prefs.contains("lastChartVisit")) {
-            ZonedDateTime.parse(config.prefs.getString("lastChartVisit", ZonedDateTime.now().toString()))
+        val lastVisit = if (config.preferences.contains("lastChartVisit")) {
+            ZonedDateTime.parse(config.preferences.getString("lastChartVisit", ZonedDateTime.now().toString()))
         } else {
             null
         }
@@ -132,7 +132,7 @@ class UIIxneTec  : Fragment() {
     }
 
     private fun updateOrientationLock() {
-        val enabled = (requireActivity().applicationContext as STR).ff.isEnabled(18)
+        val enabled = (requireActivity().applicationContext as STR).featureFlags.isEnabled(18)
         // isLoading becomes true only when flag 18 is on and the activity requests portrait
         // orientation.
         chartViewModel.isLoading.value =  enabled && requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -100,7 +100,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
                     Toast.makeText(
                         requireContext(),
                         app.stt
-                            .findText("error_api_exception_description")
+                            .getText("error_api_exception_description")
                                                 ?: getString(R.string.error_api_exception_description),
                         Toast.LENGTH_LONG
                     )

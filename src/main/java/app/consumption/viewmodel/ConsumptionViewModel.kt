@@ -31,7 +31,7 @@ class ConsumptionViewModel(application: Application) : AndroidViewModel(applicat
         val weeksPoint = 1
         val readingCategories = listOf(ErlApi.ReadingCategory.INTRADAY, ErlApi.ReadingCategory.SMART_METER)
         val meterTypes = listOf(ErlApi.MeterType.RTM)
-        val findBestWeekIfAlnov = app.ff.isEnabled(7)
+        val findBestWeekIfAlnov = app.featureFlags.isEnabled(7)
         val consump = api.getConsumptions(begin, end,
             stepUnit = 4,
             stepValue = weeksPoint,

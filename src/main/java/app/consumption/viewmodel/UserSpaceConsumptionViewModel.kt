@@ -30,9 +30,9 @@ class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel
     val yearAmount = MutableLiveData<Float?>(null)
     val loading = MutableLiveData(false)
 
-    val hasYearData = app.ff.isEnabled(6)
-    val hasLastHour = app.ff.isEnabled(4)
-    val hasToday = app.ff.isEnabled(5)
+    val hasYearData = app.features().isEnabled(6)
+    val hasLastHour = app.features().isEnabled(4)
+    val hasToday = app.features().isEnabled(5)
     /**
      * Evaluated once after hasLastHour and hasToday are set; moving it above them would read both
      * as false and give zero tabs.

@@ -34,7 +34,7 @@ internal suspend fun UIDeviceLocation.DeviceLocationNextCoroutine(scope: Corouti
         Log.e("UIDeviceLocation", "sendHousingSurvey failed", e)
         // The toast is shown only while the scope is active, avoiding a context lookup after
         // cancellation; the server text is preferred over the bundled string.
-        if (scope.isActive) Toast.makeText(requireContext(), app.stt.findText("error_api_exception_description")
+        if (scope.isActive) Toast.makeText(requireContext(), app.texts().getText("error_api_exception_description")
             ?:getString(R.string.error_api_exception_description), Toast.LENGTH_LONG).show()
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun UIUserConsent.startInstallCoroutine(scope: CoroutineScope) 
         Log.e("UIUserConsent", "error: startInstall failed", e)
         // Shown only if the scope is still active; falls back to the bundled string when no server
         // text exists.
-        if (scope.isActive) Toast.makeText(requireContext(), app.stt.findText("install_consent_error_post_failed")
+        if (scope.isActive) Toast.makeText(requireContext(), app.texts().getText("install_consent_error_post_failed")
             ?:getString(R.string.install_consent_error_post_failed), Toast.LENGTH_LONG).show()
     }
 }

@@ -18,6 +18,17 @@ import java.util.UUID
  * through apply(), so the disk write happens asynchronously.
  */
 class SiteStore(val prefs: SharedPreferences) {
+
+    // The names the screens use for the preferences and the stored sites.
+
+    val preferences: SharedPreferences get() = prefs
+
+    val sharedPreferences: SharedPreferences get() = prefs
+
+    fun sites(): ArrayList<Site> = loadSites()
+
+    fun siteIndex(): Int = loadSiteIndex()
+
     fun loadAuthState(): AuthState {
         val json = prefs.getString("authState", null)
         // With no stored state, a fresh AuthState is returned.

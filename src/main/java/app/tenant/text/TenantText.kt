@@ -40,6 +40,13 @@ class TenantText(
             *args
         )
 
+    /** The names the screens use for [findText]. */
+    fun getText(id: String, vararg args: String): SpannableStringBuilder? = findText(id, *args)
+
+    fun find(id: String, vararg args: String): SpannableStringBuilder? = findText(id, *args)
+
+    fun getOpt(id: String, vararg args: String): SpannableStringBuilder? = findText(id, *args)
+
     suspend fun load() {
         // The stream is opened on the caller's thread, so a missing file throws before the IO
         // dispatch.

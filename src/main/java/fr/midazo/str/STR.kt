@@ -50,6 +50,20 @@ open class STR : Application() {
     lateinit var ff: OfferRepository
     lateinit var sso: AppState
 
+    // The names the screens use for the tenant texts, the feature flags and the site store.
+
+    fun texts(): TenantText = stt
+
+    fun wording(): TenantText = stt
+
+    fun translations(): TenantText = stt
+
+    fun features(): OfferRepository = ff
+
+    val featureFlags: OfferRepository get() = ff
+
+    fun preferences(): SiteStore = config
+
     /**
      * Sends the opt-out event and stores tracking as disabled.
      */

@@ -35,7 +35,7 @@ class UINotQualified : q_2() {
         // DataBinding
         binding.notQualified = this
         binding.version = BuildConfig.VERSION_NAME
-        binding.isEligible = str.ff.isEnabled(23)
+        binding.isEligible = str.featureFlags.isEnabled(23)
         this.requireActivity().setActivityFlag(true)
         AnalyticsTracker.track(requireContext(), TrackingEvent.CLIENT_NOT_QUALIFIED_DISPLAY)
         return binding.root

@@ -30,7 +30,7 @@ class UIUserConditions : q_2() {
         // The cast requires the application object to be STR; any other Application class throws
         // ClassCastException here.
         val str = requireActivity().applicationContext as STR
-        val fcompat = str.ff
+        val fcompat = str.featureFlags
         binding = UserConditionsBinding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout follow the view's lifecycle rather than the
         // fragment's.

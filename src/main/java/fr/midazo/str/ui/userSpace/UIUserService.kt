@@ -66,8 +66,8 @@ class UIUserService : q_2() {
             (service.requireActivity().application as STR).let {
                 // Text from stt takes precedence, and the packaged string resource is used only
                 // when getText returns null; the content below follows the same rule.
-                val title = it.stt.findText("unsubscribe_confirmation_title") ?: service.getString(R.string.unsubscribe_confirmation_title)
-                val content = it.stt.findText("unsubscribe_confirmation_details") ?: service.getString(R.string.unsubscribe_confirmation_details)
+                val title = it.stt.getText("unsubscribe_confirmation_title") ?: service.getString(R.string.unsubscribe_confirmation_title)
+                val content = it.stt.getText("unsubscribe_confirmation_details") ?: service.getString(R.string.unsubscribe_confirmation_details)
                 // Shown on the activity's fragment manager with the tag UIUserService, not on this
                 // fragment's child manager.
                 MessageDialogFragment(

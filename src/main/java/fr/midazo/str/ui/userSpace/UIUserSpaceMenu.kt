@@ -52,8 +52,8 @@ class UIUserSpaceMenu : q_2() {
         binding.clearSelection()
         // Enabled and visible come from two independent flags, so the spinner can show while
         // disabled.
-        binding.enabled = application.ff.isEnabled(10)
-        binding.visible = application.ff.isEnabled(11)
+        binding.enabled = application.featureFlags.isEnabled(10)
+        binding.visible = application.featureFlags.isEnabled(11)
         AnalyticsTracker.track(requireContext(), TrackingEvent.MENU_DISPLAY)
         val test = FaqFragment.Factory.newInstance(TrackingEvent.MENU_TAP_NEED_HELP, true, null, 10)
         childFragmentManager

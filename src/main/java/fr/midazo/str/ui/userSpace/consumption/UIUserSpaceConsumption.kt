@@ -143,10 +143,10 @@ class UIUserSpaceConsumption : q_2() {
         // measured from the consumption date.
         if (firstRequest == null) {
             val nbVisit: Int =
-                app.stt.findText("rating_first_request_after_visit")?.toString()?.toInt() ?: 2
+                app.stt.getOpt("rating_first_request_after_visit")?.toString()?.toInt() ?: 2
             if (counter == nbVisit) {
                 val nbDay: Long =
-                    app.stt.findText("rating_first_request_after_days")?.toString()?.toLong() ?: 7L
+                    app.stt.getOpt("rating_first_request_after_days")?.toString()?.toLong() ?: 7L
                 val maxDate: LocalDateTime = consumptionDate.plusDays(nbDay)
                 if (now.isBefore(maxDate)) {
                     // The visit threshold was reached too early, so the counter is stepped back
@@ -168,11 +168,11 @@ class UIUserSpaceConsumption : q_2() {
             // A review was already requested, so the repeat settings apply. The delay is measured
             // from the date of that last request.
             val nbVisit: Int =
-                app.stt.findText("rating_visit_since_last_request")?.toString()?.toInt() ?: 2
+                app.stt.getOpt("rating_visit_since_last_request")?.toString()?.toInt() ?: 2
             if (counter == nbVisit) {
                 // Defaults to 30 days when the setting is absent. The setting is parsed from its
                 // string form, so a value that is not a number throws.
-                val nbDay: Long = app.stt.findText("rating_days_since_last_request")?.toString()?.toLong() ?: 30L
+                val nbDay: Long = app.stt.getOpt("rating_days_since_last_request")?.toString()?.toLong() ?: 30L
                 val maxDate: LocalDateTime = firstRequest.plusDays(nbDay)
                 if (now.isBefore(maxDate)) {
                     counter--
@@ -209,9 +209,9 @@ class UIUserSpaceConsumption : q_2() {
         binding.consumptionTab.removeAllTabs()
         for (i in tabs.indices) {
             val text: CharSequence = when (tabs[i]) {
-                ConsumptionTab.LAST_HOUR -> app.stt.findText("consumption_last_hour")
+                ConsumptionTab.LAST_HOUR -> app.stt.getOpt("consumption_last_hour")
                     ?: getString(R.string.consumption_last_hour)
-                ConsumptionTab.TODAY -> app.stt.findText("consumption_today")
+                ConsumptionTab.TODAY -> app.stt.getOpt("consumption_today")
                     ?: getString(R.string.consumption_today)
             }
             val newTab = binding.consumptionTab.newTab()
