@@ -182,6 +182,11 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         return site?.quantity != 3
     }
 
+    /** The names the screens and bindings use for [getTicReportType]. */
+    val processType: ProcessType get() = getTicReportType()
+
+    fun processType(): ProcessType = getTicReportType()
+
     fun getTicReportType(): ProcessType {
         // PAIRED returns UPDATE whatever the site state. A null offer or status falls through to
         // FULL_PROCESS.

@@ -91,7 +91,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
             // The tracking event comes from the view model's process type, not from
             // installationState, so the two can differ.
             Context context = fragment.W();
-            ProcessType processType = ((VMAPI) fragment.viewModelLazy.getValue()).getTicReportType();
+            ProcessType processType = ((VMAPI) fragment.viewModelLazy.getValue()).getProcessType();
             TrackingEvent event;
             switch (processType) {
                 case UPDATE:

@@ -75,7 +75,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.vmapi().getTicReportType()
+                    val processType = cover.installViewModel().processType()
                     val event = when (processType) {
                         ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_PREVIOUS
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_PREVIOUS
@@ -88,7 +88,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.vmapi().getTicReportType()
+                    val processType = cover.installViewModel().processType()
                     val event = when (processType) {
                         ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_NEXT
@@ -97,7 +97,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                     val str = cover.requireActivity().applicationContext as STR
                     // processType is read again here; it is the same call as above and selects the
                     // navigation graph.
-                    when (cover.vmapi().getTicReportType()) {
+                    when (cover.installViewModel().processType()) {
                         ProcessType.UPDATE -> navigate(
                             NavigationHelper.findNavController(cover.requireActivity(), R.id.nav_erl_update_fragment),
                             R.id.action_UIRemoveLinkyCover_to_UIRebootErl,

@@ -73,7 +73,7 @@ class RequirementsBinding private constructor(
                 val requirementsReference: UIRequirements? = requirements
                 if (requirementsReference != null) {
                     val context = requirementsReference.W()
-                    val reportType = requirementsReference.getViewModel().getTicReportType()
+                    val reportType = requirementsReference.viewModel().processType()
                     // Mapped index 1 marks the update flow and selects the update-specific
                     // analytics event.
                     val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
@@ -83,7 +83,7 @@ class RequirementsBinding private constructor(
                     AnalyticsTracker.trackEvent(context, event)
                     // Only the full process picks among location, consent and installation
                     // screens; every other process goes to the update screen.
-                    if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
+                    if (requirementsReference.viewModel().processType() == ProcessType.FULL_PROCESS) {
                         val strReference = requirementsReference.V().applicationContext as STR
                         if (strReference.features().isEnabled(9)) {
                             m_2.f(
@@ -133,7 +133,7 @@ class RequirementsBinding private constructor(
             val requirementsReference: UIRequirements? = requirements
             if (requirementsReference != null) {
                 val context = requirementsReference.W()
-                val reportType = requirementsReference.getViewModel().getTicReportType()
+                val reportType = requirementsReference.viewModel().processType()
                 val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                     1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.REQUIREMENTS_TAP_PREVIOUS
@@ -161,7 +161,7 @@ class RequirementsBinding private constructor(
         val previousDescription: String?
         if (viewModelDirtyFlags != 0L) {
             // A null view model counts as not full process and shows the cancel label.
-            val isFullProcess = currentViewModel?.getTicReportType() == ProcessType.FULL_PROCESS
+            val isFullProcess = currentViewModel?.processType() == ProcessType.FULL_PROCESS
             if (viewModelDirtyFlags != 0L) {
                 dirtyFlags = if (isFullProcess) {
                     dirtyFlags or 0x10L or 64L

@@ -285,7 +285,7 @@ public class SearchLinkyBinding private constructor(
         if (searchViewLocal != null) {
           val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().getTicReportType().ordinal
+              searchViewLocal.getStateViewModel().processType.ordinal
           val trackingEvent: TrackingEvent
           // Branches on the enum ordinal: 0, 1 and 2 map to the three flows; any other ordinal
           // throws, so adding a process type needs a case here and below.
@@ -304,7 +304,7 @@ public class SearchLinkyBinding private constructor(
           AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
           val contextLocal = searchViewLocal.V().applicationContext as STR
           // No else branch: an unknown ordinal has already thrown above.
-          when(searchViewLocal.getStateViewModel().getTicReportType().ordinal) {
+          when(searchViewLocal.getStateViewModel().processType.ordinal) {
             0 -> {
               // In the first flow a config switch decides between fetching meter info in the
               // screen's lifecycle scope and going straight to the next step.
@@ -330,7 +330,7 @@ public class SearchLinkyBinding private constructor(
         if (searchViewLocal != null) {
           val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().getTicReportType().ordinal
+              searchViewLocal.getStateViewModel().processType.ordinal
           val trackingEvent: TrackingEvent
           when(processTypeOrdinal) {
             0 -> {

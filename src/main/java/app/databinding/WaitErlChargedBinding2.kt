@@ -75,7 +75,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         if(sourceId == 1) {
             waitErlCharged?.let { model ->
                 val context = model.W()
-                when(model.getSharedViewModel().getTicReportType()){
+                when(model.installViewModel.processType){
                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_PREVIOUS
                 }.also { action ->
@@ -89,7 +89,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                 try {
                     // Picks the nav graph for the current process type. Both outcomes below
                     // navigate inside that graph.
-                    val navId = when (model.getSharedViewModel().getTicReportType()) {
+                    val navId = when (model.installViewModel.processType) {
                         ProcessType.UPDATE -> R.id.nav_erl_update_fragment
                         ProcessType.FULL_PROCESS -> R.id.nav_erl_install_fragment
                         ProcessType.TIC_REPORT ->R.id.nav_tic_install_fragment
@@ -117,7 +117,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                                 // gps enabled
                                 val context = model.W()
 
-                                when(model.getSharedViewModel().getTicReportType()){
+                                when(model.installViewModel.processType){
                                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_NEXT
                                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_NEXT
                                 }.also { action ->

@@ -53,7 +53,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.W();
-                ProcessType processType = owner.getInstallViewModel().getTicReportType();
+                ProcessType processType = owner.getInstallViewModel().getProcessType();
                 TrackingEvent event;
                 // The process type with ordinal 1 (UPDATE) logs the update variant of the tap, and
                 // every other type logs the plain hidden-network tap.

@@ -125,7 +125,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     return;
                 }
                 Context context = userPermissions.W();
-                ProcessType processType = userPermissions.getStateViewModel().getTicReportType();
+                ProcessType processType = userPermissions.getStateViewModel().processType();
                 TrackingEvent trackingEvent;
                 // Only UPDATE picks USER_PERMISSIONS_UPDATE_REJECT; any other process type records
                 // USER_PERMISSIONS_REJECT.

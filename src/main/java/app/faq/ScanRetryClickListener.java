@@ -44,7 +44,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSetup, "this$0");
                 Context context = wifiSetup.W();
-                ProcessType processType = wifiSetup.getInstallViewModel().getTicReportType();
+                ProcessType processType = wifiSetup.getInstallViewModel().processType();
                 TrackingEvent trackingEvent;
                 // The event comes from the ordinal: 1 (UPDATE) picks
                 // WIFI_SETUP_UPDATE_TAP_RETRY_SCAN, and every other value picks
@@ -62,7 +62,7 @@ public final class ScanRetryClickListener implements DialogInterface.OnClickList
                 // nav_erl_install_fragment, nav_erl_update_fragment and nav_tic_install_fragment;
                 // any other ordinal throws NoWhenBranchMatchedException, after tracking has
                 // already happened.
-                int ordinal = wifiSetup.getInstallViewModel().getTicReportType().ordinal();
+                int ordinal = wifiSetup.getInstallViewModel().processType().ordinal();
                 int host_number;
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -32,6 +32,9 @@ class UIRemoveLinkyCover : q_2() {
 
     fun vmapi(): VMAPI = stateViewModel
 
+    /** The name the binding uses for [vmapi]. */
+    fun installViewModel(): VMAPI = vmapi()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remove_linky_cover, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

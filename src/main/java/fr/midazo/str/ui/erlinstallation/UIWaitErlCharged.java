@@ -134,6 +134,11 @@ public final class UIWaitErlCharged extends q_2  {
         return (VMAPI) this.sharedViewModel.getValue();
     }
 
+    /** The name the binding uses for {@link #getSharedViewModel}. */
+    public final VMAPI getInstallViewModel() {
+        return getSharedViewModel();
+    }
+
     public UIWaitErlCharged() {
         ActivityOwnerProvider activityOwnerProvider = new ActivityOwnerProvider(this);
         // One b_2 is shared by the store, extras and factory providers, so all three read the

@@ -81,7 +81,7 @@ public final class UIRequirements extends q_2 {
         TrackingEvent trackingEvent;
         // A ProcessType with ordinal 1 maps to 1 and logs REQUIREMENTS_UPDATE_DISPLAY; ordinal 0,
         // or any other, maps to 0 and falls through to REQUIREMENTS_DISPLAY.
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
             case 1: {
                 trackingEvent = TrackingEvent.REQUIREMENTS_UPDATE_DISPLAY;
                 break;
@@ -116,7 +116,7 @@ public final class UIRequirements extends q_2 {
         FeatureType feedbackFeature;
         // This and the next switch use the same mapping as the display event, so all three choices
         // agree for a given process type.
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
             case 1:
                 feedbackFeature = FeatureType.UpdateConfigRequirements;
                 break;
@@ -125,7 +125,7 @@ public final class UIRequirements extends q_2 {
                 break;
         }
         TrackingEvent trackingFeature;
-        switch (WhenMappings.PROCESS_TYPE[getViewModel().getTicReportType().ordinal()]) {
+        switch (WhenMappings.PROCESS_TYPE[getViewModel().getProcessType().ordinal()]) {
             case 1:
                 trackingFeature = TrackingEvent.REQUIREMENTS_UPDATE_TAP_FEEDBACK;
                 break;
@@ -197,6 +197,11 @@ public final class UIRequirements extends q_2 {
         // The cast is needed because the raw ViewModelLazy yields Object; the first call triggers
         // the three providers.
         return (VMAPI)viewModel.getValue();
+    }
+
+    /** The name the binding uses for {@link #getViewModel}. */
+    public final VMAPI viewModel() {
+        return getViewModel();
     }
 
     // Maps ProcessType ordinals to the cases of the switches above
