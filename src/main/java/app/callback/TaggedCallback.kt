@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.ixnetec.UIIxneTec
+import app.ixnetec.ChartDataModel
 import app.subscription.DeviceItem
 import app.tracking.AudioChannel
 import com.google.android.gms.common.api.ResolvableApiException
@@ -136,7 +136,7 @@ internal class TaggedCallback(
                 }
             }
             6 -> {
-                val fragment = target as UIIxneTec
+                val fragment = target as ChartDataModel
                 // The chart's selectable state is its aggregation interval (VMIxneTec); there is no
                 // separate chart-state model, index range or zoom flag in the app.
                 val state = value as app.ixnetec.ChartInterval?

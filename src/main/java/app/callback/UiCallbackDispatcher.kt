@@ -26,7 +26,7 @@ import fr.midazo.str.ui.userSpace.UIUserDevice
 import fr.midazo.str.ui.userSpace.UIUserSpace
 import app.subscription.BuildingType
 import app.subscription.DeviceItem
-import app.ixnetec.UIIxneTec
+import app.ixnetec.ChartDataModel
 import androidx.fragment.app.W
 import androidx.fragment.app.V
 
@@ -229,7 +229,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 fragment.viewModel.isInactive.value = !value
             }
             else -> {
-                val fragment = target as UIIxneTec
+                val fragment = target as ChartDataModel
                 val entry = change as Entry?
                 val list = fragment.chartViewModel.xLabels.value
                 // The entry's x is truncated to an index into xLabels; the point is selected only

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.LineChart;
 
 import app.ixnetec.UIIxneTec;
-import app.ixnetec.VMIxneTec;
+import app.ixnetec.IxneTecViewModel;
 import userspace.ChartSelection;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ChartBaseBinding extends DataBindingBase {
     public static final int NO_VARIABLE = 0;
 
     /** Variable holding the settingsModel data. */
-    public VMIxneTec settingsModel;
+    public IxneTecViewModel settingsModel;
     /** Variable holding the dataModel data. */
     public UIIxneTec dataModel;
     /** Variable holding the selectionModel data. */
@@ -52,7 +52,7 @@ public abstract class ChartBaseBinding extends DataBindingBase {
     }
 
     /** Sets the variable settingsModel. */
-    public abstract void setSettingsModel(VMIxneTec settingsModel);
+    public abstract void setSettingsModel(IxneTecViewModel settingsModel);
 
     /** Sets the variable dataModel. */
     public abstract void setDataModel(UIIxneTec dataModel);

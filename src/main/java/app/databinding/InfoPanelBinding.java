@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ixnetec.VMIxneTec;
+import app.ixnetec.IxneTecViewModel;
 
 /**
  * Base binding for an info panel with a header, content and footer layouts and four value texts,
@@ -23,7 +23,7 @@ public abstract class InfoPanelBinding extends DataBindingBase
     public final TextView fourthValue;
 
     /* Type is app.ixnetec.IxneTecViewModel */
-    public VMIxneTec viewState;
+    public IxneTecViewModel viewState;
     public InfoPanelBinding(Object object, View root,
             TextView headerText,
             LinearLayout contentLayout,
@@ -45,5 +45,5 @@ public abstract class InfoPanelBinding extends DataBindingBase
         this.fourthValue = fourthValue;
     }
 
-    public abstract void setViewState(VMIxneTec viewState);
+    public abstract void setViewState(IxneTecViewModel viewState);
 }

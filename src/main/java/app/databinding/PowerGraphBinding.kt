@@ -15,9 +15,9 @@ import com.github.mikephil.charting.charts.LineChart
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import org.threeten.bp.ZonedDateTime
-import app.ixnetec.UIIxneTec as ChartDataModel
+import app.ixnetec.ChartDataModel
 import app.ixnetec.TimeRange as GraphRange
-import app.ixnetec.VMIxneTec as IxneTecViewModel
+import app.ixnetec.IxneTecViewModel
 import userspace.ChartSelection
 import tracking.TrackingEvent
 import androidx.activity.n_2

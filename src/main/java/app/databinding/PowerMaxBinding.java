@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
 import fr.midazo.str.edf.R;
 import org.threeten.bp.ZonedDateTime;
-import app.ixnetec.VMIxneTec;
+import app.ixnetec.IxneTecViewModel;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
 
@@ -346,7 +346,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
     }
 
     @Override
-    public final void setViewState(VMIxneTec viewState) {
+    public final void setViewState(IxneTecViewModel viewState) {
         this.viewState = viewState;
         synchronized (this) {
             mDirtyFlags |= 0x20;
@@ -360,7 +360,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
-            setViewState((VMIxneTec) variable);
+            setViewState((IxneTecViewModel) variable);
         } else {
             return false;
         }

@@ -35,7 +35,7 @@ import stats.DeviceInfoCache
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.ixnetec.UIIxneTec
+import app.ixnetec.ChartDataModel
 import app.ixnetec.ConnectionFragment
 import app.subscription.PowerWindow
 import app.briteria.AnimationUpdateListener
@@ -136,9 +136,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           drawerLayout.openDrawer(GravityCompat.START)
         }
       }
-      /** [UIIxneTec]: contract power used to set up the chart */
+      /** [ChartDataModel]: contract power used to set up the chart */
       6 -> {
-        val chartFragment: UIIxneTec = target as UIIxneTec
+        val chartFragment: ChartDataModel = target as ChartDataModel
         // A null contract result leaves the chart untouched.
         val result: PowerWindow.PowerContractRequestResult = t as PowerWindow.PowerContractRequestResult? ?: return
         val context: Context = chartFragment.requireContext()

@@ -22,7 +22,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-class VMIxneTec(application : Application) : AndroidViewModel(application) {
+open class VMIxneTec(application : Application) : AndroidViewModel(application) {
     val application = getApplication<STR>()
     var now = ZonedDateTime.now()
     lateinit var powersStartDate: ZonedDateTime
@@ -223,3 +223,6 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
     }
 
 }
+
+/** The chart's view model under the name the chart screen creates and its bindings take. */
+class IxneTecViewModel(application: Application) : VMIxneTec(application)

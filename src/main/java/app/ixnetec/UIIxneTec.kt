@@ -30,7 +30,7 @@ import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
 class UIIxneTec  : Fragment() {
-    val chartViewModel by viewModels<VMIxneTec>()
+    val chartViewModel by viewModels<IxneTecViewModel>()
     val chartFilterViewModel by activityViewModels<ChartSelection>()
     val subscriptionViewModel by activityViewModels<VMAPI>()
     @JvmField
