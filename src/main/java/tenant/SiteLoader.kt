@@ -4,7 +4,7 @@ import app.api.MissingResponseException
 import app.api.getStringOrNull
 import app.auth.AppState
 import app.auth.HttpClient
-import app.subscription.Site
+import l5.Site
 import org.json.JSONArray
 
 object SiteLoader {

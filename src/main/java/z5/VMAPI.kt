@@ -11,8 +11,8 @@ import app.tracking.ProcessType
 import app.api.ErlApi
 import app.api.FeedbackClient
 import app.api.OfferClient
-import app.subscription.DeliveryStatusInfo
-import app.subscription.DeviceItem
+import l5.DeliveryStatusInfo
+import l5.DeviceItem
 import app.subscription.Site
 import tenant.SiteLoader
 import okhttp3.Interceptor

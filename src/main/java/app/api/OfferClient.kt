@@ -1,11 +1,11 @@
 package app.api
 
 import app.auth.HttpClient
-import app.subscription.DeliveryStatusInfo
+import app.model.DeliveryStatusInfo
 import app.subscription.DeliveryStatusInfo.OfferStateType
 import app.subscription.DeliveryStatusInfo.StatusReason as ReasonType
-import app.subscription.DeviceDetails
-import app.subscription.DeviceItem
+import app.model.DeviceDetails
+import app.model.DeviceItem
 import app.subscription.PowerWindow
 import app.tracking.AudioChannel
 import org.json.JSONException

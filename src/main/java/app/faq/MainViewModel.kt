@@ -4,8 +4,8 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import z5.VMAPI
-import app.subscription.DeviceItem
-import app.subscription.Site
+import app.model.DeviceItem
+import app.model.Site
 import app.auth.ServerException
 import tenant.SiteLoader
 import app.tracking.ErrorCode

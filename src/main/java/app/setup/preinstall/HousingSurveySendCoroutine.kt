@@ -1,6 +1,6 @@
 package app.setup.preinstall
 
-import app.subscription.BuildingType
+import l5.BuildingType
 import org.json.JSONObject
 import z5.VMAPI
 
