@@ -47,7 +47,7 @@ class ErlApi(private val client: HttpClient) {
      * Each entry needs "ts" and "value"; a missing one fails the whole call.
      */
     suspend fun getLivePowers(): List<LivePower> {
-        client.addPathSegments("v2/sites/-/elec-live-powers")
+        client.setEndpoint("v2/sites/-/elec-live-powers")
         /**
          * A null body is raised as MissingResponseException; a non-object body fails the cast
          * instead.
@@ -70,16 +70,16 @@ class ErlApi(private val client: HttpClient) {
         stepUnit: Int,
         stepValue: Int?
     ): PowerAverages {
-        client.addPathSegments("v2/sites/-/elec-average-powers")
+        client.setEndpoint("v2/sites/-/elec-average-powers")
         val step = ChronoUnit.SECONDS
         // Timestamps are cut to whole seconds and sent as UTC instants, e.g. 10:15:30.750+02:00
         // becomes 08:15:30Z.
-        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
         client.addQueryParameter(("stepUnit"), powerStepUnitName(stepUnit))
         // A null stepValue is sent as the literal text "null", since toString() is called on the
         // nullable Int.
-        client.addQueryParameter(("stepValue"), stepValue.toString())
+        client.addParam(("stepValue"), stepValue.toString())
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         val averagePowers = res.getJSONArray("averagePowers")
         val list = ArrayList<AveragePower>()
@@ -115,18 +115,18 @@ class ErlApi(private val client: HttpClient) {
         indexCategories: List<ReadingCategory>,
         includeStandingCharge: Boolean,
     ): Consumptions {
-        client.addPathSegments("v2/sites/-/consumptions")
+        client.setEndpoint("v2/sites/-/consumptions")
         val step = ChronoUnit.SECONDS
-        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
         client.addQueryParameter(("stepUnit"), consumptionStepUnitName(stepUnit))
         // A null stepValue is sent as the literal text "null", since toString() is called on the
         // nullable Int.
-        client.addQueryParameter(("stepValue"), stepValue.toString())
-        client.addQueryParameter(("sources"), sources.joinToString(","))
-        client.addQueryParameter(("indexCategories"), indexCategories.joinToString(","))
+        client.addParam(("stepValue"), stepValue.toString())
+        client.addParam(("sources"), sources.joinToString(","))
+        client.addParam(("indexCategories"), indexCategories.joinToString(","))
         // Load curve completion is always turned off for this request.
-        client.addQueryParameter(("withLoadCurveCompletion"), false.toString())
+        client.addParam(("withLoadCurveCompletion"), false.toString())
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         val consos = res.getJSONArray("consumptions")
         val list = ArrayList<Consumption>()
@@ -195,11 +195,11 @@ class ErlApi(private val client: HttpClient) {
         end: ZonedDateTime,
         categories: List<ReadingCategory>
     ): Pair<ZonedDateTime?, Float?>? {
-        client.addPathSegments("v3/sites/-/elec-max-powers")
+        client.setEndpoint("v3/sites/-/elec-max-powers")
         val step = ChronoUnit.SECONDS
-        client.addQueryParameter(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addQueryParameter(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
-        client.addQueryParameter(("categories"), categories.joinToString(","))
+        client.addParam(("beginTs"), start.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("endTs"), end.truncatedTo(step).format(DateTimeFormatter.ISO_INSTANT))
+        client.addParam(("categories"), categories.joinToString(","))
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         // A null or absent maxMaxPower means no maximum in the range, so the whole result is null
         // rather than a pair of nulls.
@@ -211,13 +211,13 @@ class ErlApi(private val client: HttpClient) {
     }
 
     suspend fun getInfo(): DeviceInfo {
-        client.addPathSegments("v1/sites/-/rtm-offer/device")
+        client.setEndpoint("v1/sites/-/rtm-offer/device")
         val res = client.get() as JSONObject? ?: throw MissingResponseException()
         return DeviceInfo(res.getString("deviceId"), res.getString("localKey"))
     }
 
     suspend fun getMqttConfig(): String {
-        client.addPathSegments("v1/sites/-/rtm-offer/device/mqtt-config")
+        client.setEndpoint("v1/sites/-/rtm-offer/device/mqtt-config")
         // The MQTT configuration is fetched with a POST that has no body and is handed back as raw
         // JSON text.
         val res = client.post<Any?>(null) as JSONObject? ?: throw MissingResponseException()

@@ -23,7 +23,7 @@ class OfferClient(val request: HttpClient) {
 
     @Throws(JSONException::class)
     suspend fun getOffer(): DeviceItem {
-        request.addPathSegments("v1/sites/-/rtm-offer")
+        request.setPath("v1/sites/-/rtm-offer")
         val offer = request.execute<JSONObject?>() ?: throw MissingResponseException()
 
         // Each present part keeps a trailing space except lastName; with only title and firstName,
@@ -96,7 +96,7 @@ class OfferClient(val request: HttpClient) {
     }
 
     suspend fun getStatus(): DeliveryStatusInfo {
-        request.addPathSegments("v1/sites/-/rtm-offer/status")
+        request.setPath("v1/sites/-/rtm-offer/status")
         val root = request.execute<JSONObject?>() ?: throw MissingResponseException()
 
         // Unlike getOffer, status is required here and a missing one throws rather than mapping to
@@ -116,7 +116,7 @@ class OfferClient(val request: HttpClient) {
     }
 
     suspend fun getSubscribedPower(): PowerWindow.PowerContractRequestResult {
-        request.addPathSegments("v2/sites/-/elec-contracts")
+        request.setPath("v2/sites/-/elec-contracts")
         val root = request.execute<JSONObject?>() ?: throw MissingResponseException()
         val contracts = root.getJSONArray("contracts")
         // An empty array is rejected here so first() below never sees an empty list.
@@ -160,7 +160,7 @@ class OfferClient(val request: HttpClient) {
             json.put("reason", reason)
         }
         // Same path as getStatus, but sent as a POST with the status name.
-        request.addPathSegments("v1/sites/-/rtm-offer/status")
+        request.setPath("v1/sites/-/rtm-offer/status")
         request.post<Any?>(json)
     }
 

@@ -70,6 +70,19 @@ public final class HttpClient {
         this.urlBuilder.addQueryParameter(name, value);
     }
 
+    /** The names the API classes use for {@link #addPathSegments} and {@link #addQueryParameter}. */
+    public final void setEndpoint(String pathSegments) {
+        addPathSegments(pathSegments);
+    }
+
+    public final void setPath(String pathSegments) {
+        addPathSegments(pathSegments);
+    }
+
+    public final void addParam(String name, String value) {
+        addQueryParameter(name, value);
+    }
+
     /**
      * GET is sent with no body.
      */

@@ -31,6 +31,8 @@ import userspace.UserSpacePresenter
 
 class UIIxneTec  : Fragment() {
     val chartViewModel by viewModels<IxneTecViewModel>()
+    /** The name the view-created refresh uses for [chartViewModel]. */
+    val viewModel get() = chartViewModel
     val chartFilterViewModel by activityViewModels<ChartSelection>()
     val subscriptionViewModel by activityViewModels<VMAPI>()
     @JvmField

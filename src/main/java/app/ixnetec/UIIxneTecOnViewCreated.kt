@@ -20,23 +20,23 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
     var hasError = false
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         try {
-            chartViewModel.setMonthlySelected(true)
+            viewModel.setMonthlySelected(true)
 
             // On récupère de nouveau les derniers chiffres de puissance atteinte
             // pour cela il faut récupérer les données depuis le serveur et les afficher
             // sur la jauge
 
-            chartViewModel.isLiveMode.postValue(false)
+            viewModel.isLiveMode.postValue(false)
             chartViewModel.now = ZonedDateTime.now()
             // Cleared before reloading so the chart does not reuse the aggregation built for the
             // previous time reference.
-            chartViewModel.aggregator = null
+            viewModel.aggregator = null
 
             val res = powerViewModel.value.loadPowerSubscribed(subscriptionViewModel)
 
-            chartViewModel.dataStatus.postValue(res)
+            viewModel.dataStatus.postValue(res)
             try {
-                chartViewModel.setDailySelected(true)
+                viewModel.setDailySelected(true)
                 chartViewModel.loadMaxPowerOfMonth(subscriptionViewModel)
                 chartViewModel.loadMaxPowerOfYear(subscriptionViewModel)
                 binding.executePendingBindings()
@@ -46,7 +46,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
             } finally {
                 // Runs on success and failure alike, so the daily selection never stays set after
                 // the max-power loads.
-                chartViewModel.setDailySelected(false)
+                viewModel.setDailySelected(false)
             }
 
             val isPortrait =
@@ -61,7 +61,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
                 )
                 // Live mode is switched back on only when the chart data loaded without an
                 // exception.
-                chartViewModel.isLiveMode.postValue(true)
+                viewModel.isLiveMode.postValue(true)
             } catch (e: NoDataException) {
                 Log.e("UIIxneTec", "No data on chart", e)
                 // Guards the chart access, because this catch can run after the view lifecycle has
@@ -69,11 +69,11 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
                 if (isActive) {
                     binding.chart.clear()
                 }
-                chartViewModel.setMonthlySelected(false)
+                viewModel.setMonthlySelected(false)
             } catch (e: Exception) {
                 Log.e("UIIxneTec", "Load chart data failed", e)
                 hasError = true
-                chartViewModel.setMonthlySelected(false)
+                viewModel.setMonthlySelected(false)
             } finally {
                 // en paysage uniquement, s'il y a des valeurs pour l'intervalle courant
                 if (!isPortrait) {
@@ -92,7 +92,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
             )
             hasError = true
             // on désactive le chargement
-            chartViewModel.setMonthlySelected(false)
+            viewModel.setMonthlySelected(false)
         } finally {
             val app = (requireActivity().applicationContext as STR)
             if (hasError && isActive) {
@@ -108,7 +108,7 @@ private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
                     .show()
             }
             // Clears the monthly selection on every path, including after a failed contract load.
-            chartViewModel.setMonthlySelected(false)
+            viewModel.setMonthlySelected(false)
         }
     }
 }

@@ -212,7 +212,7 @@ class UIMain : AppCompatActivity() {
         // Without an authorized session nothing is sent.
         if (!strApp.config.loadAuthState().isAuthorized) return
         val offerRequest = sessionViewModel.offer()
-        offerRequest.request.addPathSegments("v1/sites/-/rtm-offer/login")
+        offerRequest.request.setPath("v1/sites/-/rtm-offer/login")
         offerRequest.request.post<Any?>(null)
     }
 
