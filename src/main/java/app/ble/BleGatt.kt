@@ -3,7 +3,7 @@ package app.ble
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
 import android.util.Log
-import app.ble.scan.Logger
+import app.ble.scan.BleLogger
 import app.ble.scan.DisconnectTask
 import app.ble.scan.Peripheral
 import app.ble.scan.ReadOperation
@@ -46,7 +46,7 @@ class BleGatt(
     when {
       // With no gatt this only logs, but the wait below still runs.
       peripheral.gatt == null -> {
-        Logger.log("g", Log.WARN, "cannot cancel connection because no connection attempt is made yet")
+        BleLogger.log("g", Log.WARN, "cannot cancel connection because no connection attempt is made yet")
       }
       // Already disconnected or disconnecting: nothing is sent, and the method still waits for
       // HciStatusEvent.
@@ -111,7 +111,7 @@ class BleGatt(
       // characteristic without the read property throws IllegalArgumentException.
       characteristic == null -> false
       !peripheral.isConnected() -> {
-        Logger.log("g", Log.ERROR, "peripheral not connected")
+        BleLogger.log("g", Log.ERROR, "peripheral not connected")
         false
       }
       (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_READ) == 0 -> {
@@ -158,7 +158,7 @@ class BleGatt(
     }
     val queued = when {
       !peripheral.isConnected() -> {
-        Logger.log("g", Log.ERROR, "peripheral not connected")
+        BleLogger.log("g", Log.ERROR, "peripheral not connected")
         false
       }
       else -> {
@@ -210,7 +210,7 @@ class BleGatt(
     val queued = when {
       characteristic == null -> false
       !peripheral.isConnected() -> {
-        Logger.log("g", Log.ERROR, "peripheral not connected")
+        BleLogger.log("g", Log.ERROR, "peripheral not connected")
         false
       }
       // Size checks run after the lookup and connection checks, so an empty value on a

@@ -61,6 +61,15 @@ public abstract class WifiSetupBinding extends DataBindingBase {
     public final TextView statusText;
     public final Spinner securitySpinner;
 
+    /** The names the binding implementation uses for {@link #passwordField} and {@link #securitySpinner}. */
+    public final UIPassField getPassField() {
+        return passwordField;
+    }
+
+    public final Spinner getNetworkSpinner() {
+        return securitySpinner;
+    }
+
     public static WifiSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_wifi_setup, root, attachToRoot);
     }

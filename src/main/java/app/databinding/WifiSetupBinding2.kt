@@ -54,7 +54,7 @@ class WifiSetupBinding2 private constructor(
     @JvmField
     var passwordTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = passwordField.text.toString()
+            val text = passField.text.toString()
             val model = passModel
             if (model != null) {
                 val password = model.password
@@ -82,7 +82,7 @@ class WifiSetupBinding2 private constructor(
     @JvmField
     var networkSelectionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val selectedItem = securitySpinner.selectedItem
+            val selectedItem = networkSpinner.selectedItem
             val model = passModel
             if (model != null) {
                 val wifiNetwork = model.wifiNetwork
@@ -112,12 +112,12 @@ class WifiSetupBinding2 private constructor(
         primaryButton.setTag(null)
         secondaryButton.setTag(null)
         tertiaryButton.setTag(null)
-        passwordField.setTag(null)
+        passField.setTag(null)
         ssidInput.setTag(null)
         ssidLayout.setTag(null)
         statusText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        securitySpinner.setTag(null)
+        networkSpinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
         visibleNetworksClick = ClickCallback(this, 1)
         finishClick = ClickCallback(this, 3)
@@ -252,10 +252,10 @@ class WifiSetupBinding2 private constructor(
             androidx.activity.n_2.V(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
             tertiaryButton.setOnClickListener(hiddenNetworkClick)
             androidx.activity.n_2.V(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
-            TextBindingAdapter.setTextWatcher(passwordField, passwordTextListener)
+            TextBindingAdapter.setTextWatcher(passField, passwordTextListener)
             TextBindingAdapter.setTextWatcher(ssidInput, ssidTextListener)
             androidx.activity.n_2.V(statusText, "config_wifi_setup_instruction", null, null, null)
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             val listener = networkSelectionListener
             // The listener field is never assigned null in this class, so the else branch is the
             // one taken.
@@ -271,10 +271,10 @@ class WifiSetupBinding2 private constructor(
             androidx.activity.n_2.X(secondaryButton, hidden)
             androidx.activity.n_2.T(tertiaryButton, hidden)
             androidx.activity.n_2.X(ssidLayout, hidden)
-            androidx.activity.n_2.T(securitySpinner, hidden)
+            androidx.activity.n_2.T(networkSpinner, hidden)
         }
         if ((dirty and 0x98L) != 0L) {
-            TextBindingAdapter.setText(passwordField, password)
+            TextBindingAdapter.setText(passField, password)
         }
         if ((dirty and 0x91L) != 0L) {
             TextBindingAdapter.setText(ssidInput, ssid)
@@ -283,7 +283,7 @@ class WifiSetupBinding2 private constructor(
         // rebind the selection is matched against the previous adapter, if any.
         if ((dirty and 0x94L) != 0L) {
             // Selects the adapter position holding the bound network, if any.
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             if (spinner.adapter != null) {
                 val adapter = spinner.adapter
                 val count = adapter.count
@@ -309,7 +309,7 @@ class WifiSetupBinding2 private constructor(
             }
         }
         if (networksDirty != 0L) {
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             if (networks != null) {
                 // Each rebind that reaches here builds a new adapter, which resets the spinner to
                 // its first item unless a later wifiNetwork pass selects again.

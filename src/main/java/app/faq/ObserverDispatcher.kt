@@ -144,7 +144,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
         val context: Context = chartFragment.requireContext()
         val chart: LineChart = chartFragment.binding.chart
         val powerXAxisLabels: List<Int> = result.intervals()
-        val maxPowerFromContract = result.days
+        val maxPowerFromContract = result.maxPower
         chart.setNoDataText(context.getString(R.string.power_no_data_chart))
         chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.grey_light))
         chart.isDoubleTapToZoomEnabled = false
@@ -204,14 +204,14 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
         val contract = connectionFragment.nowViewModel.liveWindow.value
         if (contract != null) {
           // Despite the name, this holds the contract maximum power itself, not a percentage.
-          val maxPowerPercentage = contract.days.toFloat()
+          val maxPowerPercentage = contract.maxPower.toFloat()
           var liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_low)
           livePower?.let {
             // Above 95 percent of the maximum the color is live_max, above 80 percent live_middle,
             // otherwise it stays live_low. A null live power keeps live_low.
             when {
-              (it / contract.days.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
-              (it / contract.days.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
+              (it / contract.maxPower.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
+              (it / contract.maxPower.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
             }
           }
           // Stop the running animation when a new value arrives
@@ -279,9 +279,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           if (livePower == null)
             ConnectionFragment.applyTextColor(connectionFragment, android.R.color.white)
           else
-            if (livePower >= contract.days)
+            if (livePower >= contract.maxPower)
               ConnectionFragment.applyTextColor(connectionFragment, R.color.live_max)
-            else if (livePower < contract.days)
+            else if (livePower < contract.maxPower)
               ConnectionFragment.applyTextColor(connectionFragment, R.color.grey_middle)
 
           // The new color is stored so the next value animates from it instead of from the

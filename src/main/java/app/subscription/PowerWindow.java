@@ -63,5 +63,10 @@ public final class PowerWindow {
         PowerContractRequestResult(int days) {
             this.days = days;
         }
+
+        /** The contract's maximum power (kVA), as the live power screen reads it: the same value as days. */
+        public final int getMaxPower() {
+            return days;
+        }
     }
 }
