@@ -36,6 +36,14 @@ public abstract class CookiesBinding extends DataBindingBase {
         this.refuseText = refuseText;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
+        this.audienceDetailsText = titleView;
+        this.audienceSwitch = cookieSwitch;
+        this.audienceTitle = descriptionView;
+        this.detailsText = learnMoreText;
+        this.necessaryDetailsText = acceptText;
+        this.necessaryTitle = refuseText;
+        this.audienceArrow = firstIcon;
+        this.necessaryArrow = secondIcon;
     }
 
     /**
@@ -53,6 +61,16 @@ public abstract class CookiesBinding extends DataBindingBase {
     public final TextView refuseText;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
+
+    // The same views under the names the binding implementation uses.
+    public final TextView audienceDetailsText;
+    public final SwitchCompat audienceSwitch;
+    public final TextView audienceTitle;
+    public final TextView detailsText;
+    public final TextView necessaryDetailsText;
+    public final TextView necessaryTitle;
+    public final AppCompatImageView audienceArrow;
+    public final AppCompatImageView necessaryArrow;
 
     public static CookiesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_user_cookies, root, attachToRoot);

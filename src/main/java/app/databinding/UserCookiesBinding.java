@@ -73,10 +73,10 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             );
         // Clearing the tags drops the binding markers the layout placed on these views once they
         // have been found.
-        this.titleView.setTag(null);
-        this.cookieSwitch.setTag(null);
-        this.descriptionView.setTag(null);
-        this.learnMoreText.setTag(null);
+        this.audienceDetailsText.setTag(null);
+        this.audienceSwitch.setTag(null);
+        this.audienceTitle.setTag(null);
+        this.detailsText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.backButton = (AppCompatImageButton) bindings[1];
         this.backButton.setTag(null);
@@ -84,10 +84,10 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         this.titleText.setTag(null);
         this.feedbackButton = (AppCompatImageButton) bindings[3];
         this.feedbackButton.setTag(null);
-        this.acceptText.setTag(null);
-        this.refuseText.setTag(null);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.necessaryDetailsText.setTag(null);
+        this.necessaryTitle.setTag(null);
+        this.audienceArrow.setTag(null);
+        this.necessaryArrow.setTag(null);
         // Lets a later lookup on the root view find this binding again.
         root.setTag(fr.midazo.str.edf.R.id.dataBinding, this);
         // The numbers are the ids switched on in onClick, so each must stay unique and match a
@@ -283,32 +283,32 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             audienceArrowRotation = 0;
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            androidx.activity.n_2.X(this.titleView, audienceDetailsVisible);
+            androidx.activity.n_2.X(this.audienceDetailsText, audienceDetailsVisible);
             // Rotation is only set when the platform level held in t is 11 or higher.
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                this.firstIcon.setRotation(audienceArrowRotation);
+                this.audienceArrow.setRotation(audienceArrowRotation);
             }
         }
         // Listeners and fixed text keys are set only on a full rebind, since they never depend on
         // the view model.
         if ((dirtyFlags & 0x40L) != 0L) {
-            androidx.activity.n_2.V(this.titleView, "user_cookies_audience_tracking_details", null, null, null);
-            this.cookieSwitch.setOnClickListener(audienceSwitchCallback);
-            this.descriptionView.setOnClickListener(audienceLayoutCallback);
-            androidx.activity.n_2.V(this.descriptionView, "user_cookies_audience_tracking", null, null, null);
+            androidx.activity.n_2.V(this.audienceDetailsText, "user_cookies_audience_tracking_details", null, null, null);
+            this.audienceSwitch.setOnClickListener(audienceSwitchCallback);
+            this.audienceTitle.setOnClickListener(audienceLayoutCallback);
+            androidx.activity.n_2.V(this.audienceTitle, "user_cookies_audience_tracking", null, null, null);
             // Lets links in the details text be tapped.
-            this.learnMoreText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.detailsText.setMovementMethod(LinkMovementMethod.getInstance());
             this.backButton.setOnClickListener(backCallback);
             androidx.activity.n_2.V(this.titleText, "user_cookies_title", null, null, null);
             this.feedbackButton.setOnClickListener(feedbackCallback);
-            androidx.activity.n_2.V(this.acceptText, "user_cookies_necessary_tracking_details", null, null, null);
-            this.refuseText.setOnClickListener(necessaryTrackingCallback);
-            androidx.activity.n_2.V(this.refuseText, "user_cookies_necessary_tracking", null, null, null);
-            this.firstIcon.setOnClickListener(firstIconCallback);
-            this.secondIcon.setOnClickListener(necessaryDetailsCallback);
+            androidx.activity.n_2.V(this.necessaryDetailsText, "user_cookies_necessary_tracking_details", null, null, null);
+            this.necessaryTitle.setOnClickListener(necessaryTrackingCallback);
+            androidx.activity.n_2.V(this.necessaryTitle, "user_cookies_necessary_tracking", null, null, null);
+            this.audienceArrow.setOnClickListener(firstIconCallback);
+            this.necessaryArrow.setOnClickListener(necessaryDetailsCallback);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            SwitchCompat audienceSwitch = this.cookieSwitch;
+            SwitchCompat audienceSwitch = this.audienceSwitch;
             // Calls setChecked only on a real change, so the switch is not toggled again by its
             // own value.
             if (audienceSwitch.isChecked() != audienceTrackingEnabled) {
@@ -316,7 +316,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             }
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            TextView detailsText = this.learnMoreText;
+            TextView detailsText = this.detailsText;
             // The resource string and the cookiesDetails value are both passed for the text under
             // key user_cookies_details.
             androidx.activity.n_2.V(detailsText, "user_cookies_details",
@@ -326,9 +326,9 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
             androidx.activity.n_2.T(this.feedbackButton, feedbackVisible);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            androidx.activity.n_2.X(this.acceptText, necessaryDetailsVisible);
+            androidx.activity.n_2.X(this.necessaryDetailsText, necessaryDetailsVisible);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
-                this.secondIcon.setRotation(necessaryArrowRotation);
+                this.necessaryArrow.setRotation(necessaryArrowRotation);
             }
         }
     }

@@ -61,13 +61,25 @@ public abstract class WifiSetupBinding extends DataBindingBase {
     public final TextView statusText;
     public final Spinner securitySpinner;
 
-    /** The names the binding implementation uses for {@link #passwordField} and {@link #securitySpinner}. */
+    /** The names the binding implementation uses for its views. */
     public final UIPassField getPassField() {
         return passwordField;
     }
 
     public final Spinner getNetworkSpinner() {
         return securitySpinner;
+    }
+
+    public final AppCompatButton getFinishButton() {
+        return primaryButton;
+    }
+
+    public final AppCompatButton getVisibleNetworksButton() {
+        return secondaryButton;
+    }
+
+    public final AppCompatButton getHiddenNetworkButton() {
+        return tertiaryButton;
     }
 
     public static WifiSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -109,9 +109,9 @@ class WifiSetupBinding2 private constructor(
     val hiddenNetworkClick: ClickCallback
 
     init {
-        primaryButton.setTag(null)
-        secondaryButton.setTag(null)
-        tertiaryButton.setTag(null)
+        finishButton.setTag(null)
+        visibleNetworksButton.setTag(null)
+        hiddenNetworkButton.setTag(null)
         passField.setTag(null)
         ssidInput.setTag(null)
         ssidLayout.setTag(null)
@@ -246,12 +246,12 @@ class WifiSetupBinding2 private constructor(
         // Listeners and text watchers are attached only on a full rebind, since invalidateAll sets
         // just 0x80 and no setter sets that bit again.
         if ((dirty and 0x80L) != 0L) {
-            primaryButton.setOnClickListener(finishClick)
-            androidx.activity.n_2.V(primaryButton, "config_finish_install_btn", null, null, null)
-            secondaryButton.setOnClickListener(visibleNetworksClick)
-            androidx.activity.n_2.V(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
-            tertiaryButton.setOnClickListener(hiddenNetworkClick)
-            androidx.activity.n_2.V(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
+            finishButton.setOnClickListener(finishClick)
+            androidx.activity.n_2.V(finishButton, "config_finish_install_btn", null, null, null)
+            visibleNetworksButton.setOnClickListener(visibleNetworksClick)
+            androidx.activity.n_2.V(visibleNetworksButton, "config_wifi_networks_visible_btn", null, null, null)
+            hiddenNetworkButton.setOnClickListener(hiddenNetworkClick)
+            androidx.activity.n_2.V(hiddenNetworkButton, "config_wifi_hidden_network_btn", null, null, null)
             TextBindingAdapter.setTextWatcher(passField, passwordTextListener)
             TextBindingAdapter.setTextWatcher(ssidInput, ssidTextListener)
             androidx.activity.n_2.V(statusText, "config_wifi_setup_instruction", null, null, null)
@@ -268,8 +268,8 @@ class WifiSetupBinding2 private constructor(
         // Both hidden and visible mode controls flip from the same flag, so exactly one of SSID
         // entry and network spinner is in effect.
         if ((dirty and 0x92L) != 0L) {
-            androidx.activity.n_2.X(secondaryButton, hidden)
-            androidx.activity.n_2.T(tertiaryButton, hidden)
+            androidx.activity.n_2.X(visibleNetworksButton, hidden)
+            androidx.activity.n_2.T(hiddenNetworkButton, hidden)
             androidx.activity.n_2.X(ssidLayout, hidden)
             androidx.activity.n_2.T(networkSpinner, hidden)
         }
