@@ -60,6 +60,11 @@ public abstract class InstallStepBinding extends DataBindingBase {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final SelectableValueBinding contentBinding;
+
+    /** The name the live power screen uses for {@link #layoutContainer}. */
+    public final LinearLayout getContainerLines() {
+        return layoutContainer;
+    }
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;

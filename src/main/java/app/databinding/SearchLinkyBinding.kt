@@ -22,7 +22,7 @@ import app.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
 import kotlin.NoWhenBranchMatchedException as UnhandledBranchException
 import app.navigation.NavigationHelper
-import androidx.appcompat.content.res.AppCompatResources
+import app.res.DrawableLoader
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
@@ -203,12 +203,12 @@ public class SearchLinkyBinding private constructor(
       } else {
         dirtyFlagsLocal or 0x400L or 16384L
       }
-      videoStatusTriViewShareImageDrawable = AppCompatResources.getDrawable(this.shareImage.context,
+      videoStatusTriViewShareImageDrawable = DrawableLoader.load(this.shareImage.context,
           if (videoStatusTri) R.drawable.illu_linky_triphase else R.drawable.illu_linky_no_adco)
       videoStatusTriThumbnailImageDrawable = if (videoStatusTri) {
-        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
+        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
       } else {
-        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
+        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
       }
     }
     // Mask 0xa0 = full rebind or details visibility; outside it the unboxed value is false but

@@ -333,14 +333,14 @@ public class UserServiceBinding private constructor(
           // Each dialog string comes from the app's string provider first and falls back to the
           // packaged resource when the provider returns null.
           AlertDialog.Builder(userServiceLocal.W())
-              .setTitle(app.stt
+              .setTitle(app.stringProvider()
                   .findText("stop_offer_title") ?: userServiceLocal.getText(R.string.stop_offer_title))
-              .setMessage(app.stt
+              .setMessage(app.stringProvider()
                   .findText("stop_offer_details") ?: userServiceLocal.getText(R.string.stop_offer_details))
-              .setNegativeButton(app.stt
+              .setNegativeButton(app.stringProvider()
                   .findText("common_btn_cancel") ?: userServiceLocal.getText(R.string.common_btn_cancel),
                   CancelDialogListener(2, userServiceLocal))
-              .setPositiveButton(app.stt
+              .setPositiveButton(app.stringProvider()
                   .findText("stop_offer_btn_confirm") ?: userServiceLocal.getText(R.string.stop_offer_btn_confirm),
                   ConfirmStopListener(1, userServiceLocal))
               .show()

@@ -365,7 +365,7 @@ class UserSpaceMenuBinding private constructor(
                     val actionId = R.id.action_global_UIUserService
                     navController.navigate(actionId, Bundle(), null)
 
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             3 -> { // localize variable for thread safety
@@ -382,7 +382,7 @@ class UserSpaceMenuBinding private constructor(
 
                     usersNav.navigate(actionId, Bundle(), null)
 
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             5 -> {
@@ -457,7 +457,7 @@ class UserSpaceMenuBinding private constructor(
                             )
                         }
                     }
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             6 -> { // localize variable for thread safety
@@ -471,7 +471,7 @@ class UserSpaceMenuBinding private constructor(
                     // ClassCastException.
                     val main = menu!!.requireActivity() as UIMain
                     main.disconnect()
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
         }

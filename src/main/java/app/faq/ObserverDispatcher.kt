@@ -277,12 +277,12 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           )
 
           if (livePower == null)
-            ConnectionFragment.applyTextColor(connectionFragment, android.R.color.white)
+            ConnectionFragment.applyChipColor(connectionFragment, android.R.color.white)
           else
             if (livePower >= contract.maxPower)
-              ConnectionFragment.applyTextColor(connectionFragment, R.color.live_max)
+              ConnectionFragment.applyChipColor(connectionFragment, R.color.live_max)
             else if (livePower < contract.maxPower)
-              ConnectionFragment.applyTextColor(connectionFragment, R.color.grey_middle)
+              ConnectionFragment.applyChipColor(connectionFragment, R.color.grey_middle)
 
           // The new color is stored so the next value animates from it instead of from the
           // default.
@@ -296,9 +296,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // The last level has no line. Line i is compared with levels from the second highest
           // down, so line 0 lights up once the power passes the second highest level.
           for (i in 0 until (levels.size - 1)) {
-            val lineTo = connectionFragment.binding.layoutContainer[i]
+            val lineTo = connectionFragment.binding.containerLines[i]
             val lineLevel = lineTo.findViewById<AppCompatImageView>(R.id.level_line)
-            val lineFrom = connectionFragment.binding.layoutContainer[i]
+            val lineFrom = connectionFragment.binding.containerLines[i]
             val lineNoneTo = lineFrom.findViewById<TextView>(R.id.level_none)
             if (livePower != null && livePower > levels[levels.size - 2 - i]) {
               // Each animation runs only when the current color differs from the target, so
@@ -319,8 +319,8 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // Highlight the labels when the live power is above 95% of the maximum
           val colorFo = ContextCompat.getColor(connectionFragment.requireContext(), android.R.color.white)
           val colorHe = ContextCompat.getColor(connectionFragment.requireContext(), R.color.grey_middle)
-          for (index in 0 until connectionFragment.binding.layoutContainer.childCount) {
-            val lineTo = connectionFragment.binding.layoutContainer.getChildAt(index)
+          for (index in 0 until connectionFragment.binding.containerLines.childCount) {
+            val lineTo = connectionFragment.binding.containerLines.getChildAt(index)
             val lineActive = lineTo.findViewById<TextView>(R.id.level)
             val viewsRefresh = listOf(
               lineActive,

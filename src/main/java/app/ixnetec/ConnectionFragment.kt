@@ -41,6 +41,8 @@ import userspace.UserSpacePresenter
 class ConnectionFragment : q_2() {
 
     val nowViewModel: PowerNowViewModel by viewModels()
+    /** The name the live power collectors use for [nowViewModel]. */
+    val powerNowViewModel get() = nowViewModel
     val subscriptionViewModel: VMAPI by activityViewModels()
     // scoped to the parent user space fragment
     val powerViewModel: PowerViewModel by viewModels(ownerProducer = { requireParentFragment() })
@@ -150,6 +152,9 @@ class ConnectionFragment : q_2() {
             fragment.binding.headerBinding.subtitleText.setTextColor(textColor)
             fragment.binding.headerBinding.valueText.setTextColor(textColor)
         }
+
+        /** The name the live power observer uses for [applyTextColor]. */
+        fun applyChipColor(fragment: ConnectionFragment, color: Int) = applyTextColor(fragment, color)
 
         fun animateStatusColor(startColor: Int, endColor: Int, views: List<TextView>) {
             val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)

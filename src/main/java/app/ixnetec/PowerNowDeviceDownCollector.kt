@@ -21,12 +21,12 @@ class PowerNowDeviceDownCollector(private val powerNow: ConnectionFragment) {
             while (true) {
                 // After more than 5 seconds since updateJob the current value is cleared, so a
                 // stale reading is not shown.
-                if (ChronoUnit.SECONDS.between(powerNow.nowViewModel.updateJob, Instant.now()) > 5) {
-                    powerNow.nowViewModel.currentValue.value = null
+                if (ChronoUnit.SECONDS.between(powerNow.powerNowViewModel.updateJob, Instant.now()) > 5) {
+                    powerNow.powerNowViewModel.currentValue.value = null
                 }
                 // Past 20 seconds live mode is turned off, and the dialog is offered only in NOW
                 // mode.
-                if (ChronoUnit.SECONDS.between(powerNow.nowViewModel.updateJob, Instant.now()) > 20) {
+                if (ChronoUnit.SECONDS.between(powerNow.powerNowViewModel.updateJob, Instant.now()) > 20) {
                     powerNow.chartViewModel.pendingState.value = false
                     // trigger device unresponsive pop up
                     if (powerNow.powerViewModel.selectedPeriod.value == UIUserSpacePower.Period.NOW) {
@@ -37,7 +37,7 @@ class PowerNowDeviceDownCollector(private val powerNow: ConnectionFragment) {
                         ) {
                             // Resetting updateJob when the dialog opens keeps the 20-second check
                             // from opening it again on the next ticks.
-                            powerNow.nowViewModel.updateJob = Instant.now()
+                            powerNow.powerNowViewModel.updateJob = Instant.now()
                         }
                     }
                 }

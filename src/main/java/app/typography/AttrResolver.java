@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import app.compat.DrawableLoader;
 
 public final class AttrResolver {
     /**
@@ -22,7 +22,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final ColorStateList csl =
-                        AppCompatResources.getColorStateList(context, resId);
+                        DrawableLoader.loadColorStateList(context, resId);
                 if (csl != null) {
                     return csl;
                 }
@@ -40,7 +40,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final ColorStateList csl =
-                        AppCompatResources.getColorStateList(context, resId);
+                        DrawableLoader.loadColorStateList(context, resId);
                 if (csl != null) {
                     return csl;
                 }
@@ -58,7 +58,7 @@ public final class AttrResolver {
             final int resId = ta.getResourceId(index, Resources.ID_NULL);
             if (resId != Resources.ID_NULL) {
                 final Drawable dr =
-                        AppCompatResources.getDrawable(context, resId);
+                        DrawableLoader.loadDrawable(context, resId);
                 if (dr != null) {
                     return dr;
                 }

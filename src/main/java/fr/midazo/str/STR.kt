@@ -58,6 +58,8 @@ open class STR : Application() {
 
     fun translations(): TenantText = stt
 
+    fun stringProvider(): TenantText = stt
+
     fun features(): OfferRepository = ff
 
     val featureFlags: OfferRepository get() = ff

@@ -84,4 +84,7 @@ class UIUserSpaceMenu : q_2() {
         requireActivity().findViewById<DrawerLayout>(R.id.user_space_drawer)
             .closeDrawer(GravityCompat.START)
     }
+
+    /** The name the menu binding uses for [closeDrawer]. */
+    fun updateActivityMenuTitle() = closeDrawer()
 }

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import app.ixnetec.PowerPagePageTransformer
-import app.tracking.DailyCounters
+import tracking.ReviewEvent
 import app.tracking.TrackingEvent
 import userspace.ChartSelection
 import userspace.UserSpaceInfoFragment
@@ -113,12 +113,12 @@ class UIUserSpaceConsumption : q_2() {
         val consumptionDate: LocalDateTime = consumptionViewModel.selectedDate.value?.toLocalDateTime() ?: return
         val now: LocalDateTime = LocalDateTime.now()
 
-        val reviewEvent: DailyCounters
+        val reviewEvent: ReviewEvent
         if (app.config.loadReviewEvent() == null) {
             // With nothing stored yet, a record is written with counter 0 and the current time as
             // its counter date.
             saveReviewEvent(app, null, LocalDateTime.now(), 0)
-            reviewEvent = DailyCounters()
+            reviewEvent = ReviewEvent()
         } else {
             reviewEvent = app.config.loadReviewEvent()!!
         }
