@@ -15,7 +15,7 @@ import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.authentication.UILogin;
 import h5.ClickHandler;
 import app.callback.LoginCoroutineKt;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -97,7 +97,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         }
         // 5 is 4|1. The username text is set on a full refresh and whenever refresh changes it.
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, username);
+            TextBindingAdapter.setText(this.mboundView4, username);
         }
     }
 
