@@ -1,6 +1,6 @@
 package app.callback
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Context
 import androidx.activity.result.ActivityResult
@@ -26,7 +26,7 @@ import fr.midazo.str.ui.userSpace.UIUserDevice
 import fr.midazo.str.ui.userSpace.UIUserSpace
 import app.subscription.BuildingType
 import app.subscription.DeviceItem
-import app.ixnetec.UIIxneTec
+import app.ixnetec.ChartDataModel
 import androidx.fragment.app.W
 import androidx.fragment.app.V
 import androidx.navigation.j
@@ -155,7 +155,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val isError = change as Boolean?
                 if (isError == true) {
                     val app = fragment.V().application as STR
-                    fragment.binding.passwordLayout.error = app.stt.findText("config_wifi_error_pass")
+                    fragment.binding.passwordLayout.error = app.wording().getText("config_wifi_error_pass")
                         ?: fragment.getString(R.string.config_wifi_error_pass)
                 }
             }
@@ -215,11 +215,11 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val viewModel = fragment.liveWindowModel
                 // A null state shows the "no state" text rather than ok or failed.
                 val text: CharSequence = when (state) {
-                    true -> app.stt.findText("user_device_state_ok")
+                    true -> app.wording().getText("user_device_state_ok")
                         ?: fragment.getString(R.string.user_device_state_ok)
-                    false -> app.stt.findText("user_device_state_failed")
+                    false -> app.wording().getText("user_device_state_failed")
                         ?: fragment.getString(R.string.user_device_state_failed)
-                    else -> app.stt.findText("user_device_no_state")
+                    else -> app.wording().getText("user_device_no_state")
                         ?: fragment.getString(R.string.user_device_no_state)
                 }
                 (viewModel.deviceStateText as MutableLiveData<CharSequence>).value = text
@@ -231,7 +231,7 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 fragment.viewModel.isInactive.j(!value)
             }
             else -> {
-                val fragment = target as UIIxneTec
+                val fragment = target as ChartDataModel
                 val entry = change as Entry?
                 val list = fragment.chartViewModel.xLabels.value
                 // The entry's x is truncated to an index into xLabels; the point is selected only

@@ -14,13 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import adapters.TextBindingAdapter;
+import analytics.AnalyticsTracker;
+import callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
-import androidx.navigation.Navigation;
+import navigation.NavigationHelper;
 import app.setup.preinstall.CheckErlPossessionViewModel;
 import app.tracking.TrackingEvent;
 
@@ -89,7 +89,8 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
                     AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_NEXT);
-                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_UIRequirements, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
+                            R.id.action_UICheckERLPossession_to_UIRequirements, null);
                 }
                 break;
             }
@@ -97,7 +98,8 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
                 UICheckERLPossession possession1 = possession;
                 if (possession1 != null) {
                     AnalyticsTracker.track(possession1.W(), TrackingEvent.CHECK_ERL_POSSESSION_TAP_SERVICE);
-                    Navigation.findNavController(possession1.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UICheckERLPossession_to_user_service_graph, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(possession1.V(), R.id.nav_host_fragment),
+                            R.id.action_UICheckERLPossession_to_user_service_graph, null);
                 }
                 break;
             }
@@ -386,7 +388,7 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         // One sealed flag controls two views: mboundView2 is visible when not sealed and
         // messageView when sealed, so only one of them shows at a time.
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.noButton, nextButtonText);
+            TextBindingAdapter.setText(this.noButton, nextButtonText);
             androidx.activity.n_2.V(this.noButton, nextButtonKey, null, null, null);
             androidx.activity.n_2.X(this.mboundView2, erlStateNotSealed);
             androidx.activity.n_2.X(this.messageView, erlStateSealed);
@@ -397,9 +399,9 @@ public final class CheckErlPossessionBinding2 extends CheckErlPossessionBinding 
         // The main text and the address text refresh together, because both depend on the address
         // LiveData.
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, mainText);
+            TextBindingAdapter.setText(this.mboundView2, mainText);
             androidx.activity.n_2.V(this.mboundView2, mainTextKey, null, null, null);
-            TextViewBindingAdapter.setText(this.mboundView4, erlStateAddress);
+            TextBindingAdapter.setText(this.mboundView4, erlStateAddress);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.activity.n_2.X(this.mboundView4, erlStateAddressVisible);

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.AuthState;
 import app.subscription.DeliveryStatusInfo;
-import app.databinding.callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import fr.midazo.str.ui.authentication.UIDeliveryError;
-import androidx.navigation.Navigation;
+import navigation.NavigationHelper;
 
 /**
  * Binding for the delivery error screen. Dirty bits: 1 technicalError, 2 descriptionVisible, 4
@@ -73,7 +73,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
 
     // Callback ids: 1 = call, 2 = user service, 3 = disconnect
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         // Shared flag: it is set only in branches 2 and 3, where it picks the technical or
         // delivery tracking event.
         boolean z = false;
@@ -105,7 +105,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
                     }
                     AnalyticsTracker.track(applicationContext2, z ? TrackingEvent.TECH_ERROR_TAP_SERVICE : TrackingEvent.DELIVERY_ERROR_TAP_SERVICE);
                     // Opens the user service graph from the nav host; no arguments are passed.
-                    Navigation.findNavController(uIDeliveryError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIDeliveryError_to_user_service_graph, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIDeliveryError2.V(), R.id.nav_host_fragment), R.id.action_UIDeliveryError_to_user_service_graph, null);
                 }
             }
         } else {
@@ -309,7 +309,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             androidx.activity.n_2.X(this.description, z);
         }
         if ((j & 152) != 0) {
-            TextViewBindingAdapter.setText(this.description, str4);
+            TextBindingAdapter.setText(this.description, str4);
         }
         // Listeners and tags are set only on a full rebind, not on every data change.
         if ((j & 128) != 0) {
@@ -322,14 +322,14 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
             androidx.activity.n_2.V(this.title, "preinstall_title", null, null, null);
         }
         if ((145 & j) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, str2);
+            TextBindingAdapter.setText(this.secondText, str2);
             androidx.activity.n_2.V(this.secondText, str3, null, null, null);
         }
         if ((j & 148) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, charSequence);
+            TextBindingAdapter.setText(this.thirdText, charSequence);
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.version, str6);
+            TextBindingAdapter.setText(this.version, str6);
         }
     }
 }

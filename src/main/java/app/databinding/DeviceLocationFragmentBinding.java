@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.preinstallation.UIDeviceLocation;
-import app.databinding.callback.ClickHandler;
+import h5.ClickHandler;
 import app.tracking.TrackingEvent;
 import app.subscription.BuildingType;
 import app.subscription.DistanceRange;
 import app.subscription.MeterLocation;
 import app.setup.preinstall.DeviceLocationNextCoroutineKt;
 import app.setup.preinstall.DeviceLocationState;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import androidx.activity.n_2;
 import androidx.fragment.app.q_2;
 import r6.Intrinsics;
@@ -157,7 +157,7 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
 
     // Source ids match the ids given to the click handlers in the constructor.
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClickCallback(int sourceId) {
         // Ids 1 and 2 both select HOUSE, and ids 3 and 4 both select APARTMENT, because two
         // buttons per choice share the same meaning. Every branch returns quietly while state is
         // still null.
@@ -221,13 +221,13 @@ public final class DeviceLocationFragmentBinding extends DeviceLocationBinding i
             // ignored.
             q_2 currentFragment = this.fragment;
             if (currentFragment != null) {
-                AnalyticsTracker.track(currentFragment.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
+                AnalyticsTracker.trackEvent(currentFragment.W(), TrackingEvent.DEVICE_LOCATION_TAP_PREVIOUS);
                 currentFragment.V().onBackPressed();
             }
         } else if (sourceId == 13) {
             UIDeviceLocation location = this.fragment;
             if (location != null) {
-                AnalyticsTracker.track(location.requireContext(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
+                AnalyticsTracker.trackEvent(location.W(), TrackingEvent.DEVICE_LOCATION_TAP_NEXT);
                 // The next step starts only when canProceed is exactly TRUE. A null or false value
                 // only records the tap.
                 if (java.util.Objects.equals((Boolean) location.getViewModel().canProceed.getValue(), Boolean.TRUE)) {

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
 import z5.VMAPI;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.briteria.ErlBleViewModel;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import app.navigation.NavigationHelper;
 import app.tracking.ErrorCode;
 import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
@@ -64,7 +64,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             UIInstallationError uIInstallationError = this.error;
             if (uIInstallationError != null) {
@@ -75,7 +75,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                     r6.f_2.k("error");
                     throw null;
                 }
-                AnalyticsTracker.trackError(context, errorCode.code, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
+                AnalyticsTracker.logEvent(context, errorCode, TrackingEvent.INSTALL_ERROR_TAP_RETRY);
                 // Both LiveData values are dereferenced unguarded, so they must hold values when
                 // the button is tapped.
                 ErlBleViewModel.ProvStep provState = ((ErlBleViewModel) uIInstallationError.erlBleLiveData.getValue()).getProvState().getValue();
@@ -98,9 +98,9 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 // Only a failure during WIFI_CONFIG goes back to Wi-Fi setup; every other step,
                 // null included, goes back to device configuration.
                 if (provState == ErlBleViewModel.ProvStep.WIFI_CONFIG) {
-                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIWifiConfig, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIWifiConfig, null);
                 } else {
-                    Navigation.findNavController(uIInstallationError.requireActivity(), navHostId).navigate(R.id.action_UIInstallationError_to_UIDeviceConfig, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError.V(), navHostId), R.id.action_UIInstallationError_to_UIDeviceConfig, null);
                 }
             }
         } else if (sourceId == 2) {
@@ -109,7 +109,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                 Context context2 = uIInstallationError2.W();
                 ErrorCode errorCode2 = uIInstallationError2.errorCode;
                 if (errorCode2 != null) {
-                    AnalyticsTracker.trackError(context2, errorCode2.code, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
+                    AnalyticsTracker.logEvent(context2, errorCode2, TrackingEvent.INSTALL_ERROR_TAP_EXIT);
                     // On exit an ordinal outside 0 to 2 returns without navigating, unlike retry,
                     // which throws.
                     int ordinal2 = ((VMAPI) uIInstallationError2.vmApiLiveData.getValue()).getTicReportType().ordinal();
@@ -118,17 +118,17 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
                             if (ordinal2 != 2) {
                                 return;
                             }
-                            Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UITicInstallation_to_UICheckTicPossession, null);
+                            androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UITicInstallation_to_UICheckTicPossession, null);
                             return;
                         }
-                        NavController navController = Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment);
+                        NavController navController = NavigationHelper.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment);
                         Bundle bundle = new Bundle();
                         // Only the update flow passes toDevice=true to the user space screen.
                         bundle.putBoolean("toDevice", true);
                         navController.navigate(R.id.action_UIErlUpdate_to_UIUserSpace, bundle, null);
                         return;
                     }
-                    Navigation.findNavController(uIInstallationError2.requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
+                    androidx.activity.m_2.f(NavigationHelper.findNavController(uIInstallationError2.V(), R.id.nav_host_fragment), R.id.action_UIErlInstallation_to_UICheckERLPossession, null);
                     return;
                 }
                 r6.f_2.k("error");
@@ -164,11 +164,11 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
             androidx.activity.n_2.V(this.titleText, "config_error_code", this.titleText.getResources().getString(R.string.config_error_code), codeString, null);
         }
         if (dirtyFlags5 != 0) {
-            TextViewBindingAdapter.setText(this.messageText, _message);
+            TextBindingAdapter.setText(this.messageText, _message);
         }
         if (dirtyFlags3 != 0) {
             // codeText is filled from title, which refreshState sets.
-            TextViewBindingAdapter.setText(this.codeText, _title);
+            TextBindingAdapter.setText(this.codeText, _title);
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.authentication.UILogin;
-import app.databinding.callback.ClickHandler;
+import h5.ClickHandler;
 import app.callback.LoginCoroutineKt;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -72,7 +72,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClickCallback(int sourceId) {
         // All clicks go to the single handler created with id 1, so sourceId is not checked.
         // Nothing happens before setLogin has been called.
         UILogin login = this.login;
@@ -97,7 +97,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickHan
         }
         // 5 is 4|1. The username text is set on a full refresh and whenever refresh changes it.
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, username);
+            TextBindingAdapter.setText(this.mboundView4, username);
         }
     }
 

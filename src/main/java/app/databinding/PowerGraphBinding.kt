@@ -3,23 +3,23 @@ package app.databinding
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ProgressBar
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.databinding.callback.ClickHandler
+import callback.ClickHandler
 import com.github.mikephil.charting.charts.LineChart
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import org.threeten.bp.ZonedDateTime
-import app.ixnetec.UIIxneTec as ChartDataModel
+import app.ixnetec.ChartDataModel
 import app.ixnetec.TimeRange as GraphRange
-import app.ixnetec.VMIxneTec as IxneTecViewModel
+import app.ixnetec.IxneTecViewModel
 import userspace.ChartSelection
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import androidx.activity.n_2
 import androidx.fragment.app.W
 import androidx.fragment.app.V
@@ -111,7 +111,7 @@ class PowerGraphBinding private constructor(
                             // The chart visit time is saved only when going back to portrait.
                             val site = (chartDataModel.requireActivity().applicationContext as STR).config
                             val now = ZonedDateTime.now()
-                            site.prefs.edit()
+                            site.preferences.edit()
                                 .putString("lastChartVisit", now.toString())
                                 .apply()
                             true

@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.TextBindingAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.databinding.callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.ixnetec.ConnectionFragment;
 import app.ixnetec.PowerNowEquivalenceDialog;
 import app.ixnetec.PowerNowViewModel;
@@ -95,7 +95,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId) {
+	public final void onClick(int sourceId) {
 		int hasTarget;
 		if (sourceId != 1) {
 			if (sourceId != 2) {
@@ -351,7 +351,7 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 		}
 
 		if ((flags & 2305L) != 0L) {
-			TextViewBindingAdapter.setText(this.titleText, label);
+			TextBindingAdapter.setText(this.titleText, label);
 		}
 
 		// Child bindings are flushed only after their setters above, so one pass shows the new

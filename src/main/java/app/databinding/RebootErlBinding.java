@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.callback.ClickHandler;
+import app.callback.ClickHandler;
 import app.tracking.TrackingEvent;
-import androidx.navigation.Navigation;
+import app.util.CoroutineUtils;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIRebootErl;
 
@@ -21,7 +21,7 @@ import fr.midazo.str.ui.erlinstallation.UIRebootErl;
  * Binding for the reboot step with previous and next buttons; all views are static after the first
  * bind.
  */
-public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallback {
+public final class RebootErlBinding extends RebootErlBindingBase implements ClickHandler.ClickCallbackHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -107,12 +107,12 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
+                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_PREVIOUS);
                     rebootErl.V().onBackPressed();
                 }
                 break;
@@ -120,10 +120,10 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
             case 2: {
                 UIRebootErl rebootErl = this.rebootErl;
                 if (rebootErl != null) {
-                    AnalyticsTracker.track(rebootErl.requireContext(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
+                    AnalyticsTracker.logEvent(rebootErl.W(), TrackingEvent.REBOOT_ERL_TAP_NEXT);
                     // Navigates from this step to the next one in the nav_erl_update_fragment
                     // graph.
-                    Navigation.findNavController(rebootErl.requireActivity(), R.id.nav_erl_update_fragment).navigate(
+                    androidx.activity.m_2.f(CoroutineUtils.findNavController(rebootErl.V(), R.id.nav_erl_update_fragment),
                             R.id.action_UIRebootErl_to_UIWaitErlCharged, null);
                 }
                 break;

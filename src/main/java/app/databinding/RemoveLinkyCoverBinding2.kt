@@ -15,15 +15,15 @@ import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UIRemoveLinkyCover
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.databinding.callback.ClickHandler as ClickCallback
+import app.adapters.TextBindingAdapter
+import app.callback.ClickCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.briteria.RemoveLinkyInfoTicCoroutine
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import androidx.navigation.Navigation as NavigationHelper
-import app.analytics.AnalyticsTracker
+import app.navigation.NavigationHelper
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.navigation.NavController
 
@@ -39,7 +39,7 @@ class RemoveLinkyCoverBinding2 private constructor(
     bindings[3] as AppCompatButton,
     bindings[2] as TextView,
     bindings[1] as TextView
-), ClickCallback.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
 
     // Bit 0: installationStep, 1: removeLinkyCover, 2: full rebind.
     @JvmField
@@ -69,13 +69,13 @@ class RemoveLinkyCoverBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE)
     )
 
-    override fun _internalCallbackOnClick(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.vmapi().getTicReportType()
+                    val processType = cover.installViewModel().processType()
                     val event = when (processType) {
                         ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_PREVIOUS
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_PREVIOUS
@@ -88,7 +88,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                 val cover = removeLinkyCover
                 if (cover != null) {
                     val context = cover.requireContext()
-                    val processType = cover.vmapi().getTicReportType()
+                    val processType = cover.installViewModel().processType()
                     val event = when (processType) {
                         ProcessType.UPDATE -> TrackingEvent.REMOVE_LINKY_COVER_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REMOVE_LINKY_COVER_TAP_NEXT
@@ -97,7 +97,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                     val str = cover.requireActivity().applicationContext as STR
                     // processType is read again here; it is the same call as above and selects the
                     // navigation graph.
-                    when (cover.vmapi().getTicReportType()) {
+                    when (cover.installViewModel().processType()) {
                         ProcessType.UPDATE -> navigate(
                             NavigationHelper.findNavController(cover.requireActivity(), R.id.nav_erl_update_fragment),
                             R.id.action_UIRemoveLinkyCover_to_UIRebootErl,
@@ -106,7 +106,7 @@ class RemoveLinkyCoverBinding2 private constructor(
                         else -> {
                             // Feature 24 chooses between launching the coroutine and navigating
                             // straight to the connect step.
-                            if (str.ff.isEnabled(24)) {
+                            if (str.features().isEnabled(24)) {
                                 cover.viewLifecycleOwner.lifecycleScope.launch {
                                     RemoveLinkyInfoTicCoroutine(cover).run()
                                 }

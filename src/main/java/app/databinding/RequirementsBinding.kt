@@ -1,7 +1,7 @@
 package app.databinding
 
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.analytics.AnalyticsTracker
+import adapters.TextBindingAdapter
+import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -15,9 +15,9 @@ import app.databinding.callback.ClickHandler as ClickCallback
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.preinstallation.UIRequirements
-import androidx.navigation.Navigation as NavigationHelper
+import navigation.NavigationHelper
 import app.tracking.ProcessType
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import z5.VMAPI
 import androidx.activity.n_2
 import androidx.activity.m_2
@@ -73,19 +73,19 @@ class RequirementsBinding private constructor(
                 val requirementsReference: UIRequirements? = requirements
                 if (requirementsReference != null) {
                     val context = requirementsReference.W()
-                    val reportType = requirementsReference.getViewModel().getTicReportType()
+                    val reportType = requirementsReference.viewModel().processType()
                     // Mapped index 1 marks the update flow and selects the update-specific
                     // analytics event.
                     val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                         1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_NEXT
                         else -> TrackingEvent.REQUIREMENTS_TAP_NEXT
                     }
-                    AnalyticsTracker.track(context, event)
+                    AnalyticsTracker.trackEvent(context, event)
                     // Only the full process picks among location, consent and installation
                     // screens; every other process goes to the update screen.
-                    if (requirementsReference.getViewModel().getTicReportType() == ProcessType.FULL_PROCESS) {
+                    if (requirementsReference.viewModel().processType() == ProcessType.FULL_PROCESS) {
                         val strReference = requirementsReference.V().applicationContext as STR
-                        if (strReference.ff.isEnabled(9)) {
+                        if (strReference.features().isEnabled(9)) {
                             m_2.f(
                                 NavigationHelper.findNavController(
                                     requirementsReference.V(),
@@ -103,7 +103,7 @@ class RequirementsBinding private constructor(
                                         R.id.nav_host_fragment
                                     ), R.id.action_UIRequirements_to_UIUserConsent, null
                                 )
-                            } else if (strReference.ff.isEnabled(3)) {
+                            } else if (strReference.features().isEnabled(3)) {
                                 m_2.f(
                                     NavigationHelper.findNavController(
                                         requirementsReference.V(),
@@ -133,12 +133,12 @@ class RequirementsBinding private constructor(
             val requirementsReference: UIRequirements? = requirements
             if (requirementsReference != null) {
                 val context = requirementsReference.W()
-                val reportType = requirementsReference.getViewModel().getTicReportType()
+                val reportType = requirementsReference.viewModel().processType()
                 val event = when (UIRequirements.WhenMappings.PROCESS_TYPE[reportType.ordinal]) {
                     1 -> TrackingEvent.REQUIREMENTS_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.REQUIREMENTS_TAP_PREVIOUS
                 }
-                AnalyticsTracker.track(context, event)
+                AnalyticsTracker.trackEvent(context, event)
                 // Previous always pops back after logging, whatever the process type.
                 requirementsReference.V().onBackPressed()
             }
@@ -161,7 +161,7 @@ class RequirementsBinding private constructor(
         val previousDescription: String?
         if (viewModelDirtyFlags != 0L) {
             // A null view model counts as not full process and shows the cancel label.
-            val isFullProcess = currentViewModel?.getTicReportType() == ProcessType.FULL_PROCESS
+            val isFullProcess = currentViewModel?.processType() == ProcessType.FULL_PROCESS
             if (viewModelDirtyFlags != 0L) {
                 dirtyFlags = if (isFullProcess) {
                     dirtyFlags or 0x10L or 64L

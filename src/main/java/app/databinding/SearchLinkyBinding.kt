@@ -17,16 +17,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.adapters.TextBindingAdapter
+import app.callback.ClickHandler
 import app.briteria.SearchLinkyInfoCoroutine
 import kotlin.NoWhenBranchMatchedException as UnhandledBranchException
-import androidx.navigation.Navigation as NavigationHelper
-import androidx.appcompat.content.res.AppCompatResources
+import app.navigation.NavigationHelper
+import app.res.DrawableLoader
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.analytics.AnalyticsTracker
+import app.util.AnalyticsTracker
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.erlinstallation.UISearchLinky
@@ -203,12 +203,12 @@ public class SearchLinkyBinding private constructor(
       } else {
         dirtyFlagsLocal or 0x400L or 16384L
       }
-      videoStatusTriViewShareImageDrawable = AppCompatResources.getDrawable(this.shareImage.context,
+      videoStatusTriViewShareImageDrawable = DrawableLoader.load(this.shareImage.context,
           if (videoStatusTri) R.drawable.illu_linky_triphase else R.drawable.illu_linky_no_adco)
       videoStatusTriThumbnailImageDrawable = if (videoStatusTri) {
-        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
+        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_triphase_with_arrow)
       } else {
-        AppCompatResources.getDrawable(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
+        DrawableLoader.load(this.thumbnailImage.context, R.drawable.illu_linky_with_arrow)
       }
     }
     // Mask 0xa0 = full rebind or details visibility; outside it the unboxed value is false but
@@ -272,7 +272,7 @@ public class SearchLinkyBinding private constructor(
     return false
   }
 
-  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
+  public override fun onClick(sourceId: Int): Unit {
     when(sourceId) {
       1 -> {
         val searchViewLocal = searchView
@@ -285,7 +285,7 @@ public class SearchLinkyBinding private constructor(
         if (searchViewLocal != null) {
           val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().getTicReportType().ordinal
+              searchViewLocal.getStateViewModel().processType.ordinal
           val trackingEvent: TrackingEvent
           // Branches on the enum ordinal: 0, 1 and 2 map to the three flows; any other ordinal
           // throws, so adding a process type needs a case here and below.
@@ -301,10 +301,10 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
           val contextLocal = searchViewLocal.V().applicationContext as STR
           // No else branch: an unknown ordinal has already thrown above.
-          when(searchViewLocal.getStateViewModel().getTicReportType().ordinal) {
+          when(searchViewLocal.getStateViewModel().processType.ordinal) {
             0 -> {
               // In the first flow a config switch decides between fetching meter info in the
               // screen's lifecycle scope and going straight to the next step.
@@ -330,7 +330,7 @@ public class SearchLinkyBinding private constructor(
         if (searchViewLocal != null) {
           val contextSearchViewW: Context = searchViewLocal.W()
           val processTypeOrdinal: Int =
-              searchViewLocal.getStateViewModel().getTicReportType().ordinal
+              searchViewLocal.getStateViewModel().processType.ordinal
           val trackingEvent: TrackingEvent
           when(processTypeOrdinal) {
             0 -> {
@@ -344,7 +344,7 @@ public class SearchLinkyBinding private constructor(
             }
             else -> throw UnhandledBranchException()
           }
-          AnalyticsTracker.track(contextSearchViewW, trackingEvent)
+          AnalyticsTracker.trackTap(contextSearchViewW, trackingEvent)
           searchViewLocal.V().onBackPressed()
         }
       }

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.databinding.adapters.TextViewBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.adapters.TextBindingAdapter
+import app.callback.ClickHandler
 import app.faq.CancelDialogListener
 import app.faq.ConfirmStopListener
 import app.faq.FeedbackDialog
+import app.navigation.NavigationHelper
 import app.tracking.TrackingEvent
-import app.analytics.AnalyticsTracker
+import app.util.AnalyticsTracker
 import app.util.ServiceUiDefaults
 import z5.VMAPI
 import fr.midazo.str.STR
@@ -287,7 +288,7 @@ public class UserServiceBinding private constructor(
       n_2.X(this.priceText, viewModelCurrentOfferSubscriptionNotNull)
     }
     if ((dirtyFlagsLocal and 0x39L) != 0L) {
-      TextViewBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
+      TextBindingAdapter.setText(this.priceText, defaultUiStateFormatForViewModelCurrentOfferSubscription)
     }
   }
 
@@ -295,28 +296,28 @@ public class UserServiceBinding private constructor(
    * Source ids match the ClickHandler ids from init: 1 back, 2 feedback, 3 conditions, 4 cookies,
    * 5 stop offer. Each case does nothing while no user service is bound.
    */
-  public override fun _internalCallbackOnClick(sourceId: Int): Unit {
+  public override fun onClick(sourceId: Int): Unit {
     when(sourceId) {
       3 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
-          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_CONDITIONS)
+          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
               R.id.action_UIUserService_to_UIUserConditions, null)
         }
       }
       4 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
-          androidx.navigation.Navigation.findNavController(userServiceLocal.requireActivity(), R.id.nav_host_fragment).navigate(
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_COOKIES_MANAGEMENT)
+          m_2.f(NavigationHelper.findNavController(userServiceLocal.V(), R.id.nav_host_fragment),
               R.id.action_UIUserService_to_UIUserCookies, null)
         }
       }
       2 -> {
         val userServiceLocal = userService
         if (userServiceLocal != null) {
-          AnalyticsTracker.track(userServiceLocal.requireContext(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
+          AnalyticsTracker.trackTap(userServiceLocal.W(), TrackingEvent.USER_SERVICE_TAP_FEEDBACK)
           val fragment = FeedbackDialog()
           val args = Bundle()
           args.putString("feature", "Service")
@@ -332,14 +333,14 @@ public class UserServiceBinding private constructor(
           // Each dialog string comes from the app's string provider first and falls back to the
           // packaged resource when the provider returns null.
           AlertDialog.Builder(userServiceLocal.W())
-              .setTitle(app.stt
+              .setTitle(app.stringProvider()
                   .findText("stop_offer_title") ?: userServiceLocal.getText(R.string.stop_offer_title))
-              .setMessage(app.stt
+              .setMessage(app.stringProvider()
                   .findText("stop_offer_details") ?: userServiceLocal.getText(R.string.stop_offer_details))
-              .setNegativeButton(app.stt
+              .setNegativeButton(app.stringProvider()
                   .findText("common_btn_cancel") ?: userServiceLocal.getText(R.string.common_btn_cancel),
                   CancelDialogListener(2, userServiceLocal))
-              .setPositiveButton(app.stt
+              .setPositiveButton(app.stringProvider()
                   .findText("stop_offer_btn_confirm") ?: userServiceLocal.getText(R.string.stop_offer_btn_confirm),
                   ConfirmStopListener(1, userServiceLocal))
               .show()

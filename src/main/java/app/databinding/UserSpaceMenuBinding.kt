@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.databinding.callback.ClickHandler
+import callback.OnClickListener
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import fr.midazo.str.ui.UIMain
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu
-import app.tracking.TrackingEvent
+import types.TrackingEvent
 import z5.VMAPI
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.Navigation
@@ -36,7 +36,7 @@ class UserSpaceMenuBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), ClickHandler.ClickCallback {
+) : UserSpaceSpinnerBinding(bindingComponent, root, bindings[4] as Spinner), OnClickListener.OnClickCallback {
 
     /**
      * Maps the 13 view slots of the layout. Slot 12 (btn_faq) is only mapped through sViewsWithIds
@@ -79,17 +79,17 @@ class UserSpaceMenuBinding private constructor(
 
     // listeners
     @JvmField
-    val mCallback175: ClickHandler
+    val mCallback175: OnClickListener
     @JvmField
-    val mCallback171: ClickHandler
+    val mCallback171: OnClickListener
     @JvmField
-    val mCallback169: ClickHandler
+    val mCallback169: OnClickListener
     @JvmField
-    val mCallback172: ClickHandler
+    val mCallback172: OnClickListener
     @JvmField
-    val mCallback170: ClickHandler
+    val mCallback170: OnClickListener
     @JvmField
-    val mCallback168: ClickHandler
+    val mCallback168: OnClickListener
 
     init {
         mboundView0 = bindings[0] as LinearLayout
@@ -116,12 +116,12 @@ class UserSpaceMenuBinding private constructor(
         mboundView9.setTag(null)
         spinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mCallback175 = ClickHandler(this, 5)
-        mCallback171 = ClickHandler(this, 3)
-        mCallback169 = ClickHandler(this, 2)
-        mCallback172 = ClickHandler(this, 6)
-        mCallback170 = ClickHandler(this, 4)
-        mCallback168 = ClickHandler(this, 1)
+        mCallback175 = OnClickListener(this, 5)
+        mCallback171 = OnClickListener(this, 3)
+        mCallback169 = OnClickListener(this, 2)
+        mCallback172 = OnClickListener(this, 6)
+        mCallback170 = OnClickListener(this, 4)
+        mCallback168 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -367,7 +367,7 @@ class UserSpaceMenuBinding private constructor(
                     val actionId = R.id.action_global_UIUserService
                     navController.j(actionId, Bundle(), null)
 
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             3 -> { // localize variable for thread safety
@@ -384,7 +384,7 @@ class UserSpaceMenuBinding private constructor(
 
                     usersNav.j(actionId, Bundle(), null)
 
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             5 -> {
@@ -459,7 +459,7 @@ class UserSpaceMenuBinding private constructor(
                             )
                         }
                     }
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
             6 -> { // localize variable for thread safety
@@ -473,7 +473,7 @@ class UserSpaceMenuBinding private constructor(
                     // ClassCastException.
                     val main = menu!!.requireActivity() as UIMain
                     main.disconnect()
-                    menu!!.closeDrawer()
+                    menu!!.updateActivityMenuTitle()
                 }
             }
         }

@@ -61,6 +61,27 @@ public abstract class WifiSetupBinding extends DataBindingBase {
     public final TextView statusText;
     public final Spinner securitySpinner;
 
+    /** The names the binding implementation uses for its views. */
+    public final UIPassField getPassField() {
+        return passwordField;
+    }
+
+    public final Spinner getNetworkSpinner() {
+        return securitySpinner;
+    }
+
+    public final AppCompatButton getFinishButton() {
+        return primaryButton;
+    }
+
+    public final AppCompatButton getVisibleNetworksButton() {
+        return secondaryButton;
+    }
+
+    public final AppCompatButton getHiddenNetworkButton() {
+        return tertiaryButton;
+    }
+
     public static WifiSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, fr.midazo.str.edf.R.layout.fragment_wifi_setup, root, attachToRoot);
     }

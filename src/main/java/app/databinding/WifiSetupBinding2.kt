@@ -24,8 +24,8 @@ import fr.midazo.str.ui.UIPassField
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup
 
 import androidx.databinding.adapters.AdapterViewBindingAdapter
-import androidx.databinding.adapters.TextViewBindingAdapter
-import app.databinding.callback.ClickHandler
+import app.adapters.TextBindingAdapter
+import app.callback.ClickCallback
 import app.briteria.EmptyPasswordException
 import app.briteria.EmptySsidException
 import app.briteria.ErlBleViewModel
@@ -51,12 +51,12 @@ class WifiSetupBinding2 private constructor(
     bindings[3] as TextInputLayout,
     bindings[1] as TextView,
     bindings[2] as Spinner
-), ClickHandler.ClickCallback {
+), ClickCallback.ClickCallbackHandler {
 
     @JvmField
     var passwordTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = passwordField.text.toString()
+            val text = passField.text.toString()
             val model = passModel
             if (model != null) {
                 val password = model.password
@@ -84,7 +84,7 @@ class WifiSetupBinding2 private constructor(
     @JvmField
     var networkSelectionListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val selectedItem = securitySpinner.selectedItem
+            val selectedItem = networkSpinner.selectedItem
             val model = passModel
             if (model != null) {
                 val wifiNetwork = model.wifiNetwork
@@ -102,28 +102,28 @@ class WifiSetupBinding2 private constructor(
     var dirtyFlags = -1L
 
     @JvmField
-    val visibleNetworksClick: ClickHandler
+    val visibleNetworksClick: ClickCallback
 
     @JvmField
-    val finishClick: ClickHandler
+    val finishClick: ClickCallback
 
     @JvmField
-    val hiddenNetworkClick: ClickHandler
+    val hiddenNetworkClick: ClickCallback
 
     init {
-        primaryButton.setTag(null)
-        secondaryButton.setTag(null)
-        tertiaryButton.setTag(null)
-        passwordField.setTag(null)
+        finishButton.setTag(null)
+        visibleNetworksButton.setTag(null)
+        hiddenNetworkButton.setTag(null)
+        passField.setTag(null)
         ssidInput.setTag(null)
         ssidLayout.setTag(null)
         statusText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        securitySpinner.setTag(null)
+        networkSpinner.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        visibleNetworksClick = ClickHandler(this, 1)
-        finishClick = ClickHandler(this, 3)
-        hiddenNetworkClick = ClickHandler(this, 2)
+        visibleNetworksClick = ClickCallback(this, 1)
+        finishClick = ClickCallback(this, 3)
+        hiddenNetworkClick = ClickCallback(this, 2)
         invalidateAll()
     }
 
@@ -133,7 +133,7 @@ class WifiSetupBinding2 private constructor(
         ViewDataBinding.mapBindings(bindingComponent, root, 12, null, SPARSE)
     )
 
-    override fun _internalCallbackOnClick(id: Int) {
+    override fun onClick(id: Int) {
         when (id) {
             1 -> {
                 val model = passModel
@@ -152,16 +152,16 @@ class WifiSetupBinding2 private constructor(
                     // application class throws here.
                     val str = setup.requireActivity().applicationContext as STR
                     val builder = AlertDialog.Builder(setup.requireContext())
-                    val message = str.stt.findText("config_wifi_networks_details")
+                    val message = str.translations().find("config_wifi_networks_details")
                         ?: setup.getString(R.string.config_wifi_networks_details)
                     val messageBuilder = builder.setMessage(message)
-                    val positiveButtonText = str.stt.findText("config_wifi_networks_retry_wifi_scan_button")
+                    val positiveButtonText = str.translations().find("config_wifi_networks_retry_wifi_scan_button")
                         ?: setup.getString(R.string.config_wifi_networks_retry_wifi_scan_button)
                     val positiveButton = messageBuilder.setPositiveButton(
                         positiveButtonText,
                         ScanRetryClickListener(1, setup)
                     )
-                    val negativeButtonText = str.stt.findText("config_wifi_networks_manual_button")
+                    val negativeButtonText = str.translations().find("config_wifi_networks_manual_button")
                         ?: setup.getString(R.string.config_wifi_networks_manual_button)
                     positiveButton
                         .setNegativeButton(negativeButtonText, CancelDialogListener(1, setup))
@@ -180,13 +180,13 @@ class WifiSetupBinding2 private constructor(
                     } catch (e: EmptySsidException) {
                         Log.e("UIWifiSetup", "error: next failed", e)
                         val context = setup.requireContext()
-                        val text = str.stt.findText("config_wifi_error_ssid_empty")
+                        val text = str.translations().find("config_wifi_error_ssid_empty")
                             ?: setup.getString(R.string.config_wifi_error_ssid_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     } catch (e2: EmptyPasswordException) {
                         Log.e("UIWifiSetup", "error: next failed", e2)
                         val context = setup.requireContext()
-                        val text = str.stt.findText("config_wifi_error_pass_empty")
+                        val text = str.translations().find("config_wifi_error_pass_empty")
                             ?: setup.getString(R.string.config_wifi_error_pass_empty)
                         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                     }
@@ -248,16 +248,16 @@ class WifiSetupBinding2 private constructor(
         // Listeners and text watchers are attached only on a full rebind, since invalidateAll sets
         // just 0x80 and no setter sets that bit again.
         if ((dirty and 0x80L) != 0L) {
-            primaryButton.setOnClickListener(finishClick)
-            androidx.activity.n_2.V(primaryButton, "config_finish_install_btn", null, null, null)
-            secondaryButton.setOnClickListener(visibleNetworksClick)
-            androidx.activity.n_2.V(secondaryButton, "config_wifi_networks_visible_btn", null, null, null)
-            tertiaryButton.setOnClickListener(hiddenNetworkClick)
-            androidx.activity.n_2.V(tertiaryButton, "config_wifi_hidden_network_btn", null, null, null)
-            TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, passwordTextListener)
-            TextViewBindingAdapter.setTextWatcher(ssidInput, null, null, null, ssidTextListener)
+            finishButton.setOnClickListener(finishClick)
+            androidx.activity.n_2.V(finishButton, "config_finish_install_btn", null, null, null)
+            visibleNetworksButton.setOnClickListener(visibleNetworksClick)
+            androidx.activity.n_2.V(visibleNetworksButton, "config_wifi_networks_visible_btn", null, null, null)
+            hiddenNetworkButton.setOnClickListener(hiddenNetworkClick)
+            androidx.activity.n_2.V(hiddenNetworkButton, "config_wifi_hidden_network_btn", null, null, null)
+            TextBindingAdapter.setTextWatcher(passField, passwordTextListener)
+            TextBindingAdapter.setTextWatcher(ssidInput, ssidTextListener)
             androidx.activity.n_2.V(statusText, "config_wifi_setup_instruction", null, null, null)
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             val listener = networkSelectionListener
             // The listener field is never assigned null in this class, so the else branch is the
             // one taken.
@@ -270,22 +270,22 @@ class WifiSetupBinding2 private constructor(
         // Both hidden and visible mode controls flip from the same flag, so exactly one of SSID
         // entry and network spinner is in effect.
         if ((dirty and 0x92L) != 0L) {
-            androidx.activity.n_2.X(secondaryButton, hidden)
-            androidx.activity.n_2.T(tertiaryButton, hidden)
+            androidx.activity.n_2.X(visibleNetworksButton, hidden)
+            androidx.activity.n_2.T(hiddenNetworkButton, hidden)
             androidx.activity.n_2.X(ssidLayout, hidden)
-            androidx.activity.n_2.T(securitySpinner, hidden)
+            androidx.activity.n_2.T(networkSpinner, hidden)
         }
         if ((dirty and 0x98L) != 0L) {
-            TextViewBindingAdapter.setText(passwordField, password)
+            TextBindingAdapter.setText(passField, password)
         }
         if ((dirty and 0x91L) != 0L) {
-            TextViewBindingAdapter.setText(ssidInput, ssid)
+            TextBindingAdapter.setText(ssidInput, ssid)
         }
         // This runs before a new adapter is set when both bits are dirty, so on the first full
         // rebind the selection is matched against the previous adapter, if any.
         if ((dirty and 0x94L) != 0L) {
             // Selects the adapter position holding the bound network, if any.
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             if (spinner.adapter != null) {
                 val adapter = spinner.adapter
                 val count = adapter.count
@@ -311,7 +311,7 @@ class WifiSetupBinding2 private constructor(
             }
         }
         if (networksDirty != 0L) {
-            val spinner = securitySpinner
+            val spinner = networkSpinner
             if (networks != null) {
                 // Each rebind that reaches here builds a new adapter, which resets the spinner to
                 // its first item unless a later wifiNetwork pass selects again.

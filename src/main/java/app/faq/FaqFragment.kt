@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.ActionBinding
 import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
-import utils.CoroutineUtils
+import app.util.CoroutineUtils
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
@@ -106,39 +106,39 @@ class FaqFragment : q_2() {
 
         // This cast throws ClassCastException unless the application class is STR.
         val str = requireActivity().applicationContext as STR
-        val faqModuleInstalled = str.ff.isEnabled(19)
-        val hasFaq = str.ff.isEnabled(12)
+        val faqModuleInstalled = str.features().isEnabled(19)
+        val hasFaq = str.features().isEnabled(12)
         // Branch order matters: when both flags are on, the combined dialog wins, and neither
         // single-flag branch runs. When both flags are off, no branch matches and no dialog is
         // shown, though the tracking above has already fired.
         when {
             hasFaq && faqModuleInstalled -> {
-                // When CoroutineUtils.isOnline is false, the dialog here drops the FAQ and call
+                // When CoroutineUtils.isAvailable is false, the dialog here drops the FAQ and call
                 // options and only shows the advisor number, with a close button.
-                if (CoroutineUtils.isOnline(str)) {
-                    AnalyticsTracker.track(
+                if (CoroutineUtils.isAvailable(str)) {
+                    AnalyticsTracker.trackEvent(
                         requireContext(),
                         TrackingEvent.FAQ_MULTI_DISPLAY
                     )
                     AlertDialog.Builder(requireContext())
                         .setTitle(
-                            str.stt.findText("dialog_faq_multi_title")
+                            str.texts().findText("dialog_faq_multi_title")
                                 ?: str.getString(R.string.dialog_faq_multi_title)
                         )
                         .setMessage(
-                            str.stt.findText("dialog_faq_multi_details")
+                            str.texts().findText("dialog_faq_multi_details")
                                 ?: str.getString(R.string.dialog_faq_multi_details)
                         )
                         .setPositiveButton(
-                            str.stt.findText("dialog_faq_multi_btn_open")
+                            str.texts().findText("dialog_faq_multi_btn_open")
                                 ?: str.getString(R.string.dialog_faq_multi_btn_open)
                         ) { _: DialogInterface, _: Int -> openFaqPage() }
                         .setNeutralButton(
-                            str.stt.findText("common_btn_cancel")
+                            str.texts().findText("common_btn_cancel")
                                 ?: str.getString(R.string.common_btn_cancel)
                         ) { _: DialogInterface, _: Int -> }
                         .setNegativeButton(
-                            str.stt.findText("dialog_faq_multi_btn_call")
+                            str.texts().findText("dialog_faq_multi_btn_call")
                                 ?: str.getString(R.string.dialog_faq_multi_btn_call)
                         ) { _, _ ->  callAdvisor() }
                         .show()
@@ -147,46 +147,46 @@ class FaqFragment : q_2() {
                     val str = activity.applicationContext as STR
                     // If no text is defined for phone_number_advisor, this falls back to the same
                     // number callAdvisor dials.
-                    val number = str.stt.findText("phone_number_advisor")
+                    val number = str.texts().findText("phone_number_advisor")
                         ?: "0100000000"
                     // This uses the framework AlertDialog on the activity rather than the
                     // AppCompat builder used by the other dialogs. It is built with create()
                     // before show().
                     android.app.AlertDialog.Builder(activity)
                         .setTitle(
-                            str.stt.findText("dialog_call_advisor_title")
+                            str.texts().findText("dialog_call_advisor_title")
                                 ?: str.getString(R.string.dialog_call_advisor_title)
                         )
                         .setMessage(
-                            str.stt.getTextOrFallback(
+                            str.texts().getTextOrFallback(
                                 "dialog_faq_multi_no_phone_details",
                                 str.getString(R.string.dialog_faq_multi_no_phone_details),
                                 number.toString()
                             )
                         )
                         .setPositiveButton(
-                            str.stt.findText("common_btn_close")
+                            str.texts().findText("common_btn_close")
                                 ?: str.getString(R.string.common_btn_close),
                         ) { _: DialogInterface?, _: Int -> }.create().show()
                 }
             }
             hasFaq -> {
-                AnalyticsTracker.track(requireContext(), TrackingEvent.FAQ_DISPLAY)
+                AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.FAQ_DISPLAY)
                 AlertDialog.Builder(requireContext())
                     .setTitle(
-                        str.stt.findText("dialog_open_faq_title")
+                        str.texts().findText("dialog_open_faq_title")
                             ?: str.getString(R.string.dialog_open_faq_title)
                     )
                     .setMessage(
-                        str.stt.findText("dialog_open_faq_details")
+                        str.texts().findText("dialog_open_faq_details")
                             ?: str.getString(R.string.dialog_open_faq_details)
                     )
                     .setPositiveButton(
-                        str.stt.findText("dialog_open_faq_btn_open")
+                        str.texts().findText("dialog_open_faq_btn_open")
                             ?: str.getString(R.string.dialog_open_faq_btn_open)
                     ) { _: DialogInterface, _: Int -> openFaqPage() }
                     .setNegativeButton(
-                        str.stt.findText("common_btn_cancel")
+                        str.texts().findText("common_btn_cancel")
                             ?: str.getString(R.string.common_btn_cancel)
                     ) { _: DialogInterface, _: Int -> }
                     .show()
@@ -194,28 +194,28 @@ class FaqFragment : q_2() {
             faqModuleInstalled -> {
                 // With only the module flag on, the dialog offers just the call. When availability
                 // is false, no dialog is built here and the network settings open instead.
-                if (CoroutineUtils.isOnline(str)) {
-                    AnalyticsTracker.track(requireContext(), TrackingEvent.SAV_DISPLAY)
+                if (CoroutineUtils.isAvailable(str)) {
+                    AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.SAV_DISPLAY)
                     AlertDialog.Builder(requireContext())
                         .setTitle(
-                            str.stt.findText("dialog_call_advisor_title")
+                            str.texts().findText("dialog_call_advisor_title")
                                 ?: str.getString(R.string.dialog_call_advisor_title)
                         )
                         .setMessage(
-                            str.stt.findText("dialog_call_advisor_details")
+                            str.texts().findText("dialog_call_advisor_details")
                                 ?: str.getString(R.string.dialog_call_advisor_details)
                         )
                         .setPositiveButton(
-                            str.stt.findText("dialog_call_advisor_btn_call")
+                            str.texts().findText("dialog_call_advisor_btn_call")
                                 ?: str.getString(R.string.dialog_call_advisor_btn_call)
                         ) { _: DialogInterface, _: Int -> callAdvisor() }
                         .setNegativeButton(
-                            str.stt.findText("common_btn_cancel")
+                            str.texts().findText("common_btn_cancel")
                                 ?: str.getString(R.string.common_btn_cancel)
                         ) {_: DialogInterface, _: Int ->  }
                         .show()
                 } else {
-                    CoroutineUtils.openNetworkSettings(requireActivity())
+                    CoroutineUtils.showUnavailable(requireActivity())
                 }
             }
         }
@@ -226,7 +226,7 @@ class FaqFragment : q_2() {
      * it.
      */
     fun openFaqPage() {
-        AnalyticsTracker.track(requireContext(), TrackingEvent.FAQ_TAP_OPEN)
+        AnalyticsTracker.trackEvent(requireContext(), TrackingEvent.FAQ_TAP_OPEN)
         // A null params opens the bare FAQ address. Otherwise params is appended as the type query
         // value exactly as stored.
         val faqSite = if (viewModel.cachedUrl != null) "https://faq.example" + "?type=" + viewModel.cachedUrl

@@ -41,7 +41,7 @@ import app.tracking.AudioChannel;
 import app.tracking.FeedbackReaction;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
-import app.analytics.AnalyticsTracker;
+import app.util.AnalyticsTracker;
 import app.util.ChartLabelFormatter;
 
 import fr.midazo.str.edf.R;
@@ -125,7 +125,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     return;
                 }
                 Context context = userPermissions.W();
-                ProcessType processType = userPermissions.getStateViewModel().getTicReportType();
+                ProcessType processType = userPermissions.getStateViewModel().processType();
                 TrackingEvent trackingEvent;
                 // Only UPDATE picks USER_PERMISSIONS_UPDATE_REJECT; any other process type records
                 // USER_PERMISSIONS_REJECT.

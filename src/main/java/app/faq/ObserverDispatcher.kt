@@ -35,12 +35,12 @@ import stats.DeviceInfoCache
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
-import app.ixnetec.UIIxneTec
+import app.ixnetec.ChartDataModel
 import app.ixnetec.ConnectionFragment
 import app.subscription.PowerWindow
 import app.briteria.AnimationUpdateListener
 import app.briteria.ErlBleViewModel
-import app.analytics.AnalyticsTracker
+import utils.AnalyticsTracker
 import utils.LevelValueFormatter
 
 /**
@@ -136,15 +136,15 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           drawerLayout.openDrawer(GravityCompat.START)
         }
       }
-      /** [UIIxneTec]: contract power used to set up the chart */
+      /** [ChartDataModel]: contract power used to set up the chart */
       6 -> {
-        val chartFragment: UIIxneTec = target as UIIxneTec
+        val chartFragment: ChartDataModel = target as ChartDataModel
         // A null contract result leaves the chart untouched.
         val result: PowerWindow.PowerContractRequestResult = t as PowerWindow.PowerContractRequestResult? ?: return
         val context: Context = chartFragment.requireContext()
         val chart: LineChart = chartFragment.binding.chart
         val powerXAxisLabels: List<Int> = result.intervals()
-        val maxPowerFromContract = result.days
+        val maxPowerFromContract = result.maxPower
         chart.setNoDataText(context.getString(R.string.power_no_data_chart))
         chart.setNoDataTextColor(ContextCompat.getColor(context, R.color.grey_light))
         chart.isDoubleTapToZoomEnabled = false
@@ -204,14 +204,14 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
         val contract = connectionFragment.nowViewModel.liveWindow.value
         if (contract != null) {
           // Despite the name, this holds the contract maximum power itself, not a percentage.
-          val maxPowerPercentage = contract.days.toFloat()
+          val maxPowerPercentage = contract.maxPower.toFloat()
           var liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_low)
           livePower?.let {
             // Above 95 percent of the maximum the color is live_max, above 80 percent live_middle,
             // otherwise it stays live_low. A null live power keeps live_low.
             when {
-              (it / contract.days.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
-              (it / contract.days.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
+              (it / contract.maxPower.toFloat()) * 100f > 95f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_max)
+              (it / contract.maxPower.toFloat()) * 100f > 80f -> liveColor = ContextCompat.getColor(connectionFragment.requireContext(), R.color.live_middle)
             }
           }
           // Stop the running animation when a new value arrives
@@ -277,12 +277,12 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           )
 
           if (livePower == null)
-            ConnectionFragment.applyTextColor(connectionFragment, android.R.color.white)
+            ConnectionFragment.applyChipColor(connectionFragment, android.R.color.white)
           else
-            if (livePower >= contract.days)
-              ConnectionFragment.applyTextColor(connectionFragment, R.color.live_max)
-            else if (livePower < contract.days)
-              ConnectionFragment.applyTextColor(connectionFragment, R.color.grey_middle)
+            if (livePower >= contract.maxPower)
+              ConnectionFragment.applyChipColor(connectionFragment, R.color.live_max)
+            else if (livePower < contract.maxPower)
+              ConnectionFragment.applyChipColor(connectionFragment, R.color.grey_middle)
 
           // The new color is stored so the next value animates from it instead of from the
           // default.
@@ -296,9 +296,9 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // The last level has no line. Line i is compared with levels from the second highest
           // down, so line 0 lights up once the power passes the second highest level.
           for (i in 0 until (levels.size - 1)) {
-            val lineTo = connectionFragment.binding.layoutContainer[i]
+            val lineTo = connectionFragment.binding.containerLines[i]
             val lineLevel = lineTo.findViewById<AppCompatImageView>(R.id.level_line)
-            val lineFrom = connectionFragment.binding.layoutContainer[i]
+            val lineFrom = connectionFragment.binding.containerLines[i]
             val lineNoneTo = lineFrom.findViewById<TextView>(R.id.level_none)
             if (livePower != null && livePower > levels[levels.size - 2 - i]) {
               // Each animation runs only when the current color differs from the target, so
@@ -319,8 +319,8 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
           // Highlight the labels when the live power is above 95% of the maximum
           val colorFo = ContextCompat.getColor(connectionFragment.requireContext(), android.R.color.white)
           val colorHe = ContextCompat.getColor(connectionFragment.requireContext(), R.color.grey_middle)
-          for (index in 0 until connectionFragment.binding.layoutContainer.childCount) {
-            val lineTo = connectionFragment.binding.layoutContainer.getChildAt(index)
+          for (index in 0 until connectionFragment.binding.containerLines.childCount) {
+            val lineTo = connectionFragment.binding.containerLines.getChildAt(index)
             val lineActive = lineTo.findViewById<TextView>(R.id.level)
             val viewsRefresh = listOf(
               lineActive,
@@ -379,7 +379,7 @@ class ObserverDispatcher(val kind: Int, val target: Any): Observer<Any?>, Activi
     // every permission is granted.
     if (rejects.containsValue(false))
       AnalyticsTracker
-        .track(
+        .trackEvent(
           userPermissionsFragment.requireContext(),
           when(userPermissionsFragment.stateViewModel.getTicReportType()) {
             ProcessType.UPDATE  -> TrackingEvent.USER_PERMISSIONS_UPDATE_REJECT

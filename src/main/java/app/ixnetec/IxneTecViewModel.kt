@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import androidx.navigation.j
 import androidx.lifecycle.j
 
-class VMIxneTec(application : Application) : AndroidViewModel(application) {
+open class VMIxneTec(application : Application) : AndroidViewModel(application) {
     val application = getApplication<STR>()
     var now = ZonedDateTime.now()
     lateinit var powersStartDate: ZonedDateTime
@@ -225,3 +225,6 @@ class VMIxneTec(application : Application) : AndroidViewModel(application) {
     }
 
 }
+
+/** The chart's view model under the name the chart screen creates and its bindings take. */
+class IxneTecViewModel(application: Application) : VMIxneTec(application)

@@ -30,7 +30,9 @@ import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
 class UIIxneTec  : Fragment() {
-    val chartViewModel by viewModels<VMIxneTec>()
+    val chartViewModel by viewModels<IxneTecViewModel>()
+    /** The name the view-created refresh uses for [chartViewModel]. */
+    val viewModel get() = chartViewModel
     val chartFilterViewModel by activityViewModels<ChartSelection>()
     val subscriptionViewModel by activityViewModels<VMAPI>()
     @JvmField
@@ -110,8 +112,8 @@ class UIIxneTec  : Fragment() {
         val app = requireActivity().applicationContext as STR
         val config = app.config
         // Without the stored key, lastVisit stays null and the method returns true.
-        val lastVisit = if (config.prefs.contains("lastChartVisit")) {
-            ZonedDateTime.parse(config.prefs.getString("lastChartVisit", ZonedDateTime.now().toString()))
+        val lastVisit = if (config.preferences.contains("lastChartVisit")) {
+            ZonedDateTime.parse(config.preferences.getString("lastChartVisit", ZonedDateTime.now().toString()))
         } else {
             null
         }
@@ -132,7 +134,7 @@ class UIIxneTec  : Fragment() {
     }
 
     private fun updateOrientationLock() {
-        val enabled = (requireActivity().applicationContext as STR).ff.isEnabled(18)
+        val enabled = (requireActivity().applicationContext as STR).featureFlags.isEnabled(18)
         // isLoading becomes true only when flag 18 is on and the activity requests portrait
         // orientation.
         chartViewModel.isLoading.value =  enabled && requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.briteria.ErlBleViewModel
 import app.databinding.RemoveLinkyCoverBinding
 import app.faq.FaqFragment
@@ -31,6 +31,9 @@ class UIRemoveLinkyCover : q_2() {
     private val stateViewModel: VMAPI by activityViewModels()
 
     fun vmapi(): VMAPI = stateViewModel
+
+    /** The name the binding uses for [vmapi]. */
+    fun installViewModel(): VMAPI = vmapi()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remove_linky_cover, container, false)

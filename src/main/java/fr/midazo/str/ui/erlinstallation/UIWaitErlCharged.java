@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.Navigation;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.WaitErlChargedBinding;
 import app.briteria.ErlBleViewModel;
 import app.faq.FaqFragment;
@@ -133,6 +133,11 @@ public final class UIWaitErlCharged extends q_2  {
 
     public final VMAPI getSharedViewModel() {
         return (VMAPI) this.sharedViewModel.getValue();
+    }
+
+    /** The name the binding uses for {@link #getSharedViewModel}. */
+    public final VMAPI getInstallViewModel() {
+        return getSharedViewModel();
     }
 
     public UIWaitErlCharged() {

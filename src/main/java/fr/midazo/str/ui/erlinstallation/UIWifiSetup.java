@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.databinding.WifiSetupBinding;
 import app.briteria.ErlBleViewModel;
 import app.briteria.ErlWifiViewModel;
@@ -27,6 +27,7 @@ import app.faq.FaqFragment;
 import fr.midazo.str.edf.R;
 import kotlin.jvm.functions.Function0;
 import z5.VMAPI;
+import utils.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
@@ -304,7 +305,7 @@ public final class UIWifiSetup extends q_2 {
      */
     public final void navigateToNext() {
         // Tracking
-        AnalyticsTracker.track(requireContext(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
+        AnalyticsTracker.trackTap(W(), getInstallViewModel().getTicReportType().ordinal() == 1 ?
                 TrackingEvent.WIFI_SETUP_UPDATE_TAP_NEXT :
                 TrackingEvent.WIFI_SETUP_TAP_NEXT
         );
@@ -326,7 +327,7 @@ public final class UIWifiSetup extends q_2 {
         }
         // The same action id is used from all three graphs, so each of them must define
         // action_UIWifiSetup_to_UIWifiConfig.
-        Navigation.findNavController(requireActivity(), destinationId).navigate(R.id.action_UIWifiSetup_to_UIWifiConfig, (Bundle) null);
+        m_2.f(CoroutineUtils.findNavController(V(), destinationId), R.id.action_UIWifiSetup_to_UIWifiConfig, null);
     }
 
     public final ErlWifiViewModel getWifiSetupViewModel() {

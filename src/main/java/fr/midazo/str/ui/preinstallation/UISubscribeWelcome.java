@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import z5.VMAPI;
 import androidx.activity.f_2;
@@ -78,7 +78,7 @@ public final class UISubscribeWelcome extends q_2 {
         // is added.
         CoroutineUtils.setActivityMode(V(), true);
 
-        AnalyticsTracker.track(requireContext(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
+        AnalyticsTracker.trackEvent(W(), TrackingEvent.SUBSCRIBE_WELCOME_DISPLAY);
 
         FragmentManager fragmentManager = l();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

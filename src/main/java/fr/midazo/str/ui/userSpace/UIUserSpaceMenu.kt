@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import z5.VMAPI
 import app.faq.FaqFragment
 import app.faq.MainViewModel
@@ -52,8 +52,8 @@ class UIUserSpaceMenu : q_2() {
         binding.clearSelection()
         // Enabled and visible come from two independent flags, so the spinner can show while
         // disabled.
-        binding.enabled = application.ff.isEnabled(10)
-        binding.visible = application.ff.isEnabled(11)
+        binding.enabled = application.featureFlags.isEnabled(10)
+        binding.visible = application.featureFlags.isEnabled(11)
         AnalyticsTracker.track(requireContext(), TrackingEvent.MENU_DISPLAY)
         val test = FaqFragment.Factory.newInstance(TrackingEvent.MENU_TAP_NEED_HELP, true, null, 10)
         childFragmentManager
@@ -84,4 +84,7 @@ class UIUserSpaceMenu : q_2() {
         requireActivity().findViewById<DrawerLayout>(R.id.user_space_drawer)
             .closeDrawer(GravityCompat.START)
     }
+
+    /** The name the menu binding uses for [closeDrawer]. */
+    fun updateActivityMenuTitle() = closeDrawer()
 }
