@@ -11,8 +11,8 @@ import app.tracking.ProcessType
 import app.api.ErlApi
 import app.api.FeedbackClient
 import app.api.OfferClient
-import app.subscription.DeliveryStatusInfo
-import app.subscription.DeviceItem
+import l5.DeliveryStatusInfo
+import l5.DeviceItem
 import app.subscription.Site
 import tenant.SiteLoader
 import okhttp3.Interceptor
@@ -20,8 +20,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.json.JSONObject
 import org.threeten.bp.ZonedDateTime
-import androidx.navigation.j
-import androidx.lifecycle.j
 
 /** * A ViewModel class for managing API interactions and site data. * @property strApp The application instance. * @property loading A mutable live data indicating loading state. * @property sending A mutable live data set to true when refreshing the site token fails. * @property offers A mutable live data for offer list. * @property currentOffer A mutable live data for the currently selected offer. * @property siteNames A mediator live data for site names. * @property erl Provides access to the ERL API. * @property offer Provides access to the offer API. * @property feedback Provides access to the feedback API. * @property getStatus Retrieves the delivery status information for the current offer. */
 class VMAPI(application: Application) : AndroidViewModel(application) {
@@ -47,30 +45,30 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     }
 
     fun setLoading(isLoading: Boolean) {
-        loading.j(isLoading)
+        loading.value = isLoading
     }
 
     suspend fun actionWithLoader(action: suspend () -> Any?) {
         try {
             // Loading is cleared in finally, so it resets even when the action throws.
-            loading.j(true)
+            loading.value = true
             action()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     fun selectSite(index: Int) {
         try {
-            loading.j(true)
-            val editor = strApp.config.prefs.edit()
+            loading.value = true
+            val editor = strApp.preferences().sharedPreferences.edit()
             editor.putInt("siteIndex", index)
             editor.apply()
             // The index is saved before the lookup. If offers is null or the index is out of
             // range, the exception propagates but the preference keeps the new index.
-            currentOffer.j((offers.value ?: throw NullPointerException("offers is null"))[index])
+            currentOffer.value = (offers.value ?: throw NullPointerException("offers is null"))[index]
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
@@ -82,7 +80,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun apiSite(): HttpClient {
         try {
-            val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
+            val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
             val token = site.token
             val now = ZonedDateTime.now()
 
@@ -92,7 +90,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
             }
         } catch (e: Exception) {
             Log.e("VMAPI", "refresh token failed", e)
-            sending.j(true)
+            sending.value = true
             throw e
         }
 
@@ -109,12 +107,12 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         // updating the given object. Otherwise the old token is saved again.
         SiteLoader.refreshSiteToken(strApp.sso, site)
 
-        val sites = strApp.config.loadSites().toMutableList()
+        val sites = strApp.preferences().sites().toMutableList()
         // This replaces the entry at the currently stored index. That is the one apiSite read from
         // only if the index has not changed in between.
-        sites[strApp.config.loadSiteIndex()] = site
+        sites[strApp.preferences().siteIndex()] = site
 
-        strApp.config.saveSites(sites)
+        strApp.preferences().saveSites(sites)
     }
 
     suspend fun getStatus(): DeliveryStatusInfo {
@@ -123,47 +121,47 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun postTicReportOrder() {
         try {
-            loading.j(true)
+            loading.value = true
             // The last report is only recorded after the server call returns without throwing.
             offer().postTicReportOrder()
-            val preferences = strApp.config
+            val preferences = strApp.preferences()
             val now = ZonedDateTime.now()
-            val siteIndex = strApp.config.loadSiteIndex()
-            val editor = preferences.prefs.edit()
+            val siteIndex = strApp.preferences().siteIndex()
+            val editor = preferences.sharedPreferences.edit()
             editor.putString(
                 "lastTicReport",
                 JSONObject().put("ticDate", now.toString()).put("ticSite", siteIndex).toString()
             )
             editor.apply()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     suspend fun cancelTicReportOrder() {
         try {
-            loading.j(true)
+            loading.value = true
             offer().cancelTicReportOrder()
         } finally {
-            loading.j(false)
+            loading.value = false
         }
     }
 
     suspend fun updateCurrentOffer() {
-        val index = strApp.config.loadSiteIndex()
+        val index = strApp.preferences().siteIndex()
         val offers = arrayListOf<DeviceItem>()
         // A new list is built and posted so that observers see a changed value. This throws if
         // offers has not been loaded, and the saved index must be within its bounds.
         offers.addAll(this.offers.value ?: throw NullPointerException("offers is null"))
         offers[index] = offer().getOffer()
-        this.offers.j(offers)
-        currentOffer.j(offers[index])
+        this.offers.value = offers
+        currentOffer.value = offers[index]
     }
 
     fun withAuthHeaders(chain: Interceptor.Chain): Response {
         // The site is read again on every request, so calls made after a refresh send the saved
         // token rather than one captured when the client was built.
-        val site = strApp.config.loadSites()[strApp.config.loadSiteIndex()]
+        val site = strApp.preferences().sites()[strApp.preferences().siteIndex()]
 
         return chain.proceed(
             chain.request().newBuilder()
@@ -183,6 +181,11 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         // With no current offer this returns true.
         return site?.quantity != 3
     }
+
+    /** The names the screens and bindings use for [getTicReportType]. */
+    val processType: ProcessType get() = getTicReportType()
+
+    fun processType(): ProcessType = getTicReportType()
 
     fun getTicReportType(): ProcessType {
         // PAIRED returns UPDATE whatever the site state. A null offer or status falls through to
