@@ -20,6 +20,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.json.JSONObject
 import org.threeten.bp.ZonedDateTime
+import androidx.navigation.j
+import androidx.lifecycle.j
 
 /** * A ViewModel class for managing API interactions and site data. * @property strApp The application instance. * @property loading A mutable live data indicating loading state. * @property sending A mutable live data set to true when refreshing the site token fails. * @property offers A mutable live data for offer list. * @property currentOffer A mutable live data for the currently selected offer. * @property siteNames A mediator live data for site names. * @property erl Provides access to the ERL API. * @property offer Provides access to the offer API. * @property feedback Provides access to the feedback API. * @property getStatus Retrieves the delivery status information for the current offer. */
 class VMAPI(application: Application) : AndroidViewModel(application) {
@@ -45,30 +47,30 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
     }
 
     fun setLoading(isLoading: Boolean) {
-        loading.value = isLoading
+        loading.j(isLoading)
     }
 
     suspend fun actionWithLoader(action: suspend () -> Any?) {
         try {
             // Loading is cleared in finally, so it resets even when the action throws.
-            loading.value = true
+            loading.j(true)
             action()
         } finally {
-            loading.value = false
+            loading.j(false)
         }
     }
 
     fun selectSite(index: Int) {
         try {
-            loading.value = true
+            loading.j(true)
             val editor = strApp.preferences().sharedPreferences.edit()
             editor.putInt("siteIndex", index)
             editor.apply()
             // The index is saved before the lookup. If offers is null or the index is out of
             // range, the exception propagates but the preference keeps the new index.
-            currentOffer.value = (offers.value ?: throw NullPointerException("offers is null"))[index]
+            currentOffer.j((offers.value ?: throw NullPointerException("offers is null"))[index])
         } finally {
-            loading.value = false
+            loading.j(false)
         }
     }
 
@@ -90,7 +92,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
             }
         } catch (e: Exception) {
             Log.e("VMAPI", "refresh token failed", e)
-            sending.value = true
+            sending.j(true)
             throw e
         }
 
@@ -121,7 +123,7 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
 
     suspend fun postTicReportOrder() {
         try {
-            loading.value = true
+            loading.j(true)
             // The last report is only recorded after the server call returns without throwing.
             offer().postTicReportOrder()
             val preferences = strApp.preferences()
@@ -134,16 +136,16 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
             )
             editor.apply()
         } finally {
-            loading.value = false
+            loading.j(false)
         }
     }
 
     suspend fun cancelTicReportOrder() {
         try {
-            loading.value = true
+            loading.j(true)
             offer().cancelTicReportOrder()
         } finally {
-            loading.value = false
+            loading.j(false)
         }
     }
 
@@ -154,8 +156,8 @@ class VMAPI(application: Application) : AndroidViewModel(application) {
         // offers has not been loaded, and the saved index must be within its bounds.
         offers.addAll(this.offers.value ?: throw NullPointerException("offers is null"))
         offers[index] = offer().getOffer()
-        this.offers.value = offers
-        currentOffer.value = offers[index]
+        this.offers.j(offers)
+        currentOffer.j(offers[index])
     }
 
     fun withAuthHeaders(chain: Interceptor.Chain): Response {

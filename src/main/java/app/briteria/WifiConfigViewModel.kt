@@ -7,6 +7,7 @@ import fr.midazo.str.STR
 import kotlinx.coroutines.delay
 import app.subscription.DeliveryStatusInfo.OfferStateType
 import z5.VMAPI
+import l5.DeliveryStatusInfo.OfferStateType
 
 /**
  * View model cycling the loader texts shown during the Wi-Fi configuration.

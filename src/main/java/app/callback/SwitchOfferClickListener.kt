@@ -42,7 +42,7 @@ class SwitchOfferClickListener(
             Log.e("UIChooseSite", "switchOffer failed", e)
             // The wording from the application is preferred; the bundled string resource is used
             // only when it returns null.
-            val context = (adapter.fragment.requireActivity().applicationContext as STR).stt.findText("error_api_exception_description")
+            val context = (adapter.fragment.V().applicationContext as STR).wording().getText("error_api_exception_description")
                 ?: adapter.fragment.getString(R.string.error_api_exception_description)
             Toast.makeText(adapter.fragment.W(), context, Toast.LENGTH_LONG).show()
         }

@@ -297,8 +297,8 @@ class PowerGraphBinding private constructor(
 
     public override fun m0(
         localFieldId: Int,
-        changedObject: Any?,
-        fieldId: Int
+        fieldId: Int,
+        changedObject: Any?
     ): Boolean {
         val result: Boolean
         // Maps each observed field id to its dirty bit. Only fieldId 0, a whole-value change,

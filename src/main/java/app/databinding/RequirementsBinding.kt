@@ -21,6 +21,7 @@ import tracking.TrackingEvent
 import z5.VMAPI
 import androidx.activity.n_2
 import androidx.activity.m_2
+import androidx.lifecycle.d
 
 class RequirementsBinding private constructor(
     c: DataBindingComponent?,
@@ -93,7 +94,7 @@ class RequirementsBinding private constructor(
                                 ), R.id.action_UIRequirements_to_UIDeviceLocation, null
                             )
                         } else {
-                            val device = requirementsReference.getViewModel().currentOffer.value
+                            val device = requirementsReference.viewModel().currentOffer.d()
                             // Device type 1 goes to consent even when feature 3 is off; a missing
                             // offer counts as type 0.
                             if ((device?.quantity ?: 0) == 1) {

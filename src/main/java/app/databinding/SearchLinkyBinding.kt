@@ -319,7 +319,7 @@ public class SearchLinkyBinding private constructor(
               searchViewLocal.navigateToRemoveCover()
             }
             2 -> {
-              navigate(NavigationHelper.findNavController(searchViewLocal.requireActivity(), R.id.nav_tic_install_fragment),
+              m_2.f(NavigationHelper.findNavController(searchViewLocal.V(), R.id.nav_tic_install_fragment),
                   R.id.action_UISearchLinky_to_UIWaitErlSignal, null)
             }
           }

@@ -334,14 +334,14 @@ public class UserServiceBinding private constructor(
           // packaged resource when the provider returns null.
           AlertDialog.Builder(userServiceLocal.W())
               .setTitle(app.stringProvider()
-                  .findText("stop_offer_title") ?: userServiceLocal.getText(R.string.stop_offer_title))
+                  .getText("stop_offer_title") ?: userServiceLocal.s(R.string.stop_offer_title))
               .setMessage(app.stringProvider()
-                  .findText("stop_offer_details") ?: userServiceLocal.getText(R.string.stop_offer_details))
+                  .getText("stop_offer_details") ?: userServiceLocal.s(R.string.stop_offer_details))
               .setNegativeButton(app.stringProvider()
-                  .findText("common_btn_cancel") ?: userServiceLocal.getText(R.string.common_btn_cancel),
+                  .getText("common_btn_cancel") ?: userServiceLocal.s(R.string.common_btn_cancel),
                   CancelDialogListener(2, userServiceLocal))
               .setPositiveButton(app.stringProvider()
-                  .findText("stop_offer_btn_confirm") ?: userServiceLocal.getText(R.string.stop_offer_btn_confirm),
+                  .getText("stop_offer_btn_confirm") ?: userServiceLocal.s(R.string.stop_offer_btn_confirm),
                   ConfirmStopListener(1, userServiceLocal))
               .show()
         }

@@ -32,6 +32,7 @@ import fr.midazo.str.ui.erlinstallation.UIWaitErlCharged
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
 import androidx.activity.n_2
+import adapters.TextBindingAdapter
 
 /**
  * Binding for the "wait for the module to charge" screen. The slot order fixes which view each
@@ -75,7 +76,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
         if(sourceId == 1) {
             waitErlCharged?.let { model ->
                 val context = model.W()
-                when(model.getSharedViewModel().getTicReportType()){
+                when(model.installViewModel.processType){
                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_PREVIOUS
                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_PREVIOUS
                 }.also { action ->
@@ -117,7 +118,7 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
                                 // gps enabled
                                 val context = model.W()
 
-                                when(model.getSharedViewModel().getTicReportType()){
+                                when(model.installViewModel.processType){
                                     ProcessType.UPDATE -> TrackingEvent.WAIT_ERL_CHARGED_UPDATE_TAP_NEXT
                                     else -> TrackingEvent.WAIT_ERL_CHARGED_TAP_NEXT
                                 }.also { action ->
@@ -206,9 +207,9 @@ class WaitErlChargedBinding2 private constructor(bindingComponent: DataBindingCo
             n_2.V(secondaryButton, "common_btn_previous", null, null, null)
         }
         if ((currentDirtyFlags and 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, detailsString)
+            TextBindingAdapter.setText(titleText, detailsString)
             n_2.V(titleText, detailsKey, null, null, null)
-            TextViewBindingAdapter.setText(messageText, titleString)
+            TextBindingAdapter.setText(messageText, titleString)
             n_2.V(messageText, titleKey, null, null, null)
         }
     }

@@ -277,7 +277,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, andr
                     // are on.
                     boolean isPortrait = chartDataModel.requireActivity().getRequestedOrientation() == 1;
                     List<Pair<ZonedDateTime, Float>> xLabels = chartDataModel.getChartViewModel().getXLabels().getValue();
-                    List<Integer> circleColors = chartDataModel.getChartViewModel().getCircleColors().getValue();
+                    List<Integer> circleColors = chartDataModel.getChartViewModel().getBarColors().getValue();
                     List<Integer> lineColors = chartDataModel.getChartViewModel().getLineColors().getValue();
                     // All three view-model lists must also be non-empty, because the x formatter
                     // and the data set's colours are built from them.

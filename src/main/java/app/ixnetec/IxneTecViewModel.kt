@@ -23,6 +23,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import androidx.navigation.j
 import androidx.lifecycle.j
+import androidx.lifecycle.d
 
 open class VMIxneTec(application : Application) : AndroidViewModel(application) {
     val application = getApplication<STR>()
@@ -38,7 +39,7 @@ open class VMIxneTec(application : Application) : AndroidViewModel(application) 
     var powerValues: Map<ChartInterval, HashMap<ZonedDateTime, Float?>> = mapOf()
 
     val chartEntries = androidx.lifecycle.u_2<List<Entry>>()
-    val circleColors = MutableLiveData<List<Int>>(null)
+    val barColors = androidx.lifecycle.u_2<List<Int>>(null)
     val lineColors = androidx.lifecycle.u_2<List<Int>>(null)
     val xLabels = MutableLiveData<List<Pair<ZonedDateTime, Float?>>>(null)
 
@@ -218,7 +219,7 @@ open class VMIxneTec(application : Application) : AndroidViewModel(application) 
             }
         }
 
-        this.circleColors.setValue(barColors)
+        this.barColors.j(barColors)
         this.lineColors.j(lineColors)
         this.xLabels.setValue(values)
         this.chartEntries.j(entries)

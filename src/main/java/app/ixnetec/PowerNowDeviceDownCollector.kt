@@ -7,6 +7,7 @@ import fr.midazo.str.ui.userSpace.power.UIUserSpacePower
 import kotlinx.coroutines.delay
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
+import app.faq.DeviceDownDialog
 
 class PowerNowDeviceDownCollector(private val powerNow: ConnectionFragment) {
 

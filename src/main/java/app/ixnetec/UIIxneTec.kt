@@ -74,9 +74,9 @@ class UIIxneTec  : Fragment() {
                               savedInstanceState: Bundle?): View {
         binding = ChartBaseBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            setDataModel(this@UIIxneTec)
-            setSettingsModel(chartViewModel)
-            setSelectionModel(chartFilterViewModel)
+            dataModel = this@UIIxneTec
+            settingsModel = chartViewModel
+            selectionModel = chartFilterViewModel
             setPowerModel(powerViewModel.value)
 
             // The cast throws if the parent is not a UIUserSpacePower; the lambda forwards each

@@ -2,6 +2,7 @@ package app.setup.preinstall
 
 import app.subscription.DeliveryStatusInfo.OfferStateType
 import z5.VMAPI
+import l5.DeliveryStatusInfo.OfferStateType
 
 /**
  * Marks the current offer as consented.

@@ -58,9 +58,9 @@ class UIDeliveryError : q_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DeliveryErrorBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setDeliveryError(this)
+        binding.deliveryError = this
         binding.refreshViews()
-        binding.setViewModel(this.viewModel)
+        binding.viewModel = this.viewModel
         CoroutineUtils.setStatusBarLight(requireActivity(),true)
 
         // Registered in onCreateView, before the fragment is started, as registerForActivityResult

@@ -44,7 +44,7 @@ class UIDeliveryTic : q_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DeliveryTicBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setDelivery(this)
+        binding.delivery = this
         binding.clearValues()
 
         val app = requireActivity().applicationContext as STR

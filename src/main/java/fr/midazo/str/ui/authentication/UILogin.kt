@@ -56,7 +56,7 @@ class UILogin : q_2() {
         // Inflate the view
         binding = LoginBinding.inflate( inflater, container, false )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setLogin(this)
+        binding.login = this
         binding.refresh()
 
         CoroutineUtils.setStatusBarLight(requireActivity(),false)

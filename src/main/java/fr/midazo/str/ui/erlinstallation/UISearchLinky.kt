@@ -23,6 +23,7 @@ import app.tracking.TrackingEvent
 import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import z5.VMAPI
+import utils.CoroutineUtils
 
 class UISearchLinky : q_2() {
 

@@ -55,9 +55,9 @@ class UIUserDevice : q_2() {
 
         binding = UserDeviceBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setUserDevice(this)
-        binding.setDeviceInfo(getDeviceModel())
-        binding.setDeviceStatus(liveWindowModel)
+        binding.userDevice = this
+        binding.deviceInfo = getDeviceModel()
+        binding.deviceStatus = liveWindowModel
         AnalyticsTracker.track(requireContext(), TrackingEvent.USER_DEVICE_DISPLAY)
 
         childFragmentManager.commit {

@@ -41,10 +41,10 @@ class UIUserService : q_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AbstractUserServiceBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setUserService(this)
-        binding.setViewModel(subscriptionModel)
+        binding.userService = this
+        binding.viewModel = subscriptionModel
         binding.releaseViews()
-        binding.setStatusModel(serviceViewModel)
+        binding.statusModel = serviceViewModel
         AnalyticsTracker.track(requireContext(), TrackingEvent.USER_SERVICE_DISPLAY)
         CoroutineUtils.setActivityState(requireActivity(), false)
 

@@ -53,7 +53,7 @@ class UIUserSpaceConsumption : q_2() {
         binding = TabbedPagerBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        binding.setState(consumptionViewModel)
+        binding.state = consumptionViewModel
 
         val app = requireActivity().application as STR
         // A remote text is used when present, otherwise the bundled resource.
