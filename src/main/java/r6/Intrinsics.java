@@ -18,4 +18,8 @@ public final class Intrinsics {
     public static void e(Object value, String parameter) {
         f_2.e(value, parameter);
     }
+
+    public static void k(String property) {
+        f_2.k(property);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.STR;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class ChartSelection extends AndroidViewModel {
     public boolean rotationLocked;
@@ -34,7 +34,7 @@ public final class ChartSelection extends AndroidViewModel {
 
     public ChartSelection(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
         this.app = (STR) getApplication();
         // pendingState starts with a null value, while the other flags start with a definite
         // boolean.
@@ -68,7 +68,7 @@ public final class ChartSelection extends AndroidViewModel {
         // SCREEN_ORIENTATION_REVERSE_PORTRAIT. For example, 9 gives true and 0 gives false.
         final boolean isPortrait =
                 orientation == 1 || orientation == 9;
-        if (!Intrinsics.areEqual(
+        if (!Intrinsics.a(
                 this.isPortrait.getValue(),
                 isPortrait)) {
             // The orientation is requested before isPortrait is updated.

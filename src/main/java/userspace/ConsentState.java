@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import fr.midazo.str.STR;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class ConsentState extends AndroidViewModel {
     public final boolean hasFeature13;
@@ -14,7 +14,7 @@ public final class ConsentState extends AndroidViewModel {
 
     public ConsentState(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
         STR app_ = (STR) getApplication();
         // Both flags are read once at construction and kept for the life of this view model.
         this.hasFeature13 = app_.getFeatureFlags().isEnabled(13);

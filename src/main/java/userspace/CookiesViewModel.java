@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import fr.midazo.str.STR;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class CookiesViewModel extends AndroidViewModel {
     public final MutableLiveData<String> cookiesUrl;
@@ -19,7 +19,7 @@ public final class CookiesViewModel extends AndroidViewModel {
 
     public CookiesViewModel(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
         this.app = (STR) getApplication();
         this.cookiesUrl =
                 new MutableLiveData<String>(

@@ -16,7 +16,7 @@ import z5.VMAPI;
 import app.faq.MainViewModel;
 import utils.CoroutineUtils;
 import app.subscription.DeviceItem;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import androidx.activity.n_2;
 
 /**
@@ -38,9 +38,9 @@ public final class MenuItemSelectionListener
             final VMAPI apiModel,
             final MainViewModel mainModel,
             final UIUserSpaceMenu fragment) {
-        Intrinsics.checkNotNullParameter(apiModel, "apiModel");
-        Intrinsics.checkNotNullParameter(mainModel, "mainModel");
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.e(apiModel, "apiModel");
+        Intrinsics.e(mainModel, "mainModel");
+        Intrinsics.e(fragment, "fragment");
         this.apiModel = apiModel;
         this.mainModel = mainModel;
         this.fragment = fragment;

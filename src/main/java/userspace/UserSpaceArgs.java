@@ -2,7 +2,7 @@ package userspace;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 public final class UserSpaceArgs
@@ -15,7 +15,7 @@ public final class UserSpaceArgs
    */
   public static final UserSpaceArgs fromBundle(final Bundle bundle)
   {
-    Intrinsics.checkNotNullParameter(bundle, "bundle");
+    Intrinsics.e(bundle, "bundle");
     bundle.setClassLoader(UserSpaceArgs.class.getClassLoader());
     final boolean toDevice;
     if (bundle.containsKey("toDevice")) {

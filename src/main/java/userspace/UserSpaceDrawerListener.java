@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import fr.midazo.str.ui.userSpace.UIUserSpace;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * This is the callback made when the drawer state changes.
@@ -24,13 +24,13 @@ public final class UserSpaceDrawerListener
   @Override
   public final void onDrawerOpened(final View drawerView)
   {
-    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+    Intrinsics.e(drawerView, "drawerView");
   }
 
   @Override
   public final void onDrawerSlide(final View drawerView, final float slideOffset)
   {
-    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+    Intrinsics.e(drawerView, "drawerView");
   }
 
   /**
@@ -39,7 +39,7 @@ public final class UserSpaceDrawerListener
   @Override
   public final void onDrawerClosed(final View drawerView)
   {
-    Intrinsics.checkNotNullParameter(drawerView, "drawerView");
+    Intrinsics.e(drawerView, "drawerView");
     // Only onDrawerClosed writes to the view model. It sets isMenuOpen to false, while the other
     // callbacks leave the drawer flag untouched.
     final UIUserSpace space = this.space;

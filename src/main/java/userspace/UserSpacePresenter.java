@@ -14,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.tracking.ColorScale;
 import app.tracking.FeatureType;
 import app.tracking.TrackingEvent;
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class UserSpacePresenter extends AndroidViewModel {
     public final boolean hasFeature13;
@@ -48,7 +48,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
 
     public UserSpacePresenter(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
 
         this.app = (STR) getApplication();
         this.searchQuery = new MutableLiveData<CharSequence>("");

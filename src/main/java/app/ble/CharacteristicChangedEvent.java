@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.ble.scan.GattStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class CharacteristicChangedEvent implements BleEvent {
     public final byte[] value;

@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CharacteristicEventFilter extends Lambda<Boolean> implements Function1<BleEvent, Boolean> {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import app.ble.scan.GattStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class CharacteristicReadEvent implements BleEvent {
     public final BluetoothGattCharacteristic characteristic;

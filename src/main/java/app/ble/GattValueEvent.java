@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.GattStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public class GattValueEvent implements BleEvent {
     public final int gattCode;

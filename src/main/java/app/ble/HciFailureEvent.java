@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.HciStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public class HciFailureEvent implements BleEvent {
     public final HciStatus status;

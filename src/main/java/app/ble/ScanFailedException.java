@@ -2,7 +2,7 @@ package app.ble;
 
 import app.ble.scan.ScanFailure;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public class ScanFailedException extends Exception {
     /**

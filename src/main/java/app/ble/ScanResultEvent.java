@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.le.ScanResult;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public final class ScanResultEvent implements BleEvent {
     public final BleGatt owner;

@@ -1,6 +1,6 @@
 package app.ble;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * The status is null-checked but not kept; the message is fixed.

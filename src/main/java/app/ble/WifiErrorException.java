@@ -1,6 +1,6 @@
 package app.ble;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 public class WifiErrorException extends Exception {
     /**

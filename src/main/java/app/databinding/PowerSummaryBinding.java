@@ -23,7 +23,7 @@ import app.ixnetec.ConnectionFragment;
 import app.ixnetec.PowerNowEquivalenceDialog;
 import app.ixnetec.PowerNowViewModel;
 import app.subscription.PowerWindow;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

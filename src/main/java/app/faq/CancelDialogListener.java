@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import fr.midazo.str.ui.erlinstallation.UIWifiSetup;
 import fr.midazo.str.ui.userSpace.UIUserService;
 
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import app.tracking.ProcessType;
 import app.tracking.TrackingEvent;
 import util.AnalyticsTracker;
@@ -43,7 +43,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 FaqFragment owner = (FaqFragment) this.owner;
                 int defaultCode = FaqFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.e(owner, "this$0");
                 dialog.dismiss();
                 owner.callAdvisor();
                 return;
@@ -51,7 +51,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
             case 1: {
                 UIWifiSetup owner = (UIWifiSetup) this.owner;
                 int defaultValue = UIWifiSetup.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.e(owner, "this$0");
                 Context context = owner.W();
                 ProcessType processType = owner.getInstallViewModel().getProcessType();
                 TrackingEvent event;
@@ -78,7 +78,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
             default: {
                 UIUserService owner = (UIUserService) this.owner;
                 int defaultValue = UIUserService.defaultValue;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.e(owner, "this$0");
                 AnalyticsTracker.trackTap(owner.W(), TrackingEvent.USER_SERVICE_TAP_CANCEL_STOP_OFFER);
                 dialog.dismiss();
                 return;

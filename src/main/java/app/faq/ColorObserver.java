@@ -18,7 +18,7 @@ import app.subscription.DeliveryStatusInfo;
 import fr.midazo.str.edf.R;
 import app.setup.preinstall.CheckErlPossessionViewModel;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import app.ixnetec.PowerNowViewModel;
 import app.tracking.ColorScale;
 import app.util.ServiceUiDefaults;
@@ -40,8 +40,8 @@ public final class ColorObserver implements Observer {
                 MediatorLiveData target = this.target;
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.owner;
                 String text = (String) value;
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.e(target, "$this_apply");
+                Intrinsics.e(viewModel, "this$0");
                 FeedbackViewModel.updateCanSubmit(target, viewModel);
                 return;
             }
@@ -49,8 +49,8 @@ public final class ColorObserver implements Observer {
                 MutableLiveData target = this.target;
                 AuthState authState = (AuthState) this.owner;
                 DeliveryStatusInfo.StatusReason reason = (DeliveryStatusInfo.StatusReason) value;
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
-                Intrinsics.checkNotNullParameter(authState, "this$0");
+                Intrinsics.e(target, "$this_apply");
+                Intrinsics.e(authState, "this$0");
                 // Ignores the emitted reason and rereads deliveryStatus from authState; target is
                 // true only when that reason is non-null and isOther() holds.
                 DeliveryStatusInfo.StatusReason current = authState.getDeliveryStatus().getValue();
@@ -61,8 +61,8 @@ public final class ColorObserver implements Observer {
                 MutableLiveData target = this.target;
                 CheckErlPossessionViewModel viewModel = (CheckErlPossessionViewModel) this.owner;
                 String text = (String) value;
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.e(target, "$this_apply");
+                Intrinsics.e(viewModel, "this$0");
                 // With erlPossessed false the result is always false; otherwise it is true only
                 // for non-empty text, so "" gives false and "12" gives true.
                 target.setValue(viewModel.erlPossessed ? Boolean.valueOf(!(text == null || text.length() == 0)) : Boolean.FALSE);
@@ -72,8 +72,8 @@ public final class ColorObserver implements Observer {
                 MutableLiveData target = this.target;
                 Context application = (Application) this.owner;
                 Pair pair = (Pair) value;
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
-                Intrinsics.checkNotNullParameter(application, "$application");
+                Intrinsics.e(target, "$this_apply");
+                Intrinsics.e(application, "$application");
                 String text = null;
                 // A null pair or a null first value yields the common_value_null text; otherwise
                 // target gets the date formatted with DEFAULT_FORMAT.
@@ -92,8 +92,8 @@ public final class ColorObserver implements Observer {
                 PowerNowViewModel viewModel = (PowerNowViewModel) this.owner;
                 MediatorLiveData target = this.target;
                 ColorScale gradient = (ColorScale) value;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.e(target, "$this_apply");
                 PowerNowViewModel.computeGradientColor(viewModel, target);
                 return;
             }

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
@@ -135,30 +135,30 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.e(inflater, "inflater");
         int defaultValue = StatusBinding.DEFAULT_VALUE;
         StatusBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_info_tic, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        Intrinsics.d(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         // Every read of the binding field is null-checked and ends in a throw, so setters never
         // run on a missing binding.
         StatusBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setViewModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setMode(this.argsHolder);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         // First getViewModel call in view setup, which creates the StepViewModel or fetches it
@@ -175,11 +175,11 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         AnalyticsTracker.track(this.requireContext(), TrackingEvent.TIC_INFO_DISPLAY);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         View root = binding.j;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.d(root, "binding.root");
         return root;
     }
 
@@ -236,7 +236,7 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
                     factory = FaqPresenter.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

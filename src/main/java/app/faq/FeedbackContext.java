@@ -29,7 +29,7 @@ import app.databinding.ProfileHeaderBinding;
 import fr.midazo.str.edf.R;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class FeedbackContext extends q_2 {
@@ -42,22 +42,22 @@ public final class FeedbackContext extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.e(inflater, "inflater");
         int defaultValue = ProfileHeaderBinding.DEFAULT_VALUE;
         ProfileHeaderBinding inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_feedback_item, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        Intrinsics.d(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         ProfileHeaderBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setSummaryModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setProfileModel(this.getViewModel());
@@ -71,11 +71,11 @@ public final class FeedbackContext extends q_2 {
         viewModel.cachedLabel = arguments != null ? arguments.getString("trackingFeature") : null;
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         View root = binding.j;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.d(root, "binding.root");
         return root;
     }
 
@@ -133,7 +133,7 @@ public final class FeedbackContext extends q_2 {
                     factory = FeedbackContext.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

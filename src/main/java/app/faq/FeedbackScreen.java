@@ -31,7 +31,7 @@ import fr.midazo.str.edf.R;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
@@ -59,24 +59,24 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.e(inflater, "inflater");
         int defaultValue = InfoButtonBindingBase.DEFAULT_STATE;
         InfoButtonBindingBase inflated = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_info_sealed, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        Intrinsics.d(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         // Each access re-reads the field and throws if it is null, so no setter ever runs on a
         // missing binding.
         InfoButtonBindingBase binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setSummaryModel(this);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         // This getValue is the first access in this class, so the BooleanStateViewModel is
@@ -84,7 +84,7 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
         binding.setProfileModel((BooleanStateViewModel) this.infoViewModel.getValue());
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setFeature(this.argsHolder);
@@ -92,11 +92,11 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
         AnalyticsTracker.track(this.requireContext(), TrackingEvent.SEALED_DISPLAY);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         View root = binding.j;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.d(root, "binding.root");
         return root;
     }
 
@@ -164,7 +164,7 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
                     factory = FeedbackScreen.this.getDefaultViewModelProviderFactory();
                 }
 
-                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
         });

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.subscription.DistanceRange;
 import app.setup.preinstall.DeviceLocationState;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import app.tracking.FeedbackReaction;
 import app.ixnetec.PowerNowViewModel;
 
@@ -30,8 +30,8 @@ public final class GradientObserver implements Observer {
                 MediatorLiveData target = this.target;
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.owner;
                 FeedbackReaction reaction = (FeedbackReaction) value;
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.e(target, "$this_apply");
+                Intrinsics.e(viewModel, "this$0");
                 // The submit state is rebuilt from the view model's state, not from the reaction
                 // just received.
                 FeedbackViewModel.updateCanSubmit(target, viewModel);
@@ -41,8 +41,8 @@ public final class GradientObserver implements Observer {
                 DeviceLocationState locationState = (DeviceLocationState) this.owner;
                 MediatorLiveData target = this.target;
                 DistanceRange range = (DistanceRange) value;
-                Intrinsics.checkNotNullParameter(locationState, "this$0");
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.e(locationState, "this$0");
+                Intrinsics.e(target, "$this_apply");
                 DeviceLocationState.applyLocation(locationState, target);
                 return;
             }
@@ -50,8 +50,8 @@ public final class GradientObserver implements Observer {
                 PowerNowViewModel viewModel = (PowerNowViewModel) this.owner;
                 MediatorLiveData target = this.target;
                 Float gradient = (Float) value;
-                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                Intrinsics.checkNotNullParameter(target, "$this_apply");
+                Intrinsics.e(viewModel, "this$0");
+                Intrinsics.e(target, "$this_apply");
                 PowerNowViewModel.computeGradientColor(viewModel, target);
                 return;
             }

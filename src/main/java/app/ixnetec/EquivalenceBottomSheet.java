@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 
 public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	public static final int INIT;
@@ -59,7 +59,7 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		Intrinsics.e(inflater, "inflater");
 		// static reads that only force class initialisation
 		int bindingInit = SelectionBaseBinding.UNSELECTED;
 		this.binding = (SelectionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_equivalence, container, false);
@@ -75,7 +75,7 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	@Override
 	public void onDismiss(DialogInterface dialog)
 	{
-		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.e(dialog, "dialog");
 		ColorScale value = ((EquivalenceViewModel) this.viewModel.getValue()).resultData.getValue();
 		// The callback and super.onDismiss both run only when resultData holds a value.
 		if (value != null) {

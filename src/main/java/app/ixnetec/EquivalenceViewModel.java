@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.tracking.ColorScale;
 
 import fr.midazo.str.STR;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 
 public final class EquivalenceViewModel extends AndroidViewModel {
 	public final MutableLiveData<ColorScale> resultData;
@@ -20,10 +20,10 @@ public final class EquivalenceViewModel extends AndroidViewModel {
 	public EquivalenceViewModel(Application application)
 	{
 		super(application);
-		Intrinsics.checkNotNullParameter(application, "application");
+		Intrinsics.e(application, "application");
 
 		Application application0 = getApplication();
-		Intrinsics.checkNotNullExpressionValue(application0, "getApplication<STR>()");
+		Intrinsics.d(application0, "getApplication<STR>()");
 		// The cast requires the application to be STR; any other Application throws
 		// ClassCastException here.
 		STR str = (STR) application0;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 		if (factory == null) {
 			factory = this.fragment.getDefaultViewModelProviderFactory();
 		}
-		Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+		Intrinsics.d(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 		return factory;
 	}
 }

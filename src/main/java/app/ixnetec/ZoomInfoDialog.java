@@ -17,14 +17,14 @@ import app.databinding.EmptyBindingBase;
 
 import fr.midazo.str.edf.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 
 public final class ZoomInfoDialog extends androidx.fragment.app.n_2 {
 	@Override
 	public final View F(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState)
 	{
-		Intrinsics.checkNotNullParameter(inflater, "inflater");
+		Intrinsics.e(inflater, "inflater");
 		// static reads that only force class initialisation
 		int bindingInit = EmptyBindingBase.DEFAULT_VALUE;
 		EmptyBindingBase binding = (EmptyBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_zoom_info, container,

@@ -1,6 +1,6 @@
 package app.youtube;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
@@ -16,64 +16,64 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 public abstract class AbstractPlayerEventListener implements PlayerEventListener {
     @Override
     public final void onReady(final YouTubePlayer youTubePlayer) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onStateChange(
             final YouTubePlayer youTubePlayer,
             final PlayerState state) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public void onPlaybackQualityChange(final YouTubePlayer youTubePlayer,
                                         final PlaybackQuality playbackQuality) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public void onPlaybackRateChange(final YouTubePlayer youTubePlayer,
                                      final float playbackRate) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onError(
             final YouTubePlayer youTubePlayer,
             final PlayerError error) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onCurrentSecond(
             final YouTubePlayer youTubePlayer,
             final float second) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onVideoLoadedFraction(
             final YouTubePlayer youTubePlayer,
             final float loadedFraction) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public void onVideoId(
             final YouTubePlayer youTubePlayer,
             final String videoId) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public void onApiChange(
             final YouTubePlayer youTubePlayer) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public void onPlayerStopped(final YouTubePlayer youTubePlayer) {
-        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.e(youTubePlayer, "youTubePlayer");
     }
 }

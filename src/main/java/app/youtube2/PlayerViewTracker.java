@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.LinkedHashSet;
 
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 
 public final class PlayerViewTracker {
 	public final LinkedHashSet _listeners;
@@ -16,7 +16,7 @@ public final class PlayerViewTracker {
 	public boolean _isReady;
 
 	public PlayerViewTracker(View targetView) {
-		Intrinsics.checkNotNullParameter(targetView, "targetView");
+		Intrinsics.e(targetView, "targetView");
 		this.targetView = targetView;
 		this._listeners = new LinkedHashSet<>();
 	}

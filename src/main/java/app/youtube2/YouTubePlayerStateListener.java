@@ -5,7 +5,7 @@
  */
 package app.youtube2;
 
-import kotlin.jvm.internal.Intrinsics;
+import r6.Intrinsics;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
@@ -23,7 +23,7 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
 	@Override
 	public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState playbackQuality)
 	{
-		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+		Intrinsics.e(youTubePlayer, "youTubePlayer");
 		// Only ordinals 2, 3 and 4 change isPlaying. Ordinal 3 sets it true, and 2 and 4 set it
 		// false; any other ordinal keeps the previous value.
 		switch (playbackQuality.ordinal()) {
@@ -42,7 +42,7 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
 	@Override
 	public final void onError(YouTubePlayer youTubePlayer, PlayerError playerType)
 	{
-		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+		Intrinsics.e(youTubePlayer, "youTubePlayer");
 		// Other player types are ignored, so playerType stays null until HTML_5_PLAYER is
 		// reported.
 		if (playerType == PlayerError.HTML_5_PLAYER) {
@@ -54,14 +54,14 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
 	public final void onVideoDuration(YouTubePlayer youTubePlayer,
 		float second)
 	{
-		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+		Intrinsics.e(youTubePlayer, "youTubePlayer");
 		this.videoDuration = second;
 	}
 
 	@Override
 	public final void onVideoId(YouTubePlayer youTubePlayer, String videoId0)
 	{
-		Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+		Intrinsics.e(youTubePlayer, "youTubePlayer");
 		this.videoId = videoId0;
 	}
 }

@@ -32,7 +32,7 @@ import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
 
 

@@ -24,7 +24,7 @@ import app.databinding.TwoTextBinding;
 import app.faq.FaqFragment;
 import app.tracking.TrackingEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import analytics.AnalyticsTracker;
 

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 
 import observers.ObserverWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 

@@ -46,7 +46,7 @@ import z5.VMAPI;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 
@@ -219,7 +219,7 @@ public final class UIWaitErlSignal extends q_2 {
                 viewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
             }
             // Rejects a null factory even after the fallback, so the lazy never receives null.
-            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -233,17 +233,17 @@ public final class UIWaitErlSignal extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkParameter(inflater, "inflater");
         int flags = WaitErlSignalBinding.FLAGS;
         // attachToParent is false because the framework adds the returned root to container
         // itself.
         WaitErlSignalBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wait_erl_signal, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkExpression(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setLifecycleOwner(u());
         WaitErlSignalBinding waitErlSignalBinding = this.binding;
         if (waitErlSignalBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         // Exposes this fragment to the layout as its waitSignal variable, so layout expressions
@@ -261,13 +261,13 @@ public final class UIWaitErlSignal extends q_2 {
         fragmentTransaction.commit();
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         // This root becomes the fragment's view. It is the same object the binding was inflated
         // into.
         View root = rootBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkExpression(root, "binding.root");
         return root;
     }
 }

@@ -47,7 +47,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -248,7 +248,7 @@ public final class UIWifiConfig extends q_2 {
                 viewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             }
             // Rejects null even after the fallback.
-            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -331,7 +331,7 @@ public final class UIWifiConfig extends q_2 {
             if (hasDefaultViewModelProviderFactory == null || (viewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
                 viewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkExpression(viewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return viewModelProviderFactory;
         }
     }
@@ -397,23 +397,23 @@ public final class UIWifiConfig extends q_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkParameter(inflater, "inflater");
         // The inflated layout is cast to ProgressBaseBinding. attachToParent is false because the
         // framework attaches the root.
         ProgressBaseBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_config, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkExpression(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         inflate.setLifecycleOwner(u());
         ProgressBaseBinding progressBaseBinding = this.binding;
         if (progressBaseBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         // Called before any binding variable is set.
         progressBaseBinding.updateState();
         ProgressBaseBinding progressBaseBinding2 = this.binding;
         if (progressBaseBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         // Reading getValue() here creates or fetches the fragment-scoped WifiConfigViewModel no
@@ -421,7 +421,7 @@ public final class UIWifiConfig extends q_2 {
         progressBaseBinding2.setViewModel((WifiConfigViewModel) this.wifiViewModel.getValue());
         ProgressBaseBinding progressBaseBinding3 = this.binding;
         if (progressBaseBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         // The same ErlBleViewModel is passed to the layout as status and, on the next line,
@@ -432,17 +432,17 @@ public final class UIWifiConfig extends q_2 {
         getStateViewModel().powerLevel.observe(u(), new ObserverDispatcher(4, this));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.uninitialized("binding");
             throw null;
         }
         View root = viewDataBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkExpression(root, "binding.root");
         return root;
     }
 
     @Override
     public final void R(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameter(view, "view");
         // Starts WifiConfigCoroutine and then WifiConfigViewCreatedCoroutine. Each receives this
         // fragment and runs in the lifecycle scope obtained for u().
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WifiConfigCoroutine(scope, this).run(continuation));

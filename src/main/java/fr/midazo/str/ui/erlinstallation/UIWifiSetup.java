@@ -28,7 +28,7 @@ import fr.midazo.str.edf.R;
 import kotlin.jvm.functions.Function0;
 import z5.VMAPI;
 import utils.CoroutineUtils;
-import kotlin.jvm.internal.Intrinsics;
+import jvmsupport.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import androidx.navigation.NavArgsLazy;
@@ -177,30 +177,30 @@ public final class UIWifiSetup extends q_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.e(inflater, "inflater");
         // Inflate the layout for this fragment
         this.binding = WifiSetupBinding.inflate(inflater, container, false);
         WifiSetupBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding.setLifecycleOwner(getViewLifecycleOwner());
         WifiSetupBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding2.setWifiSetup(this);   // Set click handler
         WifiSetupBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding3.setPassModel(getWifiSetupViewModel());
         WifiSetupBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding4.setConfigModel((ErlBleViewModel) wifiInputViewModel.getValue());
@@ -244,7 +244,7 @@ public final class UIWifiSetup extends q_2 {
         getWifiSetupViewModel().hiddenInitial.observe(getViewLifecycleOwner(), new UiCallbackDispatcher(4, this));
         WifiSetupBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         binding5.passwordField.addTextChangedListener(new TextWatcher() {
@@ -261,7 +261,7 @@ public final class UIWifiSetup extends q_2 {
                 if (!(s == null || s.length() == 0)) {
                     WifiSetupBinding binding6 = UIWifiSetup.this.binding;
                     if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.k("binding");
                         throw null;
                     }
                     // Only acts when an error is shown, so ordinary typing does not reset the
@@ -270,7 +270,7 @@ public final class UIWifiSetup extends q_2 {
                         // Clear error and toggle status
                         WifiSetupBinding binding7 = UIWifiSetup.this.binding;
                         if (binding7 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.k("binding");
                             throw null;
                         }
                         // Both the layout error text and the input's own error styling are cleared
@@ -280,7 +280,7 @@ public final class UIWifiSetup extends q_2 {
                         if (binding8 != null) {
                             binding8.passwordField.showError(false);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.k("binding");
                             throw null;
                         }
                     }
@@ -289,13 +289,13 @@ public final class UIWifiSetup extends q_2 {
         });
         WifiSetupBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.k("binding");
             throw null;
         }
         // Returns the binding root; binding must stay set for the listener above, which reads
         // this.binding on every change.
         View view = binding6.j;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        Intrinsics.d(view, "binding.root");
         return view;
     }
 
