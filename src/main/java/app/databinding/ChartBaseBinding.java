@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import app.ixnetec.UIIxneTec;
 import app.ixnetec.IxneTecViewModel;
 import userspace.ChartSelection;
+import actions.ActionProvider;
 
 /**
  * Base binding for the power chart layout. The header and footer are included bindings owned by

@@ -14,6 +14,9 @@ import app.briteria.ErlUpdateViewModel;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIErlUpdate;
 import androidx.activity.n_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+import app.briteria.ErlInstallationViewModel;
 
 public final class ErlInstallationBinding2 extends FragmentHostBinding {
 

@@ -23,6 +23,7 @@ import app.tracking.FeedbackReaction;
 import app.tracking.TrackingEvent;
 import androidx.activity.n_2;
 import r6.f_2;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the feedback dialog layout: three reaction buttons, a free-text field and a submit button,

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.briteria.ErlUpdateViewModel;
+import app.briteria.ErlInstallationViewModel;
 
 /**
  * Base binding for the ERL installation host. It holds a fragment container and the progress

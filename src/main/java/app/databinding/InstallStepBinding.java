@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.ixnetec.ConnectionFragment;
 import app.ixnetec.PowerNowViewModel;
+import app.functions.ActionProvider;
 
 /**
  * Base binding for an installation step. It has two included bindings, header and contentBinding.

@@ -24,6 +24,8 @@ import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import app.adapters.TextBindingAdapter;
+import app.navigation.NavigationHelper;
 
 /**
  * Binds the installation success screen; the body text depends on whether the process is an

@@ -14,6 +14,7 @@ import app.tracking.ColorScale;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import app.adapters.TextBindingAdapter;
 
 /**
  * Binds a numeric index and a ColorScale model to a row showing a solar or a human energy

@@ -31,6 +31,9 @@ import app.tracking.ColorScale;
 
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+import app.functions.ActionProvider;
 
 public final class PowerSummaryBinding extends InstallStepBinding implements ClickHandler.ClickCallback {
 

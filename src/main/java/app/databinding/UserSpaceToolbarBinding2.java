@@ -26,6 +26,8 @@ import userspace.ChartSelection;
 import userspace.UserSpacePresenter;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
 
 /**
  * Binds the user-space toolbar views to a presenter and a toolbar host; click events come back

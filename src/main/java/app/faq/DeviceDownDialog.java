@@ -17,6 +17,7 @@ import app.tracking.TrackingEvent;
 
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
 

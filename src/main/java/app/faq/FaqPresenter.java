@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
 import util.AnalyticsTracker;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class FaqPresenter extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;

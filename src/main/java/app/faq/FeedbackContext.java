@@ -31,6 +31,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import r6.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class FeedbackContext extends q_2 {
     /**

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import app.tracking.AudioChannel;
 import app.tracking.TrackingEvent;
 import util.AnalyticsTracker;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class FeedbackScreen extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE;

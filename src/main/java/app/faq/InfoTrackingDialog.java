@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.TwoButtonScreenBinding;
 
 import fr.midazo.str.edf.R;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import fr.midazo.str.edf.R;
+import userspace.NavigateToNotQualified;
 
 public final class MessageDialogFragment extends androidx.fragment.app.n_2 {
 

@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import r6.Intrinsics;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	public static final int INIT;

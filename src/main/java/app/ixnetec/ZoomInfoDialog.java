@@ -18,6 +18,7 @@ import app.databinding.EmptyBindingBase;
 import fr.midazo.str.edf.R;
 
 import r6.Intrinsics;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class ZoomInfoDialog extends androidx.fragment.app.n_2 {
 	@Override

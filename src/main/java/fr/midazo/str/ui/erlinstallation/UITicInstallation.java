@@ -43,6 +43,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import r6.f_2;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class UITicInstallation extends q_2 {
     /**

@@ -41,6 +41,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import r6.f_2;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class UIWaitErlCharged extends q_2  {
     /**

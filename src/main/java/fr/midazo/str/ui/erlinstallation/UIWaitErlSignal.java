@@ -55,6 +55,7 @@ import app.tracking.TrackingEvent;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionProvider;
 import runtime.FunctionBase;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class UIWaitErlSignal extends q_2 {
     public static final int DEFAULT_CODE = 0;

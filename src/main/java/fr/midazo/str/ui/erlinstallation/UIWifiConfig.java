@@ -64,6 +64,7 @@ import utils.CoroutineUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.ActionProvider;
 import runtime.FunctionBase;
+import androidx.databinding.DataBinderMapperImpl;
 
 public final class UIWifiConfig extends q_2 {
     public static final int DEFAULT_CODE = 0;
