@@ -28,7 +28,7 @@ import standin.StandInBackend;
  * Not a test: the program's start (README). Starts the stand-in servers, launches UIMain with
  * Robolectric, optionally signs in, prints the visible screen's texts and writes a PNG to
  * target/screenshots/. Its name does not match Surefire's default includes; run it with
- *   mvn -B -ntp test -Dtest=StartDemo -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn -B -ntp test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  * Options: -Dstart.signIn=true (sign in through the stand-in), -Dstart.offer=PAIRED (the state of the
  * offer of the one site the stand-in serves: ASSIGNED, CONSENTED, SEALED, SUBSCRIBED, PAIRED,
  * MAINTENANCE...), -Dstart.sites=1 (how many such sites).
@@ -36,7 +36,7 @@ import standin.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartDemo {
+public class AppStart {
 
     @Test
     public void start() throws Exception {
@@ -45,7 +45,7 @@ public class StartDemo {
         for (int i = 1; i <= sites; i++) {
             backend.addSite("site-" + i, System.getProperty("start.offer", "PAIRED"), "Paris");
         }
-        // Not closed: the demo only shows the screens (destroying the activity is not part of the start).
+        // Not closed: the start only shows the screens (destroying the activity is not part of the start).
         ActivityController<UIMain> c = Robolectric.buildActivity(UIMain.class).setup();
         UIMain main = c.get();
         StandInSession.await("the start destination", () -> StandInSession.destination(main) != 0);
