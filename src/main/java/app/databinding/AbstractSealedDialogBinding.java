@@ -2,11 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FeedbackScreen;
 
-public abstract class AbstractSealedDialogBinding extends DataBindingBase {
+public abstract class AbstractSealedDialogBinding extends ViewDataBinding {
     public FeedbackScreen model;
 
     public abstract void setModel(FeedbackScreen model);

@@ -2,14 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserService;
 import app.util.ServiceUiDefaults;
 import userspace.ConsentState;
 import z5.VMAPI;
 
-public abstract class AbstractUserServiceBinding extends DataBindingBase {
+public abstract class AbstractUserServiceBinding extends ViewDataBinding {
     /**
      * Bound variables assigned through the setters; detailModel has no setter here.
      */

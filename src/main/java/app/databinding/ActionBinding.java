@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqFragment;
 import app.faq.SettingsViewModel;
@@ -11,7 +10,7 @@ import app.faq.SettingsViewModel;
 /**
  * Base for the help button layout, holding the three variables its subclass binds.
  */
-public abstract class ActionBinding extends DataBindingBase {
+public abstract class ActionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public Boolean mFlag;

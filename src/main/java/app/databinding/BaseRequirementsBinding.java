@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.preinstallation.UIRequirements;
 import z5.VMAPI;
 
-public abstract class BaseRequirementsBinding extends DataBindingBase {
+public abstract class BaseRequirementsBinding extends ViewDataBinding {
   public final AppCompatButton primaryButton;
   public final AppCompatButton secondaryButton;
   public final TextView titleText;

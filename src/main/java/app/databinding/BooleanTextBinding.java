@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Three text views driven by a nullable Boolean enabled value.
  */
-public abstract class BooleanTextBinding extends DataBindingBase {
+public abstract class BooleanTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public Boolean mEnabled;
     public final TextView titleView;

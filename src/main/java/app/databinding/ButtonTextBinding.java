@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
@@ -13,7 +12,7 @@ import app.tracking.AudioChannel;
  * Base for a button-plus-label item. The setter for status has no matching field here, so the
  * subclass holds that value.
  */
-public abstract class ButtonTextBinding extends DataBindingBase {
+public abstract class ButtonTextBinding extends ViewDataBinding {
     public FaqPresenter mItemModel;
     public final AppCompatButton actionButton;
     public final TextView labelText;

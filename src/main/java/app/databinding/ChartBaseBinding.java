@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -16,7 +15,7 @@ import actions.ActionProvider;
  * Base binding for the power chart layout. The header and footer are included bindings owned by
  * this one.
  */
-public abstract class ChartBaseBinding extends DataBindingBase {
+public abstract class ChartBaseBinding extends ViewDataBinding {
 
     public static final int NO_VARIABLE = 0;
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.setup.preinstall.CheckErlPossessionViewModel;
 import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.preinstallation.UICheckERLPossession;
  * Base binding of fragment_check_erl_possession, with the views and variables its implementation
  * CheckErlPossessionBinding2 binds.
  */
-public abstract class CheckErlPossessionBinding extends DataBindingBase {
+public abstract class CheckErlPossessionBinding extends ViewDataBinding {
     public final AppCompatButton yesButton;
     public final AppCompatButton noButton;
     public final AppCompatButton infoButton;

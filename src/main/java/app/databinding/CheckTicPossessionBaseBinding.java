@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.preinstallation.UICheckTicPossession;
 
 /**
  * Base binding for the TIC possession check, with three buttons and the title and body texts.
  */
-public abstract class CheckTicPossessionBaseBinding extends DataBindingBase {
+public abstract class CheckTicPossessionBaseBinding extends ViewDataBinding {
 
     public static final int NO_VARIABLE = 0;
 

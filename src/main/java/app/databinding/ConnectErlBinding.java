@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.erlinstallation.UIConnectErl;
  * Base for the connect step layout; the concrete subclass fills the view fields and implements the
  * setter.
  */
-public abstract class ConnectErlBinding extends DataBindingBase {
+public abstract class ConnectErlBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public UIConnectErl mConnectErl;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 
@@ -17,7 +16,7 @@ public final class ConnexionBinding extends BaseBinding {
     public final TextView connexionText;
 
     public ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 2, null, null));
     }
 
     private ConnexionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {

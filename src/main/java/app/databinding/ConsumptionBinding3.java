@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,6 +17,7 @@ import app.databinding.callback.ClickHandler;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import app.action.ActionProvider;
 import androidx.lifecycle.u_2;
 

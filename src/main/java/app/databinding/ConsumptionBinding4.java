@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption.ConsumptionTab;
 
-public abstract class ConsumptionBinding4 extends DataBindingBase {
+public abstract class ConsumptionBinding4 extends ViewDataBinding {
   public final TextView beginning;
   public final LottieAnimationView animation;
   public final TextView instructions;

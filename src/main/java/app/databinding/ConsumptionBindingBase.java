@@ -4,7 +4,7 @@ package app.databinding;
  * Abstract base class for a consumption panel binding: an amount, a value with its unit labels
  * and an included head binding.
  */
-public abstract class ConsumptionBindingBase extends DataBindingBase {
+public abstract class ConsumptionBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -29,7 +28,7 @@ public final class ConsumptionBindingImpl extends ConsumptionBinding4 {
     public ConsumptionBindingImpl(androidx.databinding.c_2 component, View root) {
         // Maps all five views of the layout once; indexes 0 to 2 are the root and the two bound
         // text views.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEWS_WITH_IDS));
+        this(component, root, ViewDataBinding.l0(component, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and then handed to the superclass constructor.

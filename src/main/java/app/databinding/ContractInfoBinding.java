@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import fr.midazo.str.edf.R;
@@ -19,7 +18,7 @@ public final class ContractInfoBinding extends StatusBinding2 {
     public long dirtyFlags;
 
     public ContractInfoBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, null, null));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
@@ -51,14 +50,14 @@ public final class ContractInfoBinding extends StatusBinding2 {
         boolean selected;
         if (dirtyFlags3 != 0) {
             // A null selection counts as unselected.
-            selected = ViewDataBinding.safeUnbox(_selected);
+            selected = ViewDataBinding.p0(_selected);
             if (dirtyFlags3 != 0) {
                 // Bits 8 and 16 record which color branch ran; no later check in this method reads
                 // them.
                 dirtyFlags |= selected ? 16 : 8;
             }
             // White when selected, otherwise the primary color.
-            color = ViewDataBinding.getColorFromResource(this.root, selected ? android.R.color.white : R.color.primary);
+            color = ViewDataBinding.g0(this.root, selected ? android.R.color.white : R.color.primary);
         } else {
             selected = false;
         }
@@ -67,7 +66,7 @@ public final class ContractInfoBinding extends StatusBinding2 {
         if ((dirtyFlags & 5) != 0) {
             // setBackgroundTintList exists only from API 21, so older devices keep the default
             // background.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (ViewDataBinding.t >= 21) {
                 this.root.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             androidx.activity.n_2.X(this.icon, selected);

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserCookies;
 import userspace.CookiesViewModel;
@@ -15,7 +14,7 @@ import userspace.CookiesViewModel;
  * Base binding for the cookie settings screen. It is bound to the screen and to the cookie view
  * model.
  */
-public abstract class CookiesBinding extends DataBindingBase {
+public abstract class CookiesBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public UIUserCookies userCookies;
     public CookiesViewModel cookieSettings;

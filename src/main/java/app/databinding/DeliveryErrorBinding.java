@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.callback.AuthState;
 import fr.midazo.str.ui.authentication.UIDeliveryError;
@@ -13,7 +12,7 @@ import fr.midazo.str.ui.authentication.UIDeliveryError;
  * Error screen binding with four buttons or texts. The leading 4 in the super call is passed up as
  * the local field count.
  */
-public abstract class DeliveryErrorBinding extends DataBindingBase {
+public abstract class DeliveryErrorBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     /**
      * These bound values are assigned by the setters of concrete subclasses.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
@@ -43,7 +42,7 @@ public final class DeliveryErrorBindingImpl extends DeliveryErrorBinding impleme
 
     public DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view) {
         // Ten bound-view slots: 0 is the root layout, 1 to 8 the bound views, 9 the logo.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 10, null, sViewIds));
     }
 
     private DeliveryErrorBindingImpl(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.authentication.UIDeliveryTic;
 
 /**
  * Base binding for the delivery screen. It observes no fields, which is why the field count is 0.
  */
-public abstract class DeliveryTicBinding extends DataBindingBase {
+public abstract class DeliveryTicBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatButton accessService;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.consumption.viewmodel.ConsumptionViewModel;
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
@@ -13,7 +12,7 @@ import functions.ActionProvider;
  * Base for the details layout binding. The concrete subclass supplies the setters and
  * refreshViews.
  */
-public abstract class DetailsBinding extends DataBindingBase {
+public abstract class DetailsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ConsumptionViewModel mStateModel;
     public UserSpaceConsumptionViewModel mDetailModel;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.slaviboy.progressbar.ProgressBar;
@@ -38,7 +37,7 @@ public final class DeviceConfigBinding extends ProgressBarBinding {
     }
 
     public DeviceConfigBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor

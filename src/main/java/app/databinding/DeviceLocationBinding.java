@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.preinstallation.UIDeviceLocation;
 import app.setup.preinstall.DeviceLocationState;
@@ -14,7 +13,7 @@ import app.setup.preinstall.DeviceLocationState;
  * Base binding for the device location layout: thirteen buttons, a motion layout and four texts,
  * with state and location set through the abstract setters.
  */
-public abstract class DeviceLocationBinding extends DataBindingBase {
+public abstract class DeviceLocationBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.analytics.AnalyticsTracker;
@@ -38,7 +37,7 @@ public final class DialogDeviceDownBindingImpl extends PresenterDialogBinding im
     public DialogDeviceDownBindingImpl(c_2 bindingComponent, View root)
     {
         super(root, bindingComponent);
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        Object[] mapBindings = ViewDataBinding.l0(bindingComponent, root, 4, null, null);
 
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);

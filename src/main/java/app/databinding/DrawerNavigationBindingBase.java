@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Abstract base binding for a layout without bound variables.
  */
-public abstract class DrawerNavigationBindingBase extends DataBindingBase {
+public abstract class DrawerNavigationBindingBase extends ViewDataBinding {
 
     public DrawerNavigationBindingBase(android.view.View root, Object bindingComponent) {
         // Zero observed fields: this layout binds no live data.

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with no views or variables.
  */
-public abstract class EmptyBindingBase extends DataBindingBase {
+public abstract class EmptyBindingBase extends ViewDataBinding {
     public EmptyBindingBase(View _root, Object _bindingComponent) {
         super(0, _root, _bindingComponent);
     }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.briteria.ErlInstallationViewModel;
@@ -11,7 +10,7 @@ import app.briteria.ErlInstallationViewModel;
  * The base binding for the ERL installation layout. It has 4 observable LiveData slots: step, the
  * included progress, busy, and enabled.
  */
-public abstract class ErlInstallationBaseBinding extends DataBindingBase {
+public abstract class ErlInstallationBaseBinding extends ViewDataBinding {
 
     public static final int NO_VARIABLE = 0;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
@@ -37,7 +36,7 @@ public final class ErrorBinding extends ErrorBindingBase implements ClickHandler
     public final ClickHandler mCallback5;
 
     public ErrorBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ErrorBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

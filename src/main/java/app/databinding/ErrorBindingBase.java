@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.UIError;
 
@@ -12,7 +11,7 @@ import fr.midazo.str.ui.UIError;
  * Base for the error screen binding; holds the bound values and the views the generated subclass
  * fills.
  */
-public abstract class ErrorBindingBase extends DataBindingBase {
+public abstract class ErrorBindingBase extends ViewDataBinding {
     public UIError error;
     public CharSequence errorMessage;
     public Integer errorCode;

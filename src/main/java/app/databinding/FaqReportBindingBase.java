@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class FaqReportBindingBase extends DataBindingBase {
+public abstract class FaqReportBindingBase extends ViewDataBinding {
 
     public FaqReportBindingBase(Object bindingComponent, android.view.View root) {
         // Zero observed fields; no live data is registered.

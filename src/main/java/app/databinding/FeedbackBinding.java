@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -69,7 +68,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
 
     public FeedbackBinding(androidx.databinding.c_2 bindings, View root) {
         // Ten slots, numbered 0 to 9, matching the highest index read in the private constructor.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.l0(bindings, root, 10, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.
@@ -349,23 +348,23 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
                         }
                     }
                     badButtonBackgroundTintColor = viewModelReactionBadViewModelReactionDislike
-                            ? ViewDataBinding.getColorFromResource(badButton, R.color.primary)
-                            : ViewDataBinding.getColorFromResource(badButton, android.R.color.white);
+                            ? ViewDataBinding.g0(badButton, R.color.primary)
+                            : ViewDataBinding.g0(badButton, android.R.color.white);
                     badButtonTextColor = viewModelReactionBadViewModelReactionDislike
-                            ? ViewDataBinding.getColorFromResource(badButton, android.R.color.white)
-                            : ViewDataBinding.getColorFromResource(badButton, R.color.grey_middle);
+                            ? ViewDataBinding.g0(badButton, android.R.color.white)
+                            : ViewDataBinding.g0(badButton, R.color.grey_middle);
                     neutralButtonBackgroundTintColor = viewModelReactionNeutralViewModelReactionNeutral
-                            ? ViewDataBinding.getColorFromResource(neutralButton, R.color.primary)
-                            : ViewDataBinding.getColorFromResource(neutralButton, android.R.color.white);
+                            ? ViewDataBinding.g0(neutralButton, R.color.primary)
+                            : ViewDataBinding.g0(neutralButton, android.R.color.white);
                     neutralButtonTextColor = viewModelReactionNeutralViewModelReactionNeutral
-                            ? ViewDataBinding.getColorFromResource(neutralButton, android.R.color.white)
-                            : ViewDataBinding.getColorFromResource(neutralButton, R.color.grey_middle);
+                            ? ViewDataBinding.g0(neutralButton, android.R.color.white)
+                            : ViewDataBinding.g0(neutralButton, R.color.grey_middle);
                     goodButtonBackgroundTintColor = viewModelReactionLikeViewModelReactionLike
-                            ? ViewDataBinding.getColorFromResource(goodButton, R.color.primary)
-                            : ViewDataBinding.getColorFromResource(goodButton, android.R.color.white);
+                            ? ViewDataBinding.g0(goodButton, R.color.primary)
+                            : ViewDataBinding.g0(goodButton, android.R.color.white);
                     goodButtonTextColor = viewModelReactionLikeViewModelReactionLike
-                            ? ViewDataBinding.getColorFromResource(goodButton, android.R.color.white)
-                            : ViewDataBinding.getColorFromResource(goodButton, R.color.grey_middle);
+                            ? ViewDataBinding.g0(goodButton, android.R.color.white)
+                            : ViewDataBinding.g0(goodButton, R.color.grey_middle);
                     // Skips the zeroing below, so the computed colours are kept. Colours stay 0
                     // only when the reaction is not dirty, and then they are not applied either.
                     break computeValues;
@@ -384,7 +383,7 @@ public final class FeedbackBinding extends FeedbackBindingBase implements ClickH
         if ((dirtyFlags & 44L) != 0L) {
             // Background tint lists are applied only from API 21. Text colours are set on every
             // version.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (ViewDataBinding.t >= 21) {
                 badButton.setBackgroundTintList(ColorStateList.valueOf(badButtonBackgroundTintColor));
                 goodButton.setBackgroundTintList(ColorStateList.valueOf(goodButtonBackgroundTintColor));
                 neutralButton.setBackgroundTintList(ColorStateList.valueOf(neutralButtonBackgroundTintColor));

@@ -5,12 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FeedbackDialog;
 import app.faq.FeedbackViewModel;
 
-public abstract class FeedbackBindingBase extends DataBindingBase {
+public abstract class FeedbackBindingBase extends ViewDataBinding {
   public final AppCompatButton confirmButton;
   public final AppCompatButton cancelButton;
   public final AppCompatButton retryButton;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.briteria.ErlUpdateViewModel;
@@ -12,7 +11,7 @@ import app.briteria.ErlInstallationViewModel;
  * Base binding for the ERL installation host. It holds a fragment container and the progress
  * include.
  */
-public abstract class FragmentHostBinding extends DataBindingBase {
+public abstract class FragmentHostBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ErlUpdateViewModel navModel;
     public Integer stepIndex;

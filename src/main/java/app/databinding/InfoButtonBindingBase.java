@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Abstract base binding holding a feature, a summary model and a profile model.
  */
-public abstract class InfoButtonBindingBase extends DataBindingBase {
+public abstract class InfoButtonBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

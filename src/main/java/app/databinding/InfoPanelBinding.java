@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.ixnetec.IxneTecViewModel;
 
@@ -12,7 +11,7 @@ import app.ixnetec.IxneTecViewModel;
  * Base binding for an info panel with a header, content and footer layouts and four value texts,
  * filled from a IxneTecViewModel view state.
  */
-public abstract class InfoPanelBinding extends DataBindingBase
+public abstract class InfoPanelBinding extends ViewDataBinding
 {
     public final TextView headerText;
     public final LinearLayout contentLayout;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,6 +14,7 @@ import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
 import androidx.activity.n_2;
 import androidx.databinding.c_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.u_2;
 
 /**

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.faq.FaqPresenter;
@@ -31,7 +30,7 @@ public final class InfoTicStepsBinding extends StatusBinding {
     }
 
     public InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, sIncludes, null));
     }
 
     private InfoTicStepsBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {

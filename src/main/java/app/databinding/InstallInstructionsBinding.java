@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import fr.midazo.str.edf.R;
@@ -35,7 +34,7 @@ public final class InstallInstructionsBinding extends SingleTextBinding {
 
     public InstallInstructionsBinding(c_2 parent, View root) {
         //map views
-        this(parent, root, ViewDataBinding.mapBindings(parent, root, 4, null, sViewsWithIds));
+        this(parent, root, ViewDataBinding.l0(parent, root, 4, null, sViewsWithIds));
     }
 
     private InstallInstructionsBinding(c_2 parent, View root, Object[] mBindings) {

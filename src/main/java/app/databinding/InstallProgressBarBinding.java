@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import fr.midazo.str.edf.R;
@@ -186,7 +185,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
             countText = null;
         }
         // The version checks guard API levels that setAlpha and setBackgroundTintList need.
-        if ((0x11L & dirtyFlags) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
+        if ((0x11L & dirtyFlags) != 0L && ViewDataBinding.SDK_INT >= 11) {
             rootLayout.setAlpha(alpha);
         }
         if ((0x1eL & dirtyFlags) != 0L) {
@@ -200,7 +199,7 @@ public final class InstallProgressBarBinding extends ValuesBinding {
             // Segments one, five and six are tinted because they keep a drawable background.
             // Segment five's drawable is replaced when the limit changes, so a colour drawable
             // there would be overwritten. Segments two to four get a plain colour background.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 segmentOne.setBackgroundTintList(ColorStateList.valueOf(segmentOneColor));
                 segmentFive.setBackgroundTintList(ColorStateList.valueOf(segmentFiveColor));
                 segmentSix.setBackgroundTintList(ColorStateList.valueOf(segmentSixColor));

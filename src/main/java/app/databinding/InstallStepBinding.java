@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import app.functions.ActionProvider;
 /**
  * Base binding for an installation step. It has two included bindings, header and contentBinding.
  */
-public abstract class InstallStepBinding extends DataBindingBase {
+public abstract class InstallStepBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ConnectionFragment statusModel;
     public PowerNowViewModel detailModel;

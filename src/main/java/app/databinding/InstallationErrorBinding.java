@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.erlinstallation.UIInstallationError;
 
 /**
  * Base binding for an installation error view with two buttons and title, message and code texts.
  */
-public abstract class InstallationErrorBinding extends DataBindingBase {
+public abstract class InstallationErrorBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.analytics.AnalyticsTracker;
@@ -43,7 +42,7 @@ public final class InstallationErrorBinding2 extends InstallationErrorBinding im
     }
 
     public InstallationErrorBinding2(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.tracking.ProcessType;
 import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
@@ -13,7 +12,7 @@ import fr.midazo.str.ui.erlinstallation.UIInstallationSuccess;
  * Base binding for the installation success screen, holding its button, three text views, the
  * fragment and the process type.
  */
-public abstract class InstallationSuccessBinding extends DataBindingBase
+public abstract class InstallationSuccessBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,7 +47,7 @@ public final class InstallationSuccessBindingImpl extends InstallationSuccessBin
     public InstallationSuccessBindingImpl(c_2 bindingComponent, View root)
     {
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, InstallationSuccessBindingImpl.sViewsWithIds));
+                ViewDataBinding.l0(bindingComponent, root, 6, null, InstallationSuccessBindingImpl.sViewsWithIds));
     }
 
     // the views are mapped once and handed in here so the super constructor can take them

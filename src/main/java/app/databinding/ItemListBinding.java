@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for a button over a RecyclerView. It observes nothing.
  */
-public abstract class ItemListBinding extends DataBindingBase {
+public abstract class ItemListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {

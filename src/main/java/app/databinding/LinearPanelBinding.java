@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.consumption.viewmodel.UserSpaceConsumptionViewModel;
 
 /**
  * Base for a four-panel layout with two labels, bound to a UserSpaceConsumptionViewModel.
  */
-public abstract class LinearPanelBinding extends DataBindingBase {
+public abstract class LinearPanelBinding extends ViewDataBinding {
     public UserSpaceConsumptionViewModel mDetailModel;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.authentication.UILogin;
 /**
  * Login layout base binding with no observable slots and no views kept.
  */
-public abstract class LoginBinding extends DataBindingBase {
+public abstract class LoginBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -12,7 +11,7 @@ import userspace.ChartSelection;
 /**
  * Base binding for the main screen, exposing the bottom navigation and the drawer.
  */
-public abstract class MainScaffoldBinding extends DataBindingBase {
+public abstract class MainScaffoldBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public ChartSelection mNavigationModel;
     public final BottomNavigationView bottomNavigation;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
@@ -37,7 +36,7 @@ public final class NavHostBinding extends NavHostBindingBase implements ClickCal
 
     public NavHostBinding(androidx.databinding.c_2 bindings, View root) {
         // Three slots. Slot 2, the fragment host, is resolved by id and is not kept as a field.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.l0(bindings, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views that the public constructor mapped once from the layout.

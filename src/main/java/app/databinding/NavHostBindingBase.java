@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 
 import z5.VMAPI;
 
-public abstract class NavHostBindingBase extends DataBindingBase {
+public abstract class NavHostBindingBase extends ViewDataBinding {
     public final FrameLayout container;
     public VMAPI mLoadingState;
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.authentication.UINotQualified;
@@ -18,7 +17,7 @@ import fr.midazo.str.ui.authentication.UINotQualified;
  * Base binding for the not-qualified screen (fragment_not_qualified): the screen, the app version
  * and the eligibility flag it sets (UINotQualified).
  */
-public abstract class NotQualifiedBinding extends DataBindingBase {
+public abstract class NotQualifiedBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView eligibleText;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -38,7 +37,7 @@ public final class PowerEquivalenceBindingImpl extends SelectableValueBinding
         super(root, bindingComponent);
         // Six views are mapped from the layout, slots 0 to 5, and each slot is cast to its
         // expected view type below.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
+        Object[] bindings = ViewDataBinding.l0(bindingComponent, root, 6, null, null);
 
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);

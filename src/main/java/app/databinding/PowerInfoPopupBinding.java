@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import fr.midazo.str.edf.R;
@@ -29,7 +28,7 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
     }
 
     public PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 5, null, sViewIds));
     }
 
     private PowerInfoPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
@@ -93,7 +92,7 @@ public final class PowerInfoPopupBinding extends BooleanTextBinding {
         boolean z = false;
         if ((j & 5) != 0) {
             // A null value counts as false, which selects the consumption and important texts.
-            z = ViewDataBinding.safeUnbox(bool);
+            z = ViewDataBinding.p0(bool);
             if ((j & 5) != 0) {
                 // Records which branch was taken; nothing reads it later in this method.
                 j |= z ? 1360 : 680;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +53,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
 
     public PowerMaxBinding(c_2 bindingComponent, View root) {
         // 14 slots cover the root at 0, the bound views 1 to 12 and the id-only view at 13.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private PowerMaxBinding(c_2 bindingComponent, View root, Object[] mBindings) {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,7 +25,7 @@ public final class PowerTabsBinding extends TabPagerBinding {
     }
 
     public PowerTabsBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor
@@ -64,7 +63,7 @@ public final class PowerTabsBinding extends TabPagerBinding {
                 value = null;
             }
             // A null model or value becomes false, so the tabs get hidden.
-            visible = ViewDataBinding.safeUnbox(value);
+            visible = ViewDataBinding.p0(value);
         }
         if (dirtyFlags2 != 0) {
             androidx.activity.n_2.X(this.tabLayout, visible);

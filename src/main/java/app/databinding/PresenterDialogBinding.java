@@ -2,14 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.DeviceDownDialog;
 
 /**
  * Base binding for a dialog layout whose actions are handled through a DeviceDownDialog presenter.
  */
-public abstract class PresenterDialogBinding extends DataBindingBase
+public abstract class PresenterDialogBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FeatureViewModel;
 import app.faq.FeedbackContext;
@@ -10,7 +9,7 @@ import app.faq.FeedbackContext;
 /**
  * Base binding holding the profile and summary models. A subclass implements the setters.
  */
-public abstract class ProfileHeaderBinding extends DataBindingBase {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public FeatureViewModel profileModel;
     public FeedbackContext summaryModel;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import app.briteria.DeviceConfigViewModel;
 import app.briteria.ErlBleViewModel;
@@ -19,7 +18,7 @@ import fr.midazo.str.ui.erlinstallation.UIDeviceConfig;
  * Base binding for the device setup progress screen, combining a title, an included action view, a
  * footer and a progress bar.
  */
-public abstract class ProgressBarBinding extends DataBindingBase {
+public abstract class ProgressBarBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.slaviboy.progressbar.ProgressBar;
 
@@ -14,7 +13,7 @@ import app.briteria.WifiConfigViewModel;
  * Base binding for Wi-Fi configuration progress. setStatus is declared, but there is no matching
  * field here.
  */
-public abstract class ProgressBaseBinding extends DataBindingBase {
+public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public static final int NO_VARIABLE = 0;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -35,7 +34,7 @@ public final class RebootErlBinding extends RebootErlBindingBase implements Clic
     public final ClickHandler mCallback4;
 
     public RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private RebootErlBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

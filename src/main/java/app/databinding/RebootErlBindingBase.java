@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,7 +12,7 @@ import fr.midazo.str.ui.erlinstallation.UIRebootErl;
 /**
  * Base for the reboot step binding; holds the fragment and the views set up by the subclass.
  */
-public abstract class RebootErlBindingBase extends DataBindingBase {
+public abstract class RebootErlBindingBase extends ViewDataBinding {
     public UIRebootErl rebootErl;
     public final LottieAnimationView animationView;
     public final AppCompatButton nextButton;

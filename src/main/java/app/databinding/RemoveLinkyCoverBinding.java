@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +14,7 @@ import app.tracking.ProcessType;
  * Base for the cover removal step layout; both variables are stored here and set through the
  * abstract setters.
  */
-public abstract class RemoveLinkyCoverBinding extends DataBindingBase {
+public abstract class RemoveLinkyCoverBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public UIRemoveLinkyCover mRemoveLinkyCover;

@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import app.tracking.ColorScale;
 
 /**
  * Base binding for a value row bound to a colour scale model and its index.
  */
-public abstract class SelectableValueBinding extends DataBindingBase {
+public abstract class SelectableValueBinding extends ViewDataBinding {
 
   @Bindable
   public ColorScale model;

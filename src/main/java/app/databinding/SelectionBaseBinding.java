@@ -5,14 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.ixnetec.EquivalenceViewModel;
 
 /**
  * Base binding for a radio option row with a label, backed by an EquivalenceViewModel.
  */
-public abstract class SelectionBaseBinding extends DataBindingBase {
+public abstract class SelectionBaseBinding extends ViewDataBinding {
     public static final int UNSELECTED = 0;
     public final TextView labelView;
     public final LinearLayout layoutOne;

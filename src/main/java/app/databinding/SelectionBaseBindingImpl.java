@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.callback.ClickHandler;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
@@ -11,7 +10,7 @@ import app.tracking.AudioChannel;
  * Holds the presenter and mode for a selection layout. The 0 is passed up as the local
  * field count.
  */
-public abstract class SelectionBinding extends DataBindingBase {
+public abstract class SelectionBinding extends ViewDataBinding {
     public FaqPresenter mViewModel;
     public AudioChannel mMode;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a single text view and no bound variables.
  */
-public abstract class SingleTextBinding extends DataBindingBase
+public abstract class SingleTextBinding extends ViewDataBinding
 {
     public final TextView textView;
 

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FeedbackScreen;
 import app.tracking.AudioChannel;
 
-public abstract class StateBinding extends DataBindingBase {
+public abstract class StateBinding extends ViewDataBinding {
 
     public AudioChannel mItem;
     public FeedbackScreen mViewState;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
 import app.faq.StepViewModel;
@@ -12,7 +11,7 @@ import app.tracking.AudioChannel;
  * Holds the mode, presenter and step state for a subclass. The 1 in the super call is
  * passed up as the local field count.
  */
-public abstract class StatusBinding extends DataBindingBase {
+public abstract class StatusBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public AudioChannel mMode;
     public FaqPresenter mViewModel;

@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a status row with an icon, three texts and a bound count and selected state.
  */
-public abstract class StatusBinding2 extends DataBindingBase {
+public abstract class StatusBinding2 extends ViewDataBinding {
 
   /**
    * A view inside the layout, distinct from the binding's root view passed to the super

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.preinstallation.UISubscribeWelcome;
 
@@ -12,7 +11,7 @@ import fr.midazo.str.ui.preinstallation.UISubscribeWelcome;
  * Base binding for the subscribe welcome screen. It observes no fields, which is why the field
  * count is 0.
  */
-public abstract class SubscribeWelcomeBinding extends DataBindingBase {
+public abstract class SubscribeWelcomeBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatButton accessService;

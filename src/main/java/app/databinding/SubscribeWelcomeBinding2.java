@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.OnClickListener;
@@ -51,7 +50,7 @@ public final class SubscribeWelcomeBinding2 extends SubscribeWelcomeBinding impl
 
   public SubscribeWelcomeBinding2(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Eight slots cover the root, the five bound views and the three ids listed in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 8, null, VIEW_IDS));
   }
   private SubscribeWelcomeBinding2(final androidx.databinding.c_2 bindingComponent, final View root,
       final Object[] bindings) {

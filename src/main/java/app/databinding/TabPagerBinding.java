@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ixnetec.PowerViewModel;
@@ -14,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for a tab layout paired with a view pager, bound to a pager model.
  */
-public abstract class TabPagerBinding extends DataBindingBase {
+public abstract class TabPagerBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class TabbedPagerBindingBase extends DataBindingBase {
+public abstract class TabbedPagerBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_STATE = 0;
 

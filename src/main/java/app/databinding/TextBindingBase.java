@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a single label view and no variables.
  */
-public abstract class TextBindingBase extends DataBindingBase {
+public abstract class TextBindingBase extends ViewDataBinding {
     public final TextView label;
 
     public TextBindingBase(Object _bindingComponent, View _root,

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.briteria.ViewStateMapper;
@@ -14,7 +13,7 @@ import app.briteria.ViewStateMapper;
  * Base binding for the installation screen, which hosts a fragment container and an included
  * progress bar binding.
  */
-public abstract class TicInstallationBaseBinding extends DataBindingBase {
+public abstract class TicInstallationBaseBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
@@ -41,7 +40,7 @@ public final class TicInstallationBinding extends TicInstallationBaseBinding  {
 
   public TicInstallationBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Three slots cover the root, the fragment container and the included binding.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 3, sIncludes, null));
   }
 
   private TicInstallationBinding(final androidx.databinding.c_2 bindingComponent, final View root,

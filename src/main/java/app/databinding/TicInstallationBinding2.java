@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
@@ -32,7 +31,7 @@ public final class TicInstallationBinding2 extends TicInstallationBaseBinding {
     }
 
     public TicInstallationBinding2(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and the same array is handed to the super constructor

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.analytics.AnalyticsTracker;
@@ -30,7 +29,7 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
 
     public TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view) {
         // There are 8 views, and indices 6 and 7 come from viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 8, null, viewsWithIds));
     }
 
     private TicPossessionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {

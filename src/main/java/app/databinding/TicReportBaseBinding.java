@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
 import app.tracking.AudioChannel;
@@ -13,7 +12,7 @@ import app.tracking.AudioChannel;
  * Base binding for the report popup, bound to a report type and a presenter that receives button
  * clicks.
  */
-public abstract class TicReportBaseBinding extends DataBindingBase {
+public abstract class TicReportBaseBinding extends ViewDataBinding {
 
   @Bindable
   public AudioChannel mReportType;

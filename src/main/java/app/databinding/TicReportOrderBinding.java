@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.tracking.AudioChannel;
 import fr.midazo.str.ui.ticReport.UITicReportOrder;
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.ticReport.UITicReportOrder;
  * Base binding for a TIC report order screen with two buttons, an icon, a title and a description,
  * plus the order and report type it shows.
  */
-public abstract class TicReportOrderBinding extends DataBindingBase
+public abstract class TicReportOrderBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.FaqPresenter;
 import app.listener.ClickHandler;
@@ -36,7 +35,7 @@ public final class TicReportPopupBinding extends SelectionBinding implements Cli
     }
 
     public TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 6, null, sViewIds));
     }
 
     private TicReportPopupBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.callback.OnClickListener;
 import app.faq.FaqPresenter;
@@ -52,7 +51,7 @@ public final class TicReportPopupBinding2 extends TicReportBaseBinding implement
 
   public TicReportPopupBinding2(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Six slots cover the root, four bound views and the bar listed in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 6, null, VIEW_IDS));
   }
   private TicReportPopupBinding2(final androidx.databinding.c_2 bindingComponent, final View root,
       final Object[] bindings) {

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.ticReport.UITicReportThanks;
 
 /**
  * Base binding for the thanks screen of the TIC report flow; it watches no observables.
  */
-public abstract class TicReportThanksBinding extends DataBindingBase {
+public abstract class TicReportThanksBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 

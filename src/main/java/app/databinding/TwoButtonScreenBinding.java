@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import app.faq.InfoTrackingDialog;
 import app.faq.CookieConsentViewModel;
@@ -19,7 +18,7 @@ import app.faq.CookieConsentViewModel;
  * Base binding for a screen with a title, subtitle, instructions and two buttons, bound to a step
  * model and a connection model.
  */
-public abstract class TwoButtonScreenBinding extends DataBindingBase {
+public abstract class TwoButtonScreenBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with two bound TextViews.
  */
-public abstract class TwoTextBinding extends DataBindingBase {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final TextView consumptionLabel;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserConditions;
 
@@ -10,7 +9,7 @@ import fr.midazo.str.ui.userSpace.UIUserConditions;
  * Base binding of fragment_user_conditions: the screen and the tracking feature flag it shows.
  * Getter/setter pairs so that Kotlin's `binding.userConditions = x` goes through the setter.
  */
-public abstract class UserConditionsBinding extends DataBindingBase {
+public abstract class UserConditionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

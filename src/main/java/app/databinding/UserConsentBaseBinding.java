@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.preinstallation.UIUserConsent;
 import app.setup.preinstall.UserConsentViewModel;
@@ -11,7 +10,7 @@ import app.setup.preinstall.UserConsentViewModel;
 /**
  * Base binding for the consent screen, with two variables: the screen and its view model.
  */
-public abstract class UserConsentBaseBinding extends DataBindingBase {
+public abstract class UserConsentBaseBinding extends ViewDataBinding {
 
     public static final int NO_VARIABLE = 0;
 

@@ -8,7 +8,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.ClickCallback;
@@ -41,7 +40,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
      * start-install button). No include layouts or extra view ids are passed.
      */
     public UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 8, null, null));
     }
 
     private UserConsentBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
@@ -193,7 +192,7 @@ public final class UserConsentBinding extends UserConsentBaseBinding implements 
             complexModelValueUnboxed = ViewDataBinding.safeUnbox((complexModelValue != null ? complexModelValue.getValue() : null));
             // The inverse of the checked value is passed to the start-install button's binding
             // adapter.
-            inverse = ViewDataBinding.safeUnbox(!complexModelValueUnboxed);
+            inverse = ViewDataBinding.p0(!complexModelValueUnboxed);
             // 0x0A covers bits 2 and 8, so termsAvailable is read only when the model itself or a
             // full rebind is pending.
             if ((dirtyFlagsLocal & 0xaL) != 0 && consentModel != null) {

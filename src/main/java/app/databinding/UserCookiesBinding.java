@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.AnalyticsTracker;
@@ -57,7 +56,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
 
     public UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root) {
         // 16 is the size of the bindings array, one slot per view index 0 to 15.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private UserCookiesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -285,7 +284,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         if ((dirtyFlags & 0x51L) != 0L) {
             androidx.activity.n_2.X(this.audienceDetailsText, audienceDetailsVisible);
             // Rotation is only set when the platform level held in t is 11 or higher.
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (ViewDataBinding.t >= 11) {
                 this.audienceArrow.setRotation(audienceArrowRotation);
             }
         }
@@ -327,7 +326,7 @@ public final class UserCookiesBinding extends CookiesBinding implements ClickHan
         }
         if ((dirtyFlags & 0x52L) != 0L) {
             androidx.activity.n_2.X(this.necessaryDetailsText, necessaryDetailsVisible);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (ViewDataBinding.t >= 11) {
                 this.necessaryArrow.setRotation(necessaryArrowRotation);
             }
         }

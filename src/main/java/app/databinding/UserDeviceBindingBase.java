@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserDevice;
 import userspace.ChartSelection;
@@ -12,7 +11,7 @@ import userspace.UserDeviceViewModel;
 /**
  * Base for a device row binding carrying selection, view model and fragment.
  */
-public abstract class UserDeviceBindingBase extends DataBindingBase {
+public abstract class UserDeviceBindingBase extends ViewDataBinding {
     public ChartSelection deviceInfo;
     public UserDeviceViewModel deviceStatus;
     public UIUserDevice userDevice;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import app.briteria.PermissionsState;
 import fr.midazo.str.ui.erlinstallation.UIUserPermissions;
@@ -12,7 +11,7 @@ import fr.midazo.str.ui.erlinstallation.UIUserPermissions;
 /**
  * Base for the permissions layout; content is the binding of an included layout.
  */
-public abstract class UserPermissionsBinding extends DataBindingBase {
+public abstract class UserPermissionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID;
     public UIUserPermissions mPermissions;

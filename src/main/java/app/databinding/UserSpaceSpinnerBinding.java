@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import z5.VMAPI;
 import fr.midazo.str.ui.userSpace.UIUserSpaceMenu;
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.userSpace.UIUserSpaceMenu;
 /**
  * Base binding for a spinner bound to its items, enabled and visible state, and a menu.
  */
-public abstract class UserSpaceSpinnerBinding extends DataBindingBase {
+public abstract class UserSpaceSpinnerBinding extends ViewDataBinding {
 
   public static final int UNSET = 0;
 

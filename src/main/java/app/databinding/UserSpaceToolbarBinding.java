@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.ui.userSpace.UIUserSpaceToolbar;
 import userspace.UserSpacePresenter;
@@ -11,7 +10,7 @@ import userspace.UserSpacePresenter;
  * Base binding for the user space toolbar layout, carrying a presenter and the toolbar that own
  * its actions and contents.
  */
-public abstract class UserSpaceToolbarBinding extends DataBindingBase
+public abstract class UserSpaceToolbarBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
 

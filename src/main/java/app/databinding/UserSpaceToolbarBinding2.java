@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
@@ -55,7 +54,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
     public UserSpaceToolbarBinding2(c_2 parent, View root)
     {
         //map views
-        this(parent, root, ViewDataBinding.mapBindings(parent, root, 10, null, null));
+        this(parent, root, ViewDataBinding.l0(parent, root, 10, null, null));
     }
 
     /**
@@ -325,7 +324,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
                 // p0 turns a null Boolean into false, so a missing title-visible value hides the
                 // title and shows the info layout instead.
                 showTitle = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-                showInfo = ViewDataBinding.safeUnbox(!showTitle);
+                showInfo = ViewDataBinding.p0(!showTitle);
             }
         }
 

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding plain values set directly, none observed.
  */
-public abstract class ValuesBinding extends DataBindingBase {
+public abstract class ValuesBinding extends ViewDataBinding {
 
     // data binding
     public String label;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import fr.midazo.str.ui.erlinstallation.UISearchLinky;
@@ -17,7 +16,7 @@ import app.tracking.ProcessType;
  * Base for the video detail binding. The subclass fills mTitle, mFavorite and the other variables
  * through the setters.
  */
-public abstract class VideoDetailBinding extends DataBindingBase {
+public abstract class VideoDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public UISearchLinky mSearchView;
     public ProcessType mVideoInfo;

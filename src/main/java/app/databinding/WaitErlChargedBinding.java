@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +13,7 @@ import app.tracking.ProcessType;
 /**
  * Base binding for the waiting screen with an animation, two buttons and two texts.
  */
-public abstract class WaitErlChargedBinding extends DataBindingBase {
+public abstract class WaitErlChargedBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +13,7 @@ import fr.midazo.str.ui.erlinstallation.UIWaitErlSignal;
  * Base binding of fragment_wait_erl_signal: an animation, two buttons and two texts, bound to the
  * screen (no observed fields).
  */
-public abstract class WaitErlSignalBinding extends DataBindingBase {
+public abstract class WaitErlSignalBinding extends ViewDataBinding {
 
     public static final int FLAGS = 0;
 

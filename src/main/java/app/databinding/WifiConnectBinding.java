@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.slaviboy.progressbar.ProgressBar;
 
@@ -27,7 +26,7 @@ public final class WifiConnectBinding extends ProgressBaseBinding {
     public WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view) {
         // The layout has 7 views. The include data and view-id table come from the static block
         // below.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.l0(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
     private WifiConnectBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import fr.midazo.str.edf.R;
 
@@ -25,7 +24,7 @@ public final class WifiSearchBinding extends SingleViewBinding {
 
   public WifiSearchBinding(@Nullable final androidx.databinding.c_2 bindingComponent, @NonNull final View root) {
     // Two slots: the root layout and the text view.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.l0(bindingComponent, root, 2, null, null));
   }
 
   private WifiSearchBinding(final androidx.databinding.c_2 bindingComponent, final View root,

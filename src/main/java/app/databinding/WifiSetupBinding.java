@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,7 +18,7 @@ import fr.midazo.str.ui.erlinstallation.UIWifiSetup;
  * Base binding for the Wi-Fi setup form. It has SSID and password inputs, a security spinner, and
  * three buttons.
  */
-public abstract class WifiSetupBinding extends DataBindingBase {
+public abstract class WifiSetupBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public UIWifiSetup wifiSetup;
     public ErlWifiViewModel passModel;

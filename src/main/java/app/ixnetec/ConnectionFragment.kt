@@ -38,7 +38,7 @@ import org.threeten.bp.Instant
 import userspace.ChartSelection
 import userspace.UserSpacePresenter
 
-class ConnectionFragment : q_2() {
+class ConnectionFragment : Fragment() {
 
     val nowViewModel: PowerNowViewModel by viewModels()
     /** The name the live power collectors use for [nowViewModel]. */

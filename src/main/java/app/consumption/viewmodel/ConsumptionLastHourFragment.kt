@@ -32,7 +32,7 @@ import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ConsumptionLastHourFragment : q_2() {
+class ConsumptionLastHourFragment : Fragment() {
     private lateinit var binding: DetailsBinding
     /**
      * Owned by this fragment, so its state is dropped with the fragment, unlike the parent- and

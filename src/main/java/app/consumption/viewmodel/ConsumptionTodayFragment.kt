@@ -31,7 +31,7 @@ import fr.midazo.str.ui.userSpace.consumption.UIUserSpaceConsumption
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ConsumptionTodayFragment: q_2() {
+class ConsumptionTodayFragment: Fragment() {
     /**
      * activityViewModels gives this fragment the same VMAPI instance as its hosting activity and
      * any sibling fragments.

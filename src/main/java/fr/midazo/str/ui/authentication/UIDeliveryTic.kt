@@ -28,7 +28,7 @@ import utils.CoroutineUtils
 /**
  * 2d_step valid fragment
  */
-class UIDeliveryTic : q_2() {
+class UIDeliveryTic : Fragment() {
 
     // View model management
 

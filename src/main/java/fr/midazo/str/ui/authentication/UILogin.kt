@@ -31,7 +31,7 @@ import utils.CoroutineUtils
 /**
  * Login screen management
  */
-class UILogin : q_2() {
+class UILogin : Fragment() {
 
     private val viewModel by activityViewModels<VMAPI>()
 

@@ -19,7 +19,7 @@ import fr.midazo.str.edf.BuildConfig
 import app.tracking.TrackingEvent
 import utils.setActivityFlag
 
-class UINotQualified : q_2() {
+class UINotQualified : Fragment() {
 
     private lateinit var binding: NotQualifiedBinding
 

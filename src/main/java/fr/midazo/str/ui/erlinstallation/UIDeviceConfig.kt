@@ -35,7 +35,7 @@ import app.briteria.DeviceConfigSetupCoroutine
 import app.briteria.DeviceConfigViewModel
 import app.briteria.ErlBleViewModel
 
-class UIDeviceConfig : q_2() {
+class UIDeviceConfig : Fragment() {
 
     companion object {
         const val DEFAULT_STEP = 0

@@ -25,7 +25,7 @@ import androidx.navigation.Navigation
 import z5.VMAPI
 import utils.CoroutineUtils
 
-class UISearchLinky : q_2() {
+class UISearchLinky : Fragment() {
 
     lateinit var binding: VideoDetailBinding
 

@@ -18,7 +18,7 @@ import app.tracking.TrackingEvent
 /**
  * Écran des conditions d'utilisation de l'espace utilisateur.
  */
-class UIUserConditions : q_2() {
+class UIUserConditions : Fragment() {
 
     /**
      * Assigned in onCreateView, so reading it before the view exists throws

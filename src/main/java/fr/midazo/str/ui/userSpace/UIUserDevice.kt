@@ -33,7 +33,7 @@ import userspace.UserDeviceViewModel
 /**
  * Écran de l'appareil de l'utilisateur.
  */
-class UIUserDevice : q_2() {
+class UIUserDevice : Fragment() {
 
     /**
      * Kept as a Lazy and read through getDeviceModel, so the layout and the callbacks all reach

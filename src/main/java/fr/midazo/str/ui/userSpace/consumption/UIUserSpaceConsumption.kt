@@ -35,7 +35,7 @@ import userspace.ChartSelection
 import userspace.UserSpaceInfoFragment
 import userspace.UserSpacePresenter
 
-class UIUserSpaceConsumption : q_2() {
+class UIUserSpaceConsumption : Fragment() {
 
     enum class ConsumptionTab(val labelRes: Int) {
         LAST_HOUR(R.string.consumption_last_hour),

@@ -1,20 +1,27 @@
 package app.databinding;
 
+import android.os.Build;
+import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 /**
- * ViewDataBinding under the member names and the constructor order that the app's bindings use.
- * Each pair hands on both ways: a binding overrides one name of the pair, whichever it uses.
+ * The one base of the app's bindings (those of this package name it by its simple name):
+ * androidx's ViewDataBinding under the member names and the constructor order that the bindings
+ * use. Each pair hands on both ways: a binding overrides one name of the pair, whichever it uses.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+    /** The SDK level that the generated checks compare against. */
+    public static final int t = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
     /** The binding's root view. */
     public final View j;
 
-    protected DataBindingBase(int localFieldCount, View root, Object bindingComponent) {
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
         this.j = root;
     }
@@ -83,5 +90,18 @@ public abstract class DataBindingBase extends ViewDataBinding {
 
     public void q0(LifecycleOwner lifecycleOwner) {
         setLifecycleOwner(lifecycleOwner);
+    }
+
+    public static Object[] l0(DataBindingComponent component, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, includes, viewsWithIds);
+    }
+
+    public static int g0(View view, int resourceId) {
+        return getColorFromResource(view, resourceId);
+    }
+
+    public static boolean p0(Boolean value) {
+        return safeUnbox(value);
     }
 }
