@@ -46,6 +46,8 @@ public final class StandInBackend {
         public String localKey = "00112233445566778899aabbccddeeff";
         public int subscribedPowerKva = 9;
         public boolean deviceLive = true;
+        /** When set, the backend has no offer for this site (404). */
+        public boolean offerMissing;
         public int liveRequests;
         public int logins;
         public final List<JSONObject> statusHistory = new ArrayList<>();
@@ -76,6 +78,11 @@ public final class StandInBackend {
     /** Access and ID tokens issued, accepted as bearer tokens. */
     private final Map<String, Boolean> issued = new ConcurrentHashMap<>();
     public boolean failBackend;
+    /** Lifetime of the access tokens issued; under a minute, AppAuth refreshes them before each use. */
+    public long tokenLifetimeSeconds = 3600;
+    public int refreshGrants;
+    public int revocations;
+    public int sessionsEnded;
     /** When set, every host answers 503: the servers are down (the app keeps its stored flags and texts). */
     public volatile boolean down;
 
@@ -83,6 +90,12 @@ public final class StandInBackend {
     public void issue(String token) {
         issued.put(token, true);
     }
+    /** Ends every session: issued tokens are no longer accepted, nor refresh tokens. */
+    public void endSessions() {
+        issued.clear();
+        refreshTokens.clear();
+    }
+
     private StandInHosts hosts;
     private int counter;
 
@@ -169,7 +182,7 @@ public final class StandInBackend {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         synchronized (this) {
             switch (method + " " + path) {
-                case "GET v1/sites/-/rtm-offer": send(ex, 200, site.offer.toString()); return;
+                case "GET v1/sites/-/rtm-offer": send(ex, site.offerMissing ? 404 : 200, site.offer.toString()); return;
                 case "GET v1/sites/-/rtm-offer/status": send(ex, 200, site.offer.getJSONObject("currentStatus").toString()); return;
                 case "POST v1/sites/-/rtm-offer/status": {
                     JSONObject posted = new JSONObject(body);
@@ -322,10 +335,17 @@ public final class StandInBackend {
 
     /**
      * The browser step: answers an authorization request URL (as the app would open it in a
-     * browser) with the redirect URL that carries a new code and the request's state.
+     * browser) with the redirect URL that carries a new code and the request's state; an
+     * end-session URL ends the session of its ID token and redirects to its logout URI.
      */
     public String authorize(String authorizationUrl) {
         Map<String, String> q = parseQuery(authorizationUrl.substring(authorizationUrl.indexOf('?') + 1));
+        if (q.containsKey("post_logout_redirect_uri")) {
+            issued.remove(q.getOrDefault("id_token_hint", ""));
+            sessionsEnded++;
+            String logout = q.get("post_logout_redirect_uri");
+            return q.containsKey("state") ? logout + "?state=" + q.get("state") : logout;
+        }
         String code = "code-" + (++counter);
         codes.put(code, q.getOrDefault("nonce", ""));
         String redirect = q.get("redirect_uri") + "?code=" + code;
@@ -352,6 +372,7 @@ public final class StandInBackend {
                 if ("authorization_code".equals(form.get("grant_type"))) {
                     nonce = codes.remove(form.getOrDefault("code", ""));
                 } else if ("refresh_token".equals(form.get("grant_type")) && refreshTokens.containsKey(form.getOrDefault("refresh_token", ""))) {
+                    refreshGrants++;
                     nonce = "";
                 } else {
                     nonce = null;
@@ -361,7 +382,7 @@ public final class StandInBackend {
                 refreshTokens.put(refresh, true);
                 long now = Instant.now().getEpochSecond();
                 JSONObject claims = new JSONObject().put("iss", ISSUER).put("sub", "person-1").put("aud", form.getOrDefault("client_id", ""))
-                        .put("iat", now).put("exp", now + 3600);
+                        .put("iat", now).put("exp", now + tokenLifetimeSeconds);
                 if (!nonce.isEmpty()) claims.put("nonce", nonce);
                 Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
                 String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
@@ -370,12 +391,12 @@ public final class StandInBackend {
                 issued.put(access, true);
                 issued.put(idToken, true);
                 send(ex, 200, new JSONObject().put("access_token", access).put("token_type", "Bearer")
-                        .put("expires_in", 3600).put("refresh_token", refresh).put("id_token", idToken).toString());
+                        .put("expires_in", tokenLifetimeSeconds).put("refresh_token", refresh).put("id_token", idToken).toString());
                 return;
             }
             case "token/revoke": {
                 Map<String, String> form = parseQuery(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                refreshTokens.remove(form.getOrDefault("token", ""));
+                if (refreshTokens.remove(form.getOrDefault("token", "")) != null) revocations++;
                 send(ex, 200, "{}");
                 return;
             }

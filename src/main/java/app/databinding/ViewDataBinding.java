@@ -84,8 +84,9 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return updateLiveDataRegistration(localFieldId, observable);
     }
 
+    /** Runs an included binding's pending bindings within its container's pass. */
     public void e0() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     public void q0(LifecycleOwner lifecycleOwner) {

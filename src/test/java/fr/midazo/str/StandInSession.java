@@ -64,6 +64,8 @@ public final class StandInSession {
         backend.featureRatings.clear();
         backend.failBackend = false;
         backend.down = false;
+        backend.tokenLifetimeSeconds = 3600;
+        backend.refreshGrants = backend.revocations = backend.sessionsEnded = 0;
         return backend;
     }
 
@@ -150,12 +152,30 @@ public final class StandInSession {
         installBrowser((STR) main.getApplication());
         Button connect = findButton(currentFragment(main).requireView());
         connect.performClick();
-        ShadowActivity shadowMain = shadowOf(main);
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        await("the authorization request", () -> (request[0] = shadowMain.getNextStartedActivityForResult()) != null);
+        answerBrowser(main, nextAuthRequest(main));
+    }
 
+    /** Waits for the next AppAuth request (sign-in or end of session) that UIMain starts for a result. */
+    public static ShadowActivity.IntentForResult nextAuthRequest(UIMain main) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        await("an AppAuth request", () -> {
+            // Robolectric also lists here the starts that AppAuth's own activities made
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.getExtras() != null && r.intent.getExtras().containsKey("authRequest")) return (request[0] = r) != null;
+            }
+            return false;
+        });
+        return request[0];
+    }
+
+    /**
+     * The browser step of an AppAuth request that UIMain started for a result (sign-in or end of
+     * session): AppAuth's management activity opens the browser, the stand-in answers, the redirect
+     * comes back, and the management activity's result goes back to UIMain.
+     */
+    public static void answerBrowser(UIMain main, ShadowActivity.IntentForResult request) {
         ActivityController<AuthorizationManagementActivity> management =
-                Robolectric.buildActivity(AuthorizationManagementActivity.class, request[0].intent).setup();
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, request.intent).setup();
         Intent browserIntent = nextStarted(management.get(), i -> Intent.ACTION_VIEW.equals(i.getAction()) && i.getData() != null);
         String redirect = backend.authorize(browserIntent.getData().toString());
 
@@ -166,7 +186,7 @@ public final class StandInSession {
         management.pause().newIntent(response).resume();
 
         ShadowActivity shadowManagement = shadowOf(management.get());
-        shadowMain.receiveResult(request[0].intent, shadowManagement.getResultCode(), shadowManagement.getResultIntent());
+        shadowOf(main).receiveResult(request.intent, shadowManagement.getResultCode(), shadowManagement.getResultIntent());
     }
 
     /** The next activity start (Robolectric records them for the whole app) that [matches]. */
@@ -186,6 +206,26 @@ public final class StandInSession {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(visibleTexts(((ViewGroup) v).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Clicks the visible view of the current screen that shows [text] (or its clickable parent). */
+    public static void clickText(UIMain main, String text) {
+        View view = findText(currentFragment(main).requireView(), text);
+        if (view == null) fail("no visible \"" + text + "\" in " + visibleTexts(currentFragment(main).requireView()));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Button findButton(View v) {

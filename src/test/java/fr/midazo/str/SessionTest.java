@@ -1,0 +1,69 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInBackend;
+
+/** Log out (J49) and token upkeep (J50) through UIMain, against the stand-in sign-in service. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    private StandInBackend backend;
+    private STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+        app.config.saveTracking(false);
+    }
+
+    private UIMain signedIn(int destination) throws Exception {
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, destination);
+        return main;
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndShowsLogin() throws Exception {
+        backend.addSite("site-1", "SUBSCRIBED", "Paris");
+        backend.texts.put("subscribe_welcome_btn_disconnect", "Se déconnecter");
+        UIMain main = signedIn(R.id.UISubscribeWelcome);
+
+        StandInSession.clickText(main, "Se déconnecter");
+        StandInSession.answerBrowser(main, StandInSession.nextAuthRequest(main));
+
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        assertFalse(app.config.loadAuthState().isAuthorized());
+        assertTrue(app.config.loadSites().isEmpty());
+        assertEquals(1, backend.revocations);
+        assertEquals(1, backend.sessionsEnded);
+    }
+
+    @Test
+    public void expiringTokensAreRefreshedAndALostSessionGoesBackToLogin() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris");
+        backend.tokenLifetimeSeconds = 30;
+        UIMain main = signedIn(R.id.UIUserSpace);
+        assertTrue(backend.refreshGrants > 0);
+
+        // The live power polls the backend; once the sign-in service refuses the refresh, the session is lost.
+        backend.endSessions();
+        StandInSession.clickText(main, "Puissance");
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.await("the session-lost toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.error_not_authenticated_description), ShadowToast.getTextOfLatestToast());
+    }
+}
