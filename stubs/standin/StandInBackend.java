@@ -85,6 +85,8 @@ public final class StandInBackend {
     public int sessionsEnded;
     /** When set, every host answers 503: the servers are down (the app keeps its stored flags and texts). */
     public volatile boolean down;
+    /** When set, every host drops the connection unanswered: a network failure. */
+    public volatile boolean unreachable;
 
     /** Accepts a bearer token as if this stand-in had issued it (a session stored beforehand). */
     public void issue(String token) {
@@ -122,6 +124,10 @@ public final class StandInBackend {
     /** android's org.json throws checked JSONExceptions: a failing handler answers 500. */
     private HttpHandler guarded(Handler handler) {
         return ex -> {
+            if (unreachable) {
+                ex.close();
+                return;
+            }
             if (down) {
                 ex.sendResponseHeaders(503, -1);
                 ex.close();

@@ -84,6 +84,18 @@ public class RoutingTest {
     }
 
     @Test
+    public void aNetworkFailureWhileRefreshingTheTokenGoesBackToLogin() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris");
+        backend.tokenLifetimeSeconds = 30;
+        UIMain first = signIn();
+        StandInSession.awaitDestination(first, R.id.UIUserSpace);
+
+        backend.unreachable = true;
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+    }
+
+    @Test
     public void theErrorScreenRetriesTheRouting() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.failBackend = true;

@@ -64,6 +64,7 @@ public final class StandInSession {
         backend.featureRatings.clear();
         backend.failBackend = false;
         backend.down = false;
+        backend.unreachable = false;
         backend.tokenLifetimeSeconds = 3600;
         backend.refreshGrants = backend.revocations = backend.sessionsEnded = 0;
         return backend;
