@@ -46,10 +46,10 @@ object n_2 {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
-    /** VISIBLE when [visible] is true, else INVISIBLE. */
+    /** INVISIBLE when [hidden] is true, else VISIBLE: the bindings pair it with [X] on the same value. */
     @JvmStatic
-    fun S(view: View, visible: Boolean?) {
-        view.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
+    fun S(view: View, hidden: Boolean?) {
+        view.visibility = if (hidden == true) View.INVISIBLE else View.VISIBLE
     }
 
     /** The same as [S]. */

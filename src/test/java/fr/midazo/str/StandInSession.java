@@ -217,7 +217,7 @@ public final class StandInSession {
         view.performClick();
     }
 
-    private static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -1,0 +1,128 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.faq.InfoTrackingDialog;
+import app.tracking.TrackingEvent;
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInBackend;
+
+/** The tracking-consent prompt and analytics (J46, J52), help (J47) and feature ratings (J48), from UIMain's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndFeedbackTest {
+    private StandInBackend backend;
+    private STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+    }
+
+    private static DialogFragment shownDialog(UIMain main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theConsentPromptAtFirstStartStoresTheChoiceAndTrackingStartsAfterIt() throws Exception {
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.await("the consent prompt", () -> shownDialog(main, InfoTrackingDialog.class) != null);
+        assertTrue(app.getTracker() == null || !app.getTracker().getSent().contains(TrackingEvent.LOGIN_DISPLAY.trackingName));
+
+        View dialogView = shownDialog(main, InfoTrackingDialog.class).requireView();
+        StandInSession.findText(dialogView, "Accepter").performClick();
+        StandInSession.await("the choice", () -> Boolean.TRUE.equals(app.config.loadTracking()));
+        assertTrue(app.getTracker().getSent().contains("optin"));
+
+        UIMain again = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(again, R.id.UILogin);
+        assertNull(shownDialog(again, InfoTrackingDialog.class));
+        assertTrue(app.getTracker().getSent().toString(), app.getTracker().getSent().contains(TrackingEvent.LOGIN_DISPLAY.trackingName));
+    }
+
+    @Test
+    public void theHelpButtonOpensTheFaqPage() throws Exception {
+        app.config.saveTracking(false);
+        backend.flags.put("server_down", "true");
+        backend.flags.put("advisor_call", "false");
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UIServerDown);
+
+        StandInSession.clickText(main, "Aide");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent faq = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, faq.getAction());
+        assertEquals("https://faq.example", faq.getDataString());
+    }
+
+    @Test
+    public void aRatingIsStoredByTheServerAndABadOneNeedsAReason() throws Exception {
+        app.config.saveTracking(false);
+        backend.addSite("site-1", "PAIRED", "Paris");
+        backend.failBackend = true;
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, R.id.UIError);
+        backend.failBackend = false;
+
+        Fragment feedback = StandInSession.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.btn_feedback);
+        first(feedback.requireView(), android.widget.ImageButton.class).performClick();
+        StandInSession.await("the rating sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StandInSession.findText(sheet.getWindow().getDecorView(), "Mauvais").performClick();
+        View submit = StandInSession.findText(sheet.getWindow().getDecorView(), "Envoyer");
+        assertFalse(submit.isEnabled());
+        assertTrue(backend.featureRatings.isEmpty());
+
+        EditText reason = first(sheet.getWindow().getDecorView(), EditText.class);
+        reason.setText("Trop lent");
+        StandInSession.await("submit enabled", submit::isEnabled);
+        submit.performClick();
+        StandInSession.await("the rating", () -> !backend.featureRatings.isEmpty());
+        JSONObject rating = backend.featureRatings.get(0);
+        assertEquals("DISLIKE", rating.getString("response"));
+        assertEquals("Trop lent", rating.getString("reason"));
+        StandInSession.await("the thanks", () -> main.getSupportFragmentManager().findFragmentByTag("UIDialogFeedback") != null);
+    }
+}
