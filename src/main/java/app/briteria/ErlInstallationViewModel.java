@@ -20,7 +20,7 @@ public final class ErlInstallationViewModel extends ViewModel {
     /** True in the steps that offer no feedback (WhenMappings index 1 to 5): hides the feedback button. */
     public final MediatorLiveData<Boolean> busy = new MediatorLiveData<>();
     /** False while the ERL is being configured over BLE or in error (WhenMappings index 2 to 6). */
-    public final MediatorLiveData<Boolean> enabled = new MediatorLiveData<>();
+    public final androidx.lifecycle.s_2<Boolean> enabled = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<String> meterId = new MutableLiveData<>();
     public final MutableLiveData<AudioChannel> powerMode = new MutableLiveData<>(AudioChannel.MONO);
 

@@ -255,6 +255,6 @@ public final class ErlInstallationBinding extends ErlInstallationBaseBinding {
             this.progressInclude.setLimit(progress);
         }
         // The include is always flushed last, so the values set above appear in the same frame.
-        this.progressInclude.executePendingBindings();
+        executeBindingsOn(this.progressInclude);
     }
 }

@@ -158,7 +158,7 @@ public final class ErlInstallationBinding2 extends FragmentHostBinding {
 
 		// The included progress bar gets its setters above first, then flushes its own bindings in
 		// the same pass.
-		this.instructionsView.executePendingBindings();
+		executeBindingsOn(this.instructionsView);
 	}
 
 	@Override

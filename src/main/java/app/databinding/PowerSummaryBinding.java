@@ -359,8 +359,8 @@ public final class PowerSummaryBinding extends InstallStepBinding implements Cli
 
 		// Child bindings are flushed only after their setters above, so one pass shows the new
 		// state.
-		this.contentBinding.executePendingBindings();
-		this.headerBinding.executePendingBindings();
+		executeBindingsOn(this.contentBinding);
+		executeBindingsOn(this.headerBinding);
 	}
 
 	@Override

@@ -34,10 +34,11 @@ class DeviceLocationState : ViewModel() {
 
     /** The survey is complete: a house with its distance, or an apartment with its meter place. */
     @JvmField
-    val canProceed = MediatorLiveData(false).also {
-        it.addSource(housingType, GradientObserver(this, it, 1))
-        it.addSource(meterWifiDistance, GradientObserver(this, it, 1))
-        it.addSource(meterLocation, GradientObserver(this, it, 1))
+    val canProceed = MediatorLiveData(false).also { target ->
+        // GradientObserver's mode 1 serves the distance alone (it reads its value as a DistanceRange).
+        target.addSource(housingType) { applyLocation(this, target) }
+        target.addSource(meterWifiDistance, GradientObserver(this, target, 1))
+        target.addSource(meterLocation) { applyLocation(this, target) }
     }
 
     companion object {

@@ -1,0 +1,140 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInBackend;
+
+/** The screens before installation (J09–J14), reached from UIMain's start by the stand-in's offer. */
+@RunWith(RobolectricTestRunner.class)
+public class PreInstallTest {
+    private StandInBackend backend;
+    private STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+        app.config.saveTracking(false);
+        String[][] texts = {{"preinstall_btn_next", "Suivant"}, {"requirements_btn_next", "Continuer"},
+                {"device_location_live_house", "Maison"}, {"device_location_where_is_meter_house_0_5m", "0 à 5 m"},
+                {"common_btn_next", "Valider"}, {"install_consent_start_install", "Démarrer"},
+                {"tic_report_start_install_button", "Installer"}, {"delivery_tic_sent_btn_cancel", "Annuler la commande"}};
+        for (String[] t : texts) backend.texts.put(t[0], t[1]);
+    }
+
+    /** Signs in with one site whose offer is [status]; returns UIMain on the screen the routing chose. */
+    private UIMain start(String status, String ticReportState, int destination) throws Exception {
+        StandInBackend.SiteData site = backend.addSite("site-1", status, "Paris");
+        if (ticReportState != null) site.offer.put("ticReportState", ticReportState);
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, destination);
+        return main;
+    }
+
+    private static void click(UIMain main, String text) {
+        StandInSession.await("\"" + text + "\" shown", () -> {
+            View v = StandInSession.findText(StandInSession.currentFragment(main).requireView(), text);
+            return v != null && v.isEnabled();
+        });
+        StandInSession.clickText(main, text);
+    }
+
+    @Test
+    public void erlPossessionRequirementsAndTheHousingSurvey() throws Exception {
+        UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
+        click(main, "Suivant");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        click(main, "Continuer");
+        StandInSession.awaitDestination(main, R.id.UIDeviceLocation);
+
+        View next = StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Valider");
+        click(main, "Maison");
+        next.performClick(); // refused: a house without its distance
+        StandInSession.await("a pass", () -> true);
+        assertNull(backend.sites.get("site-1").housingSurvey);
+        assertEquals(R.id.UIDeviceLocation, StandInSession.destination(main));
+        click(main, "0 à 5 m");
+        click(main, "Valider");
+        StandInSession.await("the survey", () -> backend.sites.get("site-1").housingSurvey != null);
+        JSONObject survey = backend.sites.get("site-1").housingSurvey;
+        assertTrue(survey.toString(), survey.toString().contains("HOUSE"));
+        StandInSession.awaitDestination(main, R.id.UIUserConsent);
+    }
+
+    @Test
+    public void requirementsGoToTheUpdateForATicReportElseStraightToInstallationWithoutSurveyOrConsent() throws Exception {
+        UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
+        click(main, "Suivant");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        click(main, "Continuer");
+        StandInSession.awaitDestination(main, R.id.UIErlUpdate);
+
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.sites.get("site-1").offer.put("ticReportState", "CANCELLED");
+        UIMain again = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(again, R.id.UICheckERLPossession);
+        click(again, "Suivant");
+        StandInSession.awaitDestination(again, R.id.UIRequirements);
+        click(again, "Continuer");
+        StandInSession.awaitDestination(again, R.id.UIErlInstallation);
+    }
+
+    @Test
+    public void consentPostsTheStatusAndStartsTheInstallation() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
+        click(main, "Suivant");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        click(main, "Continuer");
+        StandInSession.awaitDestination(main, R.id.UIUserConsent);
+
+        android.widget.CheckBox box = first(StandInSession.currentFragment(main).requireView(), android.widget.CheckBox.class);
+        box.performClick();
+        click(main, "Démarrer");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        assertEquals("CONSENTED", backend.sites.get("site-1").offer.getJSONObject("currentStatus").getString("status"));
+    }
+
+    @Test
+    public void aDeliveredTicReportStartsTheTicInstallation() throws Exception {
+        UIMain main = start("ASSIGNED", "DELIVERED", R.id.UICheckTicPossession);
+        click(main, "Installer");
+        StandInSession.awaitDestination(main, R.id.UITicInstallation);
+    }
+
+    @Test
+    public void anOrderedTicReportCanBeCancelled() throws Exception {
+        UIMain main = start("ASSIGNED", "ORDERED", R.id.UIDeliveryTic);
+        backend.sites.get("site-1").ticReportOrders.add(new JSONObject().put("date", "2026-12-01T10:00:00Z"));
+        click(main, "Annuler la commande");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
