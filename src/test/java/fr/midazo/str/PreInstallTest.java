@@ -28,11 +28,6 @@ public class PreInstallTest {
         backend = StandInSession.backend();
         app = (STR) RuntimeEnvironment.getApplication();
         app.config.saveTracking(false);
-        String[][] texts = {{"preinstall_btn_next", "Suivant"}, {"requirements_btn_next", "Continuer"},
-                {"device_location_live_house", "Maison"}, {"device_location_where_is_meter_house_0_5m", "0 à 5 m"},
-                {"common_btn_next", "Valider"}, {"install_consent_start_install", "Démarrer"},
-                {"tic_report_start_install_button", "Installer"}, {"delivery_tic_sent_btn_cancel", "Annuler la commande"}};
-        for (String[] t : texts) backend.texts.put(t[0], t[1]);
     }
 
     /** Signs in with one site whose offer is [status]; returns UIMain on the screen the routing chose. */
@@ -59,17 +54,17 @@ public class PreInstallTest {
         UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
-        click(main, "Continuer");
+        click(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIDeviceLocation);
 
-        View next = StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Valider");
-        click(main, "Maison");
+        View next = StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Suivant");
+        click(main, "Une maison");
         next.performClick(); // refused: a house without its distance
         StandInSession.await("a pass", () -> true);
         assertNull(backend.sites.get("site-1").housingSurvey);
         assertEquals(R.id.UIDeviceLocation, StandInSession.destination(main));
         click(main, "0 à 5 m");
-        click(main, "Valider");
+        click(main, "Suivant");
         StandInSession.await("the survey", () -> backend.sites.get("site-1").housingSurvey != null);
         JSONObject survey = backend.sites.get("site-1").housingSurvey;
         assertTrue(survey.toString(), survey.toString().contains("HOUSE"));
@@ -81,7 +76,7 @@ public class PreInstallTest {
         UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
-        click(main, "Continuer");
+        click(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlUpdate);
 
         backend.flags.put("housing_survey", "false");
@@ -91,7 +86,7 @@ public class PreInstallTest {
         StandInSession.awaitDestination(again, R.id.UICheckERLPossession);
         click(again, "Suivant");
         StandInSession.awaitDestination(again, R.id.UIRequirements);
-        click(again, "Continuer");
+        click(again, "C'est parti");
         StandInSession.awaitDestination(again, R.id.UIErlInstallation);
     }
 
@@ -101,12 +96,12 @@ public class PreInstallTest {
         UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
-        click(main, "Continuer");
+        click(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIUserConsent);
 
         android.widget.CheckBox box = first(StandInSession.currentFragment(main).requireView(), android.widget.CheckBox.class);
         box.performClick();
-        click(main, "Démarrer");
+        click(main, "Commencer l'installation");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
         assertEquals("CONSENTED", backend.sites.get("site-1").offer.getJSONObject("currentStatus").getString("status"));
     }
@@ -114,7 +109,7 @@ public class PreInstallTest {
     @Test
     public void aDeliveredTicReportStartsTheTicInstallation() throws Exception {
         UIMain main = start("ASSIGNED", "DELIVERED", R.id.UICheckTicPossession);
-        click(main, "Installer");
+        click(main, "Commencer l'installation");
         StandInSession.awaitDestination(main, R.id.UITicInstallation);
     }
 
@@ -122,7 +117,7 @@ public class PreInstallTest {
     public void anOrderedTicReportCanBeCancelled() throws Exception {
         UIMain main = start("ASSIGNED", "ORDERED", R.id.UIDeliveryTic);
         backend.sites.get("site-1").ticReportOrders.add(new JSONObject().put("date", "2026-12-01T10:00:00Z"));
-        click(main, "Annuler la commande");
+        click(main, "Annuler la demande");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
         assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
     }
