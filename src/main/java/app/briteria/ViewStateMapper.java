@@ -12,8 +12,11 @@ import fr.midazo.str.ui.erlinstallation.UITicInstallation.InstallStep;
 public final class ViewStateMapper extends ViewModel {
     /** The wizard step, set by NavUpdateListener on each destination. */
     public final MutableLiveData<InstallStep> state = new MutableLiveData<>(InstallStep.CONNECT_TIC);
-    /** Hides the wizard's host container. */
-    public final MutableLiveData<Boolean> hidden = new MutableLiveData<>(Boolean.FALSE);
+    /**
+     * Read by the binding as !hidden through n_2.S, which hides a view on true: the wizard's host
+     * shows while this holds true.
+     */
+    public final MutableLiveData<Boolean> hidden = new MutableLiveData<>(Boolean.TRUE);
     public final MutableLiveData<Boolean> enabled = new MutableLiveData<>(Boolean.TRUE);
 
     /** The step-to-case map read by UiEventHandler (kind 5). */

@@ -1,0 +1,109 @@
+package fr.midazo.str;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInBackend;
+
+/** The installation wizards (J15–J26) walked from UIMain's start up to the Bluetooth step. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallWizardTest {
+    private StandInBackend backend;
+    private STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+        app.config.saveTracking(false);
+    }
+
+    private UIMain start(String ticReportState, int destination) throws Exception {
+        backend.addSite("site-1", "ASSIGNED", "Paris").offer.put("ticReportState", ticReportState);
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, destination);
+        return main;
+    }
+
+    /** The wizard's own step: the destination of the host nested in the current screen. */
+    private static String step(UIMain main) {
+        for (Fragment f : StandInSession.currentFragment(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                NavDestination d = ((NavHostFragment) f).getNavController().getCurrentDestination();
+                Fragment shown = f.getChildFragmentManager().getPrimaryNavigationFragment();
+                return d == null || shown == null || !shown.isResumed() ? "none" : main.getResources().getResourceEntryName(d.getId());
+            }
+        }
+        return "no host";
+    }
+
+    private static void awaitStep(UIMain main, String name) {
+        StandInSession.await("step " + name, () -> name.equals(step(main)));
+    }
+
+    private static void next(UIMain main, String text) {
+        StandInSession.await("\"" + text + "\" on " + step(main), () -> {
+            View v = StandInSession.findText(StandInSession.currentFragment(main).requireView(), text);
+            return v != null && v.isEnabled();
+        });
+        StandInSession.clickText(main, text);
+    }
+
+    @Test
+    public void theErlInstallationWalksToThePermissions() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.flags.put("sealed_dialog", "false");
+        backend.flags.put("tic_questions", "false");
+        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
+    }
+
+    private static void walk(UIMain main, String... steps) {
+        for (int i = 0; i < steps.length; i++) {
+            awaitStep(main, steps[i]);
+            if (i < steps.length - 1) next(main, "Suivant");
+        }
+    }
+
+    @Test
+    public void theUpdateRebootsTheErlBeforeWaitingForItsCharge() throws Exception {
+        backend.texts.put("user_device_reconfigure_wifi", "Reconfigurer le Wi-Fi");
+        backend.addSite("site-1", "PAIRED", "Paris");
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, R.id.UIUserSpace);
+        StandInSession.clickText(main, "Mon ERL");
+        next(main, "Reconfigurer le Wi-Fi");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlUpdate);
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIRebootErl", "UIWaitErlCharged", "UIUserPermissions");
+    }
+
+    @Test
+    public void theTicInstallationWalksToThePermissions() throws Exception {
+        UIMain main = start("DELIVERED", R.id.UICheckTicPossession);
+        next(main, "Commencer l'installation");
+        StandInSession.awaitDestination(main, R.id.UITicInstallation);
+        walk(main, "UISearchLinky", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
+    }
+}
