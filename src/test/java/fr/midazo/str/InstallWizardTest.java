@@ -106,4 +106,38 @@ public class InstallWizardTest {
         StandInSession.awaitDestination(main, R.id.UITicInstallation);
         walk(main, "UISearchLinky", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
     }
+
+    /** The sheet shown on top of the wizard (its own window). */
+    private static View sheet(UIMain main, String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || ((androidx.fragment.app.DialogFragment) f).getDialog() == null ? null
+                : ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    private static void tap(UIMain main, String tag, String text) {
+        StandInSession.await("\"" + text + "\" in " + tag, () -> sheet(main, tag) != null && StandInSession.findText(sheet(main, tag), text) != null);
+        StandInSession.findText(sheet(main, tag), text).performClick();
+    }
+
+    @Test
+    public void aSealedMeterIsReportedElseTheCoverComesOff() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        awaitStep(main, "UISearchLinky");
+        next(main, "Suivant");
+        tap(main, "UIDialogInfoSealed", "Non, il n'est pas scellé");
+        awaitStep(main, "UIRemoveLinkyCover");
+
+        next(main, "Précédent");
+        awaitStep(main, "UISearchLinky");
+        next(main, "Suivant");
+        tap(main, "UIDialogInfoSealed", "Oui, il est scellé");
+        tap(main, "UIDialogInfoSealed", "J'ai compris");
+        StandInSession.await("the SEALED status", () -> backend.sites.get("site-1").statusHistory.stream()
+                .anyMatch(s -> "SEALED".equals(s.optString("status"))));
+    }
 }
