@@ -140,4 +140,30 @@ public class InstallWizardTest {
         StandInSession.await("the SEALED status", () -> backend.sites.get("site-1").statusHistory.stream()
                 .anyMatch(s -> "SEALED".equals(s.optString("status"))));
     }
+
+    @Test
+    public void theTicQuestionsLeadToTheConnectionOrToATicReport() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.flags.put("sealed_dialog", "false");
+        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover");
+        next(main, "Suivant");
+        tap(main, "UIDialogInfoTic", "Non, je ne les vois pas");
+        awaitStep(main, "UIConnectErl");
+
+        next(main, "Précédent");
+        awaitStep(main, "UIRemoveLinkyCover");
+        next(main, "Suivant");
+        tap(main, "UIDialogInfoTic", "Oui, je les vois");
+        tap(main, "UIDialogInfoTic", "Non, elles sont libres");
+        tap(main, "UIDialogInfoTic", "Oui, elles sont libres");
+        StandInSession.await("the TIC report order", () -> {
+            NavDestination d = StandInSession.nav(main).getCurrentDestination();
+            return d != null && d.getParent() != null && d.getParent().getId() == R.id.Tic_Report_Graph;
+        });
+    }
 }
