@@ -1,5 +1,7 @@
 package fr.midazo.str;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -165,5 +167,26 @@ public class InstallWizardTest {
             NavDestination d = StandInSession.nav(main).getCurrentDestination();
             return d != null && d.getParent() != null && d.getParent().getId() == R.id.Tic_Report_Graph;
         });
+    }
+
+    @Test
+    public void withPermissionsBluetoothAndLocationTheChargeStepGoesToTheDeviceSearch() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.bluetooth.BluetoothManager bluetooth = (android.bluetooth.BluetoothManager) app.getSystemService(android.content.Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.flags.put("sealed_dialog", "false");
+        backend.flags.put("tic_questions", "false");
+        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged");
+        next(main, "Suivant");
+        awaitStep(main, "UIDeviceConfig");
     }
 }
