@@ -76,6 +76,10 @@ public class InstallWizardTest {
         next(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
+
+        allowBluetooth(); // as the user answers the system's prompts
+        next(main, "Autoriser");
+        awaitStep(main, "UIDeviceConfig");
     }
 
     private static void walk(UIMain main, String... steps) {
@@ -169,14 +173,18 @@ public class InstallWizardTest {
         });
     }
 
-    @Test
-    public void withPermissionsBluetoothAndLocationTheChargeStepGoesToTheDeviceSearch() throws Exception {
+    private void allowBluetooth() {
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.bluetooth.BluetoothManager bluetooth = (android.bluetooth.BluetoothManager) app.getSystemService(android.content.Context.BLUETOOTH_SERVICE);
         shadowOf(bluetooth.getAdapter()).setEnabled(true);
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void withPermissionsBluetoothAndLocationTheChargeStepGoesToTheDeviceSearch() throws Exception {
+        allowBluetooth();
         backend.flags.put("housing_survey", "false");
         backend.flags.put("consent_step", "false");
         backend.flags.put("sealed_dialog", "false");
