@@ -197,4 +197,22 @@ public class InstallWizardTest {
         next(main, "Suivant");
         awaitStep(main, "UIDeviceConfig");
     }
+
+    @Test
+    public void busyC1C2TerminalsReportTheMeterSealed() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.flags.put("sealed_dialog", "false");
+        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover");
+        next(main, "Suivant");
+        tap(main, "UIDialogInfoTic", "Oui, je les vois");
+        tap(main, "UIDialogInfoTic", "Oui, elles sont occupées");
+        tap(main, "UIDialogInfoTic", "J'ai compris, me déconnecter");
+        StandInSession.await("SEALED for C1C2", () -> backend.sites.get("site-1").statusHistory.stream()
+                .anyMatch(st -> "SEALED".equals(st.optString("status")) && "C1C2".equals(st.optString("reason"))));
+    }
 }
