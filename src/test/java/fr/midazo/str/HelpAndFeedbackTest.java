@@ -49,17 +49,6 @@ public class HelpAndFeedbackTest {
         return null;
     }
 
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theConsentPromptAtFirstStartStoresTheChoiceAndTrackingStartsAfterIt() throws Exception {
         UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
@@ -107,7 +96,7 @@ public class HelpAndFeedbackTest {
         backend.failBackend = false;
 
         Fragment feedback = StandInSession.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.btn_feedback);
-        first(feedback.requireView(), android.widget.ImageButton.class).performClick();
+        StandInSession.first(feedback.requireView(), android.widget.ImageButton.class).performClick();
         StandInSession.await("the rating sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         StandInSession.findText(sheet.getWindow().getDecorView(), "Mauvais").performClick();
@@ -115,7 +104,7 @@ public class HelpAndFeedbackTest {
         assertFalse(submit.isEnabled());
         assertTrue(backend.featureRatings.isEmpty());
 
-        EditText reason = first(sheet.getWindow().getDecorView(), EditText.class);
+        EditText reason = StandInSession.first(sheet.getWindow().getDecorView(), EditText.class);
         reason.setText("Trop lent");
         StandInSession.await("submit enabled", submit::isEnabled);
         submit.performClick();

@@ -64,17 +64,26 @@ public class InstallWizardTest {
         StandInSession.clickText(main, text);
     }
 
-    @Test
-    public void theErlInstallationWalksToThePermissions() throws Exception {
+    /**
+     * The full process (a cancelled TIC report) without survey or consent step, from the start
+     * through the possession check and the requirements into the ERL installation; [off] are
+     * further flags turned off.
+     */
+    private UIMain toErlInstallation(String... off) throws Exception {
         backend.flags.put("housing_survey", "false");
         backend.flags.put("consent_step", "false");
-        backend.flags.put("sealed_dialog", "false");
-        backend.flags.put("tic_questions", "false");
+        for (String flag : off) backend.flags.put(flag, "false");
         UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
         next(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
         next(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        return main;
+    }
+
+    @Test
+    public void theErlInstallationWalksToThePermissions() throws Exception {
+        UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
 
         allowBluetooth(); // as the user answers the system's prompts
@@ -127,12 +136,7 @@ public class InstallWizardTest {
 
     @Test
     public void aSealedMeterIsReportedElseTheCoverComesOff() throws Exception {
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
-        next(main, "Suivant");
-        next(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        UIMain main = toErlInstallation();
         awaitStep(main, "UISearchLinky");
         next(main, "Suivant");
         tap(main, "UIDialogInfoSealed", "Non, il n'est pas scellé");
@@ -149,13 +153,7 @@ public class InstallWizardTest {
 
     @Test
     public void theTicQuestionsLeadToTheConnectionOrToATicReport() throws Exception {
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        backend.flags.put("sealed_dialog", "false");
-        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
-        next(main, "Suivant");
-        next(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        UIMain main = toErlInstallation("sealed_dialog");
         walk(main, "UISearchLinky", "UIRemoveLinkyCover");
         next(main, "Suivant");
         tap(main, "UIDialogInfoTic", "Non, je ne les vois pas");
@@ -185,14 +183,7 @@ public class InstallWizardTest {
     @Test
     public void withPermissionsBluetoothAndLocationTheChargeStepGoesToTheDeviceSearch() throws Exception {
         allowBluetooth();
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        backend.flags.put("sealed_dialog", "false");
-        backend.flags.put("tic_questions", "false");
-        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
-        next(main, "Suivant");
-        next(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged");
         next(main, "Suivant");
         awaitStep(main, "UIDeviceConfig");
@@ -200,13 +191,7 @@ public class InstallWizardTest {
 
     @Test
     public void busyC1C2TerminalsReportTheMeterSealed() throws Exception {
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        backend.flags.put("sealed_dialog", "false");
-        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
-        next(main, "Suivant");
-        next(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        UIMain main = toErlInstallation("sealed_dialog");
         walk(main, "UISearchLinky", "UIRemoveLinkyCover");
         next(main, "Suivant");
         tap(main, "UIDialogInfoTic", "Oui, je les vois");

@@ -99,7 +99,7 @@ public class PreInstallTest {
         click(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIUserConsent);
 
-        android.widget.CheckBox box = first(StandInSession.currentFragment(main).requireView(), android.widget.CheckBox.class);
+        android.widget.CheckBox box = StandInSession.first(StandInSession.currentFragment(main).requireView(), android.widget.CheckBox.class);
         box.performClick();
         click(main, "Commencer l'installation");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
@@ -120,16 +120,5 @@ public class PreInstallTest {
         click(main, "Annuler la demande");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
         assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

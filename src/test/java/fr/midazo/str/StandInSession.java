@@ -229,6 +229,18 @@ public final class StandInSession {
         return null;
     }
 
+    /** The first view of [type] under [v], in tree order. */
+    public static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static Button findButton(View v) {
         if (v instanceof Button && v.getVisibility() == View.VISIBLE) return (Button) v;
         if (v instanceof ViewGroup) {
