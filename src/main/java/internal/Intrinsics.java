@@ -3,14 +3,11 @@ package internal;
 import r6.f_2;
 
 /**
- * Kotlin's null and equality checks, the spelling some of the app's files import (see r6.f_2).
+ * Kotlin's null and equality checks, the spelling some of the app's files import: r6.Intrinsics's
+ * members and two long names.
  */
-public final class Intrinsics {
+public final class Intrinsics extends r6.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean a(Object first, Object second) {
-        return f_2.a(first, second);
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
@@ -18,10 +15,6 @@ public final class Intrinsics {
     }
 
     public static void checkNotNullParameter(Object value, String parameter) {
-        f_2.e(value, parameter);
-    }
-
-    public static void e(Object value, String parameter) {
         f_2.e(value, parameter);
     }
 }

@@ -1,23 +1,9 @@
 package jvmsupport;
 
-import r6.f_2;
-
 /**
- * Kotlin's null checks, the spelling one of the app's files imports (see r6.f_2).
+ * Kotlin's null checks, the spelling one of the app's files imports: r6.Intrinsics's members.
  */
-public final class Intrinsics {
+public final class Intrinsics extends r6.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void d(Object value, String expression) {
-        f_2.d(value, expression);
-    }
-
-    public static void e(Object value, String parameter) {
-        f_2.e(value, parameter);
-    }
-
-    public static void k(String property) {
-        f_2.k(property);
     }
 }

@@ -3,8 +3,8 @@ package r6;
 /**
  * Kotlin's null and equality checks, the spelling some of the app's files import (see f_2).
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean a(Object first, Object second) {

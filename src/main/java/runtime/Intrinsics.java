@@ -5,8 +5,8 @@ import r6.f_2;
 /**
  * Kotlin's null checks, the spelling some of the app's files import (see r6.f_2).
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkExpression(Object value, String expression) {

@@ -1,15 +1,9 @@
 package app.runtime;
 
-import r6.f_2;
-
 /**
- * Kotlin's null check, the spelling one of the app's files imports (see r6.f_2).
+ * Kotlin's null check, the spelling one of the app's files imports: runtime.Intrinsics's members.
  */
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String parameter) {
-        f_2.e(value, parameter);
     }
 }
