@@ -122,6 +122,29 @@ public class InstallWizardTest {
         walk(main, "UISearchLinky", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
     }
 
+    @Test
+    public void aTicReportCuesItsVideoOnceThePlayerIsReady() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
+        backend.texts.put("tic_report_install_video_link", "tic-video");
+        UIMain main = start(null, R.id.UICheckERLPossession);
+        next(main, "Suivant");
+        StandInSession.awaitDestination(main, R.id.UIRequirements);
+        next(main, "C'est parti");
+        StandInSession.awaitDestination(main, R.id.UIErlUpdate);
+        awaitStep(main, "UISearchLinky");
+
+        app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // the player waits for the network
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.webkit.WebView player = StandInSession.first(StandInSession.currentFragment(main).requireView(), android.webkit.WebView.class);
+        Object bridge = shadowOf(player).getJavascriptInterface("YouTubePlayerBridge");
+        ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge) bridge).sendReady(); // as the page's script does
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        looper.runOneTask(); // the ready listeners
+        looper.runOneTask(); // the cue
+        org.junit.Assert.assertEquals("javascript:cueVideo('tic-video', 0.0)", shadowOf(player).getLastLoadedUrl());
+    }
+
     /** The sheet shown on top of the wizard (its own window). */
     private static View sheet(UIMain main, String tag) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
