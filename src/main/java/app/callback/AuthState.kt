@@ -2,8 +2,9 @@ package app.callback
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
+import androidx.lifecycle.u_2
 import app.faq.ColorObserver
 import app.subscription.DeliveryStatusInfo
 
@@ -16,13 +17,13 @@ class AuthState(application: Application) : AndroidViewModel(application) {
 
     val deliveryStatus: MutableLiveData<DeliveryStatusInfo.StatusReason?> = MutableLiveData()
 
-    val technicalError: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>(false).apply {
+    val technicalError: s_2<Boolean> = s_2<Boolean>(false).apply {
         addSource(deliveryStatus, ColorObserver(this, this@AuthState, 1))
     }
 
-    val descriptionVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val descriptionVisible: u_2<Boolean> = u_2(false)
 
-    val infoText: MutableLiveData<CharSequence> = MutableLiveData()
+    val infoText: u_2<CharSequence> = u_2()
 
     val description: MutableLiveData<String> = MutableLiveData()
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInBackend;
+import standin.StandInErl;
 
 /** The installation wizards (J15–J26) walked from UIMain's start up to the Bluetooth step. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,12 @@ public class InstallWizardTest {
 
     @Test
     public void theUpdateRebootsTheErlBeforeWaitingForItsCharge() throws Exception {
+        UIMain main = toUpdate();
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIRebootErl", "UIWaitErlCharged", "UIUserPermissions");
+    }
+
+    /** From the start with a paired offer, through "Mon ERL" and the requirements, into the update. */
+    private UIMain toUpdate() throws Exception {
         backend.texts.put("user_device_reconfigure_wifi", "Reconfigurer le Wi-Fi");
         backend.addSite("site-1", "PAIRED", "Paris");
         UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
@@ -111,7 +118,21 @@ public class InstallWizardTest {
         StandInSession.awaitDestination(main, R.id.UIRequirements);
         next(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlUpdate);
-        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIRebootErl", "UIWaitErlCharged", "UIUserPermissions");
+        return main;
+    }
+
+    @Test
+    public void theUpdateJoinsTheNewWifiWithoutConfiguringMqttAgain() throws Exception {
+        StandInErl erl = erl();
+        UIMain main = toUpdate();
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIRebootErl", "UIWaitErlCharged");
+        next(main, "Suivant");
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+        StandInSession.first(StandInSession.currentFragment(main).requireView(), fr.midazo.str.ui.UIPassField.class).setText("secret");
+        next(main, "Connecter le module");
+        awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
+        org.junit.Assert.assertEquals("Maison", erl.joinedSsid);
+        org.junit.Assert.assertNull(erl.mqttConfig);
     }
 
     @Test
@@ -222,5 +243,115 @@ public class InstallWizardTest {
         tap(main, "UIDialogInfoTic", "J'ai compris, me déconnecter");
         StandInSession.await("SEALED for C1C2", () -> backend.sites.get("site-1").statusHistory.stream()
                 .anyMatch(st -> "SEALED".equals(st.optString("status")) && "C1C2".equals(st.optString("reason"))));
+    }
+
+    /** Waits on the ERL's provisioning, whose pauses (seconds to minutes) run on the looper's clock: 1 s a turn. */
+    private static void awaitErl(StandInErl erl, String what, java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
+            erl.advertise();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        org.junit.Assert.fail("timed out waiting for " + what);
+    }
+
+    /** An ERL in reach with two networks around it, "Maison" taking "secret". */
+    private StandInErl erl() {
+        allowBluetooth();
+        StandInErl erl = new StandInErl(app);
+        erl.networks.put("Voisin", -80);
+        erl.networks.put("Maison", -40);
+        erl.passwords.put("Maison", "secret");
+        return erl;
+    }
+
+    /** From the start to the device search of the ERL installation. */
+    private UIMain toDeviceConfig() throws Exception {
+        UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged");
+        next(main, "Suivant");
+        return main;
+    }
+
+    @Test
+    public void theErlIsFoundAndCheckedThenJoinsTheWifiAndTheOfferIsPaired() throws Exception {
+        StandInErl erl = erl();
+        UIMain main = toDeviceConfig();
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+        View setup = StandInSession.currentFragment(main).requireView();
+        org.junit.Assert.assertEquals("the strongest first", "Maison", ((android.widget.Spinner) StandInSession.first(setup, android.widget.Spinner.class)).getSelectedItem().toString());
+        next(main, "Connecter le module");
+        org.junit.Assert.assertEquals("Veuillez saisir le mot de passe du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        StandInSession.first(setup, fr.midazo.str.ui.UIPassField.class).setText("secret");
+        next(main, "Connecter le module");
+        awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
+        org.junit.Assert.assertEquals("Maison", erl.joinedSsid);
+        org.junit.Assert.assertTrue(erl.mqttConfig, erl.mqttConfig.contains("mqtt.example"));
+        org.junit.Assert.assertTrue(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
+        next(main, "Mon service");
+        StandInSession.awaitDestination(main, R.id.UIUserSpace);
+    }
+
+    @Test
+    public void anErlOfAnotherSerialIsRefusedAndARetryFindsTheRightOne() throws Exception {
+        StandInErl erl = erl();
+        erl.serial = "ERL-9999";
+        UIMain main = toDeviceConfig();
+        awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main)));
+        org.junit.Assert.assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 15"));
+
+        erl.serial = "ERL-0001";
+        next(main, "Réessayer");
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+    }
+
+    @Test
+    public void noErlInReachEndsOnTheErrorScreenWhoseExitLeavesTheWizard() throws Exception {
+        StandInErl erl = erl();
+        erl.advertising = false;
+        UIMain main = toDeviceConfig();
+        awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main)));
+        org.junit.Assert.assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 12"));
+        next(main, "Quitter");
+        StandInSession.awaitDestination(main, R.id.UICheckERLPossession);
+    }
+
+    @Test
+    public void aWrongPasswordLeadsBackToTheWifiSetupWithTheError() throws Exception {
+        StandInErl erl = erl();
+        UIMain main = toDeviceConfig();
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+        StandInSession.first(StandInSession.currentFragment(main).requireView(), fr.midazo.str.ui.UIPassField.class).setText("wrong");
+        next(main, "Connecter le module");
+        awaitErl(erl, "the Wi-Fi setup again", () -> "UIWifiSetup".equals(step(main))
+                && StandInSession.first(StandInSession.currentFragment(main).requireView(), com.google.android.material.textfield.TextInputLayout.class) != null
+                && StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Mot de passe incorrect") != null);
+        org.junit.Assert.assertNull(erl.joinedSsid);
+        org.junit.Assert.assertFalse(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
+    }
+
+    @Test
+    public void aNetworkTheErlDoesNotListIsTypedByHand() throws Exception {
+        StandInErl erl = erl();
+        erl.passwords.put("Cachée", "secret"); // not broadcast: never scanned
+        UIMain main = toDeviceConfig();
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+        next(main, "Mon réseau n'apparaît pas");
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        View setup = StandInSession.currentFragment(main).requireView();
+        StandInSession.first(setup, fr.midazo.str.ui.UIPassField.class).setText("secret");
+        next(main, "Connecter le module");
+        org.junit.Assert.assertEquals("Veuillez saisir le nom du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        StandInSession.first(setup, com.google.android.material.textfield.TextInputEditText.class).setText("Cachée");
+        next(main, "Connecter le module");
+        awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
+        org.junit.Assert.assertEquals("Cachée", erl.joinedSsid);
     }
 }
