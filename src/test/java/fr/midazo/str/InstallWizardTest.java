@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInBackend;
 import standin.StandInErl;
 
-/** The installation wizards (J15–J26) walked from UIMain's start up to the Bluetooth step. */
+/** The installation wizards (J15–J26) walked from UIMain's start, the ERL's provisioning (J27–J31) and the TIC report order (J32, J33). */
 @RunWith(RobolectricTestRunner.class)
 public class InstallWizardTest {
     private StandInBackend backend;
@@ -206,13 +206,55 @@ public class InstallWizardTest {
         next(main, "Précédent");
         awaitStep(main, "UIRemoveLinkyCover");
         next(main, "Suivant");
+        toTicReportOrder(main);
+    }
+
+    /** The TIC questions' answers that call for a TIC report: terminals seen, C1/C2 free, I1/I2 free. */
+    private static void toTicReportOrder(UIMain main) {
         tap(main, "UIDialogInfoTic", "Oui, je les vois");
         tap(main, "UIDialogInfoTic", "Non, elles sont libres");
         tap(main, "UIDialogInfoTic", "Oui, elles sont libres");
-        StandInSession.await("the TIC report order", () -> {
-            NavDestination d = StandInSession.nav(main).getCurrentDestination();
-            return d != null && d.getParent() != null && d.getParent().getId() == R.id.Tic_Report_Graph;
-        });
+        StandInSession.awaitDestination(main, R.id.UITicReportOrder);
+    }
+
+    /** From the start through the wizard's TIC questions to the TIC report order. */
+    private UIMain toTicReportOrder() throws Exception {
+        UIMain main = toErlInstallation("sealed_dialog");
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover");
+        next(main, "Suivant");
+        toTicReportOrder(main);
+        return main;
+    }
+
+    @Test
+    public void aTicReportOrderReachesTheServerAndItsCancelReturnsToTheInstallation() throws Exception {
+        UIMain main = toTicReportOrder();
+        next(main, "Confirmer la demande");
+        StandInSession.awaitDestination(main, R.id.UITicReportThanks);
+        org.junit.Assert.assertEquals(1, backend.sites.get("site-1").ticReportOrders.size());
+        org.junit.Assert.assertTrue(app.preferences().getSharedPreferences().getString("lastTicReport", "").contains("ticDate"));
+
+        next(main, "Annuler ma demande");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+        org.junit.Assert.assertEquals("CANCELLED", backend.sites.get("site-1").offer.optString("ticReportState"));
+    }
+
+    @Test
+    public void aFailingOrderStaysWithTheErrorTextAndTheThanksCanDisconnect() throws Exception {
+        UIMain main = toTicReportOrder();
+        backend.failBackend = true;
+        next(main, "Confirmer la demande");
+        StandInSession.await("the error", () -> "Une erreur est survenue. Veuillez réessayer plus tard.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertEquals(R.id.UITicReportOrder, StandInSession.destination(main));
+        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+
+        backend.failBackend = false;
+        next(main, "Confirmer la demande");
+        StandInSession.awaitDestination(main, R.id.UITicReportThanks);
+        next(main, "Me déconnecter");
+        StandInSession.answerBrowser(main, StandInSession.nextAuthRequest(main));
+        StandInSession.awaitDestination(main, R.id.UILogin);
     }
 
     private void allowBluetooth() {
