@@ -241,6 +241,14 @@ public class InstallWizardTest {
     }
 
     @Test
+    public void previousLeavesTheTicReportOrderForTheInstallation() throws Exception {
+        UIMain main = toTicReportOrder();
+        next(main, "Précédent");
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
+        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+    }
+
+    @Test
     public void aFailingOrderStaysWithTheErrorTextAndTheThanksCanDisconnect() throws Exception {
         UIMain main = toTicReportOrder();
         backend.failBackend = true;
