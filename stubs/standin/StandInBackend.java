@@ -264,7 +264,7 @@ public final class StandInBackend {
     private JSONObject livePowers(SiteData site) throws Exception {
         JSONArray list = new JSONArray();
         Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
-        for (int i = 1; i >= 0; i--) {
+        for (int i = 1; i >= 0 && site.deviceLive; i--) { // a silent device sends nothing
             Instant t = now.minusSeconds(i);
             list.put(new JSONObject().put("ts", t.toString()).put("value", site.watts(t)));
         }

@@ -82,4 +82,10 @@ public final class UserSpacePresenter extends AndroidViewModel {
                 this.app.getFeatureFlags().isEnabled(13);
     }
 
+    /** The feature that the toolbar's feedback button rates (details) and the tap's event (offers): the shown screen's. */
+    public static void rate(androidx.fragment.app.FragmentActivity activity, FeatureType feature, TrackingEvent event) {
+        UserSpacePresenter presenter = new androidx.lifecycle.ViewModelProvider(activity).get(UserSpacePresenter.class);
+        presenter.details.setValue(feature);
+        presenter.offers.setValue(event);
+    }
 }

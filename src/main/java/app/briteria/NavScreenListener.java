@@ -12,6 +12,7 @@ import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIErlInstallation;
 import fr.midazo.str.ui.userSpace.UIUserSpace;
 import userspace.ChartSelection;
+import userspace.UserSpacePresenter;
 
 /** Follows navigation in the ERL installation (kind 0) or the user space (other kinds). */
 public final class NavScreenListener implements NavController.OnDestinationChangedListener {
@@ -96,6 +97,7 @@ public final class NavScreenListener implements NavController.OnDestinationChang
                     // tracked.
                     case R.id.UIUserDevice:
                         screen.getChartSelection().showBatteryGroup.setValue(Boolean.FALSE);
+                        UserSpacePresenter.rate(screen.requireActivity(), FeatureType.ERL, TrackingEvent.USER_DEVICE_TAP_FEEDBACK);
                         // falls through
                     default:
                         event = null;

@@ -107,7 +107,6 @@ public class InstallWizardTest {
 
     /** From the start with a paired offer, through "Mon ERL" and the requirements, into the update. */
     private UIMain toUpdate() throws Exception {
-        backend.texts.put("user_device_reconfigure_wifi", "Reconfigurer le Wi-Fi");
         backend.addSite("site-1", "PAIRED", "Paris");
         UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
         StandInSession.awaitDestination(main, R.id.UILogin);

@@ -24,6 +24,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 import userspace.ChartSelection
+import userspace.UserSpacePresenter
+import app.tracking.FeatureType
 
 /**
  * Power screen of the user space: a pager of the live power (NOW) and, when their flags are on,
@@ -69,6 +71,11 @@ class UIUserSpacePower : q_2() {
         }.attach()
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                when (periods[position]) {
+                    Period.NOW -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_NOW_TAP_FEEDBACK)
+                    Period.LAST_HOUR -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_LAST_HOUR_TAP_FEEDBACK)
+                    Period.TODAY -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_TODAY_TAP_FEEDBACK)
+                }
                 if (powerViewModel.selectedPeriod.value == periods[position]) return
                 powerViewModel.selectedPeriod.value = periods[position]
                 AnalyticsTracker.track(requireContext(), when (periods[position]) {

@@ -1,0 +1,154 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInBackend;
+
+/** The user space (J34–J36, J42–J45) reached from UIMain's start with a paired offer. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSpaceTest {
+    private StandInBackend backend;
+    private STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+        app.config.saveTracking(false);
+    }
+
+    private UIMain start() throws Exception {
+        if (backend.sites.isEmpty()) backend.addSite("site-1", "PAIRED", "Paris");
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, R.id.UIUserSpace);
+        return main;
+    }
+
+    /** The user space's own screen: the destination of its nested host. */
+    private static int screen(UIMain main) {
+        Fragment host = StandInSession.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.nav_user_space_fragment);
+        if (!(host instanceof NavHostFragment)) return 0;
+        NavDestination d = ((NavHostFragment) host).getNavController().getCurrentDestination();
+        return d == null ? 0 : d.getId();
+    }
+
+    private static void awaitScreen(UIMain main, int id) {
+        StandInSession.await("screen " + main.getResources().getResourceEntryName(id), () -> screen(main) == id);
+    }
+
+    private static View described(UIMain main, String description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static DrawerLayout drawer(UIMain main) {
+        return StandInSession.currentFragment(main).requireView().findViewById(R.id.user_space_drawer);
+    }
+
+    /** Draws the screen as the display does at each frame (Robolectric draws none): the drawer slides in while drawn. */
+    private static void awaitMenuOpen(UIMain main) {
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        StandInSession.await("the menu open", () -> {
+            decor.draw(frame);
+            return drawer(main).isDrawerOpen(GravityCompat.START);
+        });
+    }
+
+    /** Opens the side menu by its toolbar button and taps [item]. */
+    private static void menu(UIMain main, String item) {
+        described(main, "Menu").performClick();
+        awaitMenuOpen(main);
+        View menu = main.findViewById(R.id.user_space_menu);
+        StandInSession.await("\"" + item + "\" in the menu", () -> StandInSession.findText(menu, item) != null);
+        View tapped = StandInSession.findText(menu, item);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBottomBarSwitchesBetweenConsumptionPowerAndTheErl() throws Exception {
+        UIMain main = start();
+        awaitScreen(main, R.id.UIUserSpaceConsumption);
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        awaitScreen(main, R.id.UIUserSpacePower);
+        main.findViewById(R.id.UIUserDevice).performClick();
+        awaitScreen(main, R.id.UIUserDevice);
+    }
+
+    @Test
+    public void theToolbarOpensTheMenuAndTheFeedbackOfTheScreen() throws Exception {
+        backend.flags.put("device_state", "true");
+        UIMain main = start();
+        main.findViewById(R.id.UIUserDevice).performClick();
+        awaitScreen(main, R.id.UIUserDevice);
+        described(main, "Menu").performClick();
+        awaitMenuOpen(main);
+
+        described(main, "Votre avis").performClick();
+        StandInSession.await("the feedback dialog", () -> main.getSupportFragmentManager().findFragmentByTag("UIUserSpaceToolbar") != null);
+        assertEquals("ERL", main.getSupportFragmentManager().findFragmentByTag("UIUserSpaceToolbar").requireArguments().getString("feature"));
+    }
+
+    @Test
+    public void theMenuOpensTheServiceTheErlAndTheLinks() throws Exception {
+        backend.texts.put("eco_gestures_link", "https://portal.example/eco");
+        UIMain main = start();
+        menu(main, "Mon ERL");
+        awaitScreen(main, R.id.UIUserDevice);
+
+        menu(main, "Éco-gestes");
+        Intent eco = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://portal.example/eco", eco.getDataString());
+
+        menu(main, "Mon espace client"); // not installed: its store page
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
+
+        menu(main, "Mon service");
+        StandInSession.awaitDestination(main, R.id.UIUserService);
+    }
+
+    @Test
+    public void theMenuDisconnects() throws Exception {
+        UIMain main = start();
+        menu(main, "Se déconnecter");
+        StandInSession.answerBrowser(main, StandInSession.nextAuthRequest(main));
+        StandInSession.awaitDestination(main, R.id.UILogin);
+    }
+
+    @Test
+    public void theErlScreenShowsWhetherTheDeviceSendsData() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris").deviceLive = false;
+        UIMain main = start();
+        main.findViewById(R.id.UIUserDevice).performClick();
+        awaitScreen(main, R.id.UIUserDevice);
+        userspace.ChartSelection state = new androidx.lifecycle.ViewModelProvider(main).get(userspace.ChartSelection.class);
+        StandInSession.await("the failed state", () -> Boolean.FALSE.equals(state.pendingState.getValue()));
+        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Le module ne transmet plus de données. Vérifiez qu'il est bien branché et que votre box Internet est allumée."));
+    }
+}
