@@ -39,7 +39,6 @@ public class SessionTest {
     @Test
     public void logOutEndsTheSessionAndShowsLogin() throws Exception {
         backend.addSite("site-1", "SUBSCRIBED", "Paris");
-        backend.texts.put("subscribe_welcome_btn_disconnect", "Se déconnecter");
         UIMain main = signedIn(R.id.UISubscribeWelcome);
 
         StandInSession.clickText(main, "Se déconnecter");

@@ -151,4 +151,78 @@ public class UserSpaceTest {
         StandInSession.await("the failed state", () -> Boolean.FALSE.equals(state.pendingState.getValue()));
         assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Le module ne transmet plus de données. Vérifiez qu'il est bien branché et que votre box Internet est allumée."));
     }
+
+    @Test
+    public void theServiceShowsItsConditionsAndCookiesAndStopsTheOffer() throws Exception {
+        backend.flags.put("device_state", "true");
+        UIMain main = start();
+        menu(main, "Mon service");
+        StandInSession.awaitDestination(main, R.id.UIUserService);
+
+        StandInSession.clickText(main, "Voir les conditions");
+        StandInSession.awaitDestination(main, R.id.UIUserConditions);
+        assertNotNull("the tracking section (flag 13)", StandInSession.findText(StandInSession.currentFragment(main).requireView(),
+                "Avec votre accord, nous mesurons l'audience de l'application."));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        StandInSession.awaitDestination(main, R.id.UIUserService);
+
+        StandInSession.clickText(main, "Arrêter le service");
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSession.await("the UNSUBSCRIBED status", () -> backend.sites.get("site-1").statusHistory.stream()
+                .anyMatch(st -> "UNSUBSCRIBED".equals(st.optString("status")) && "APP_USER_REQUEST".equals(st.optString("reason"))));
+        StandInSession.await("the confirmation", () -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag("UIUserService");
+            return f != null && ((androidx.fragment.app.DialogFragment) f).getDialog() != null;
+        });
+        android.app.Dialog done = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UIUserService")).getDialog();
+        ((android.app.AlertDialog) done).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInSession.awaitDestination(main, R.id.UINotQualified);
+    }
+
+    @Test
+    public void theCookiesSectionsOpenAndTheAudienceSwitchOptsOutAndIn() throws Exception {
+        app.config.saveTracking(true);
+        UIMain main = start();
+        menu(main, "Mon service");
+        StandInSession.awaitDestination(main, R.id.UIUserService);
+        StandInSession.clickText(main, "Gérer les cookies");
+        StandInSession.awaitDestination(main, R.id.UIUserCookies);
+        View cookies = StandInSession.currentFragment(main).requireView();
+        String details = "Ils nous aident à améliorer l'application en mesurant son utilisation.";
+        StandInSession.clickText(main, "Cookies de mesure d'audience");
+        StandInSession.await("the audience details", () -> StandInSession.findText(cookies, details) != null);
+        StandInSession.clickText(main, "Cookies de mesure d'audience");
+        StandInSession.await("the audience details closed", () -> StandInSession.findText(cookies, details) == null);
+
+        androidx.appcompat.widget.SwitchCompat audience = StandInSession.first(cookies, androidx.appcompat.widget.SwitchCompat.class);
+        audience.performClick();
+        StandInSession.await("opted out", () -> Boolean.FALSE.equals(app.config.loadTracking()));
+        audience.performClick();
+        StandInSession.await("opted in", () -> Boolean.TRUE.equals(app.config.loadTracking()));
+    }
+
+    @Test
+    public void theMenuSpinnerSwitchesToTheOtherSiteAndItsScreen() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris");
+        backend.addSite("site-2", "SUBSCRIBED", "Lyon");
+        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        StandInSession.awaitDestination(main, R.id.UILogin);
+        StandInSession.signIn(main);
+        StandInSession.awaitDestination(main, R.id.UIChooseSite);
+        androidx.recyclerview.widget.RecyclerView list = StandInSession.currentFragment(main).requireView().findViewById(R.id.recycler);
+        StandInSession.await("the site list", () -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        StandInSession.awaitDestination(main, R.id.UIUserSpace);
+
+        described(main, "Menu").performClick();
+        awaitMenuOpen(main);
+        android.widget.Spinner sites = main.findViewById(R.id.userSpaceSpinner);
+        StandInSession.await("both sites", () -> sites.getCount() == 2 && sites.isShown());
+        long now = android.os.SystemClock.uptimeMillis();
+        sites.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0)); // the user's hand
+        sites.setSelection(1);
+        StandInSession.awaitDestination(main, R.id.UISubscribeWelcome);
+        assertEquals(1, app.config.siteIndex());
+    }
 }

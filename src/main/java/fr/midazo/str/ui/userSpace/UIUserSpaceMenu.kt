@@ -8,6 +8,7 @@
 package fr.midazo.str.ui.userSpace
 
 import androidx.fragment.app.q_2
+import app.listeners.UiEventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,8 @@ class UIUserSpaceMenu : q_2() {
             .beginTransaction()
             .replace(R.id.btn_faq, test)
             .commit()
-        // Opens the site picker when the site list is published
+        // Fills the site picker with the site list, then opens it when the list is published
+        menuViewModel.siteNames.observe(viewLifecycleOwner, UiEventHandler(6, this))
         menuViewModel.siteNames.observe(viewLifecycleOwner, Observer {
             (requireActivity().findViewById<DrawerLayout>(R.id.user_space_drawer)?.findViewById<View>(R.id.userSpaceSpinner) as? AppCompatSpinner)?.apply {
                 menuViewModel.siteNames.value
