@@ -61,8 +61,9 @@ class UIUserSpaceMenu : q_2() {
             .beginTransaction()
             .replace(R.id.btn_faq, test)
             .commit()
-        // Fills the site picker with the site list, then opens it when the list is published
+        // Fills the site picker with the site list
         menuViewModel.siteNames.observe(viewLifecycleOwner, UiEventHandler(6, this))
+        // Opens the site picker when the site list is published
         menuViewModel.siteNames.observe(viewLifecycleOwner, Observer {
             (requireActivity().findViewById<DrawerLayout>(R.id.user_space_drawer)?.findViewById<View>(R.id.userSpaceSpinner) as? AppCompatSpinner)?.apply {
                 menuViewModel.siteNames.value
