@@ -1,5 +1,11 @@
 package fr.midazo.str;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,35 +16,17 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import standin.StandInBackend;
 import standin.StandInErl;
 
 /** The installation wizards (J15–J26) walked from UIMain's start, the ERL's provisioning (J27–J31) and the TIC report order (J32, J33). */
 @RunWith(RobolectricTestRunner.class)
-public class InstallWizardTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
+public class InstallWizardTest extends StandInCase {
     private UIMain start(String ticReportState, int destination) throws Exception {
         backend.addSite("site-1", "ASSIGNED", "Paris").offer.put("ticReportState", ticReportState);
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, destination);
-        return main;
+        return StandInSession.signedIn(destination);
     }
 
     /** The wizard's own step: the destination of the host nested in the current screen. */
@@ -108,10 +96,7 @@ public class InstallWizardTest {
     /** From the start with a paired offer, through "Mon ERL" and the requirements, into the update. */
     private UIMain toUpdate() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, R.id.UIUserSpace);
+        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
         StandInSession.clickText(main, "Mon ERL");
         next(main, "Reconfigurer le Wi-Fi");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
@@ -127,11 +112,11 @@ public class InstallWizardTest {
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIRebootErl", "UIWaitErlCharged");
         next(main, "Suivant");
         awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
-        StandInSession.first(StandInSession.currentFragment(main).requireView(), fr.midazo.str.ui.UIPassField.class).setText("secret");
+        typePassword(main, "secret");
         next(main, "Connecter le module");
         awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
-        org.junit.Assert.assertEquals("Maison", erl.joinedSsid);
-        org.junit.Assert.assertNull(erl.mqttConfig);
+        assertEquals("Maison", erl.joinedSsid);
+        assertNull(erl.mqttConfig);
     }
 
     @Test
@@ -162,7 +147,7 @@ public class InstallWizardTest {
         org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
         looper.runOneTask(); // the ready listeners
         looper.runOneTask(); // the cue
-        org.junit.Assert.assertEquals("javascript:cueVideo('tic-video', 0.0)", shadowOf(player).getLastLoadedUrl());
+        assertEquals("javascript:cueVideo('tic-video', 0.0)", shadowOf(player).getLastLoadedUrl());
     }
 
     /** The sheet shown on top of the wizard (its own window). */
@@ -230,13 +215,13 @@ public class InstallWizardTest {
         UIMain main = toTicReportOrder();
         next(main, "Confirmer la demande");
         StandInSession.awaitDestination(main, R.id.UITicReportThanks);
-        org.junit.Assert.assertEquals(1, backend.sites.get("site-1").ticReportOrders.size());
-        org.junit.Assert.assertTrue(app.preferences().getSharedPreferences().getString("lastTicReport", "").contains("ticDate"));
+        assertEquals(1, backend.sites.get("site-1").ticReportOrders.size());
+        assertTrue(app.preferences().getSharedPreferences().getString("lastTicReport", "").contains("ticDate"));
 
         next(main, "Annuler ma demande");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
-        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
-        org.junit.Assert.assertEquals("CANCELLED", backend.sites.get("site-1").offer.optString("ticReportState"));
+        assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+        assertEquals("CANCELLED", backend.sites.get("site-1").offer.optString("ticReportState"));
     }
 
     @Test
@@ -244,7 +229,7 @@ public class InstallWizardTest {
         UIMain main = toTicReportOrder();
         next(main, "Précédent");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
-        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+        assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
     }
 
     @Test
@@ -253,8 +238,8 @@ public class InstallWizardTest {
         backend.failBackend = true;
         next(main, "Confirmer la demande");
         StandInSession.await("the error", () -> "Une erreur est survenue. Veuillez réessayer plus tard.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        org.junit.Assert.assertEquals(R.id.UITicReportOrder, StandInSession.destination(main));
-        org.junit.Assert.assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
+        assertEquals(R.id.UITicReportOrder, StandInSession.destination(main));
+        assertTrue(backend.sites.get("site-1").ticReportOrders.isEmpty());
 
         backend.failBackend = false;
         next(main, "Confirmer la demande");
@@ -306,7 +291,11 @@ public class InstallWizardTest {
                 throw new AssertionError(e);
             }
         }
-        org.junit.Assert.fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what);
+    }
+
+    private static void typePassword(UIMain main, String password) {
+        StandInSession.first(StandInSession.currentFragment(main).requireView(), fr.midazo.str.ui.UIPassField.class).setText(password);
     }
 
     /** An ERL in reach with two networks around it, "Maison" taking "secret". */
@@ -333,16 +322,16 @@ public class InstallWizardTest {
         UIMain main = toDeviceConfig();
         awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
         View setup = StandInSession.currentFragment(main).requireView();
-        org.junit.Assert.assertEquals("the strongest first", "Maison", ((android.widget.Spinner) StandInSession.first(setup, android.widget.Spinner.class)).getSelectedItem().toString());
+        assertEquals("the strongest first", "Maison", ((android.widget.Spinner) StandInSession.first(setup, android.widget.Spinner.class)).getSelectedItem().toString());
         next(main, "Connecter le module");
-        org.junit.Assert.assertEquals("Veuillez saisir le mot de passe du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Veuillez saisir le mot de passe du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        StandInSession.first(setup, fr.midazo.str.ui.UIPassField.class).setText("secret");
+        typePassword(main, "secret");
         next(main, "Connecter le module");
         awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
-        org.junit.Assert.assertEquals("Maison", erl.joinedSsid);
-        org.junit.Assert.assertTrue(erl.mqttConfig, erl.mqttConfig.contains("mqtt.example"));
-        org.junit.Assert.assertTrue(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
+        assertEquals("Maison", erl.joinedSsid);
+        assertTrue(erl.mqttConfig, erl.mqttConfig.contains("mqtt.example"));
+        assertTrue(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
         next(main, "Mon service");
         StandInSession.awaitDestination(main, R.id.UIUserSpace);
     }
@@ -353,7 +342,7 @@ public class InstallWizardTest {
         erl.serial = "ERL-9999";
         UIMain main = toDeviceConfig();
         awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main)));
-        org.junit.Assert.assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 15"));
+        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 15"));
 
         erl.serial = "ERL-0001";
         next(main, "Réessayer");
@@ -366,7 +355,7 @@ public class InstallWizardTest {
         erl.advertising = false;
         UIMain main = toDeviceConfig();
         awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main)));
-        org.junit.Assert.assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 12"));
+        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 12"));
         next(main, "Quitter");
         StandInSession.awaitDestination(main, R.id.UICheckERLPossession);
     }
@@ -376,13 +365,13 @@ public class InstallWizardTest {
         StandInErl erl = erl();
         UIMain main = toDeviceConfig();
         awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
-        StandInSession.first(StandInSession.currentFragment(main).requireView(), fr.midazo.str.ui.UIPassField.class).setText("wrong");
+        typePassword(main, "wrong");
         next(main, "Connecter le module");
         awaitErl(erl, "the Wi-Fi setup again", () -> "UIWifiSetup".equals(step(main))
                 && StandInSession.first(StandInSession.currentFragment(main).requireView(), com.google.android.material.textfield.TextInputLayout.class) != null
                 && StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Mot de passe incorrect") != null);
-        org.junit.Assert.assertNull(erl.joinedSsid);
-        org.junit.Assert.assertFalse(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
+        assertNull(erl.joinedSsid);
+        assertFalse(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
     }
 
     @Test
@@ -394,13 +383,13 @@ public class InstallWizardTest {
         next(main, "Mon réseau n'apparaît pas");
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         View setup = StandInSession.currentFragment(main).requireView();
-        StandInSession.first(setup, fr.midazo.str.ui.UIPassField.class).setText("secret");
+        typePassword(main, "secret");
         next(main, "Connecter le module");
-        org.junit.Assert.assertEquals("Veuillez saisir le nom du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Veuillez saisir le nom du réseau Wi-Fi.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         StandInSession.first(setup, com.google.android.material.textfield.TextInputEditText.class).setText("Cachée");
         next(main, "Connecter le module");
         awaitErl(erl, "the success", () -> StandInSession.destination(main) == R.id.UIInstallationSuccess);
-        org.junit.Assert.assertEquals("Cachée", erl.joinedSsid);
+        assertEquals("Cachée", erl.joinedSsid);
     }
 }

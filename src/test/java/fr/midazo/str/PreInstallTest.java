@@ -9,36 +9,20 @@ import android.view.View;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import standin.StandInBackend;
 
 /** The screens before installation (J09–J14), reached from UIMain's start by the stand-in's offer. */
 @RunWith(RobolectricTestRunner.class)
-public class PreInstallTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
+public class PreInstallTest extends StandInCase {
     /** Signs in with one site whose offer is [status]; returns UIMain on the screen the routing chose. */
     private UIMain start(String status, String ticReportState, int destination) throws Exception {
         StandInBackend.SiteData site = backend.addSite("site-1", status, "Paris");
         if (ticReportState != null) site.offer.put("ticReportState", ticReportState);
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, destination);
-        return main;
+        return StandInSession.signedIn(destination);
     }
 
     private static void click(UIMain main, String text) {

@@ -8,27 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tracking.ErrorCode;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import standin.StandInBackend;
 
 /** The start's routing table (J01) and its first screens (J03, J05–J08), signed in through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RoutingTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
+public class RoutingTest extends StandInCase {
     private UIMain signIn() throws Exception {
         UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
         StandInSession.awaitDestination(main, R.id.UILogin);

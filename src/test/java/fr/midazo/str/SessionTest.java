@@ -6,40 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import standin.StandInBackend;
 
 /** Log out (J49) and token upkeep (J50) through UIMain, against the stand-in sign-in service. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
-    private UIMain signedIn(int destination) throws Exception {
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, destination);
-        return main;
-    }
-
+public class SessionTest extends StandInCase {
     @Test
     public void logOutEndsTheSessionAndShowsLogin() throws Exception {
         backend.addSite("site-1", "SUBSCRIBED", "Paris");
-        UIMain main = signedIn(R.id.UISubscribeWelcome);
+        UIMain main = StandInSession.signedIn(R.id.UISubscribeWelcome);
 
         StandInSession.clickText(main, "Se déconnecter");
         StandInSession.answerBrowser(main, StandInSession.nextAuthRequest(main));
@@ -55,7 +33,7 @@ public class SessionTest {
     public void expiringTokensAreRefreshedAndALostSessionGoesBackToLogin() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.tokenLifetimeSeconds = 30;
-        UIMain main = signedIn(R.id.UIUserSpace);
+        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
         assertTrue(backend.refreshGrants > 0);
 
         // The live power polls the backend; once the sign-in service refuses the refresh, the session is lost.

@@ -70,6 +70,15 @@ public final class StandInSession {
         return backend;
     }
 
+    /** UIMain started and signed in through the stand-in sign-in service; waits for [destination]. */
+    public static UIMain signedIn(int destination) throws Exception {
+        UIMain main = org.robolectric.Robolectric.buildActivity(UIMain.class).setup().get();
+        awaitDestination(main, R.id.UILogin);
+        signIn(main);
+        awaitDestination(main, destination);
+        return main;
+    }
+
     /** Idles the main looper (letting network threads answer) until [done] holds; fails after 30 s. */
     public static void await(String what, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {

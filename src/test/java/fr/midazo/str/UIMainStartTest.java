@@ -12,28 +12,15 @@ import java.util.List;
 import app.tracking.ErrorCode;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import standin.StandInBackend;
 
 /** The start (J01) and sign-in (J04) through UIMain as Robolectric launches it, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
-public class UIMainStartTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
+public class UIMainStartTest extends StandInCase {
     /** Writes one of the app's stored files (feature_flipping.json, tenant_text.json) where STR reads them. */
     private void write(String file, String json) throws Exception {
         File dir = app.ff.getFile().getParentFile();

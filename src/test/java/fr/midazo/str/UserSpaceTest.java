@@ -16,34 +16,16 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.UIMain;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import standin.StandInBackend;
 
 /** The user space (J34–J36, J42–J45) reached from UIMain's start with a paired offer. */
 @RunWith(RobolectricTestRunner.class)
-public class UserSpaceTest {
-    private StandInBackend backend;
-    private STR app;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
-        app.config.saveTracking(false);
-    }
-
+public class UserSpaceTest extends StandInCase {
     private UIMain start() throws Exception {
         if (backend.sites.isEmpty()) backend.addSite("site-1", "PAIRED", "Paris");
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, R.id.UIUserSpace);
-        return main;
+        return StandInSession.signedIn(R.id.UIUserSpace);
     }
 
     /** The user space's own screen: the destination of its nested host. */
@@ -206,10 +188,7 @@ public class UserSpaceTest {
     public void theMenuSpinnerSwitchesToTheOtherSiteAndItsScreen() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.addSite("site-2", "SUBSCRIBED", "Lyon");
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(main, R.id.UILogin);
-        StandInSession.signIn(main);
-        StandInSession.awaitDestination(main, R.id.UIChooseSite);
+        UIMain main = StandInSession.signedIn(R.id.UIChooseSite);
         androidx.recyclerview.widget.RecyclerView list = StandInSession.currentFragment(main).requireView().findViewById(R.id.recycler);
         StandInSession.await("the site list", () -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();

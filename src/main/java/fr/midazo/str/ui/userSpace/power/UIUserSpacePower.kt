@@ -71,11 +71,11 @@ class UIUserSpacePower : q_2() {
         }.attach()
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                when (periods[position]) {
-                    Period.NOW -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_NOW_TAP_FEEDBACK)
-                    Period.LAST_HOUR -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_LAST_HOUR_TAP_FEEDBACK)
-                    Period.TODAY -> UserSpacePresenter.rate(requireActivity(), FeatureType.Power, TrackingEvent.POWER_TODAY_TAP_FEEDBACK)
-                }
+                UserSpacePresenter.rate(requireActivity(), FeatureType.Power, when (periods[position]) {
+                    Period.NOW -> TrackingEvent.POWER_NOW_TAP_FEEDBACK
+                    Period.LAST_HOUR -> TrackingEvent.POWER_LAST_HOUR_TAP_FEEDBACK
+                    Period.TODAY -> TrackingEvent.POWER_TODAY_TAP_FEEDBACK
+                })
                 if (powerViewModel.selectedPeriod.value == periods[position]) return
                 powerViewModel.selectedPeriod.value = periods[position]
                 AnalyticsTracker.track(requireContext(), when (periods[position]) {

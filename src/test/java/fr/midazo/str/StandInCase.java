@@ -1,0 +1,18 @@
+package fr.midazo.str;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInBackend;
+
+/** A test of the app against the stand-in servers: their data cleared, the audience tracking declined. */
+public abstract class StandInCase {
+    protected StandInBackend backend;
+    protected STR app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StandInSession.backend();
+        app = (STR) RuntimeEnvironment.getApplication();
+        app.config.saveTracking(false);
+    }
+}
