@@ -15,6 +15,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,12 +60,12 @@ public final class StandInBackend {
             this.offer = offer;
         }
 
-        /** The load curve: watts at an instant (a base load, a daily cycle, a weekly swing). */
+        /** The load curve: whole watts at an instant, as a meter reads them (a base load, a daily cycle, a weekly swing). */
         public double watts(Instant t) {
             double hour = t.atZone(ZoneOffset.UTC).getHour() + t.atZone(ZoneOffset.UTC).getMinute() / 60.0;
             double day = t.getEpochSecond() / 86400.0;
-            return 350 + 900 * Math.max(0, Math.sin((hour - 6) / 24 * 2 * Math.PI)) + 150 * Math.sin(day / 7 * 2 * Math.PI)
-                    + (siteExternalId.hashCode() & 0xff);
+            return Math.rint(350 + 900 * Math.max(0, Math.sin((hour - 6) / 24 * 2 * Math.PI)) + 150 * Math.sin(day / 7 * 2 * Math.PI)
+                    + (siteExternalId.hashCode() & 0xff));
         }
     }
 
@@ -87,6 +88,8 @@ public final class StandInBackend {
     public volatile boolean down;
     /** When set, every host drops the connection unanswered: a network failure. */
     public volatile boolean unreachable;
+    /** The answer computed for each series asked, by "path stepUnit stepValue beginTs" (consumptions, average and max powers). */
+    public final Map<String, JSONObject> answers = new ConcurrentHashMap<>();
 
     /** Accepts a bearer token as if this stand-in had issued it (a session stored beforehand). */
     public void issue(String token) {
@@ -247,18 +250,23 @@ public final class StandInBackend {
                     send(ex, 200, livePowers(site).toString());
                     return;
                 case "GET v2/sites/-/elec-average-powers":
-                    send(ex, 200, averagePowers(site, q).toString());
+                    send(ex, 200, answer(path, q, averagePowers(site, q)));
                     return;
                 case "GET v2/sites/-/consumptions":
-                    send(ex, 200, consumptions(site, q).toString());
+                    send(ex, 200, answer(path, q, consumptions(site, q)));
                     return;
                 case "GET v3/sites/-/elec-max-powers":
-                    send(ex, 200, maxPowers(site, q).toString());
+                    send(ex, 200, answer(path, q, maxPowers(site, q)));
                     return;
                 default:
                     send(ex, 404, "{}");
             }
         }
+    }
+
+    private String answer(String path, Map<String, String> q, JSONObject computed) {
+        answers.put(path + " " + q.get("stepUnit") + " " + q.get("stepValue") + " " + q.get("beginTs"), computed);
+        return computed.toString();
     }
 
     private JSONObject livePowers(SiteData site) throws Exception {
@@ -298,12 +306,15 @@ public final class StandInBackend {
         return n == 0 ? 0 : sum / n;
     }
 
+    /** The average powers (W) of each step, the latest first. */
     private JSONObject averagePowers(SiteData site, Map<String, String> q) throws Exception {
         JSONArray list = new JSONArray();
-        for (Instant[] p : periods(q)) {
-            list.put(new JSONObject().put("period", period(p)).put("value", meanWatts(site, p[0], p[1]) / 1000));
+        List<Instant[]> periods = periods(q);
+        Collections.reverse(periods);
+        for (Instant[] p : periods) {
+            list.put(new JSONObject().put("period", period(p)).put("value", meanWatts(site, p[0], p[1])));
         }
-        return new JSONObject().put("averagePowers", list).put("unit", new JSONObject().put("value", "kW"));
+        return new JSONObject().put("averagePowers", list).put("unit", new JSONObject().put("value", "W"));
     }
 
     private JSONObject consumptions(SiteData site, Map<String, String> q) throws Exception {

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
-import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.tracking.ColorScale
+import kotlin.math.roundToInt
 
 /**
  * The app's own screen helpers that the screens call by name.
@@ -56,14 +56,13 @@ object CoroutineUtils {
     fun findNavController(activity: Activity, viewId: Int): NavController =
         Navigation.findNavController(activity, viewId)
 
-    /** Colour of a live power [value] (kW) on the [scale] of the chosen equivalence: paler when low. */
+    /** How many of the chosen equivalence's units (a person pedalling, a solar panel) give a live power [value] (kW). */
     @JvmStatic
-    fun colorFor(scale: ColorScale, value: Float): Int {
-        val full = if (scale == ColorScale.SOLAR) 0xFFFFB300.toInt() else 0xFF1976D2.toInt()
-        return ColorUtils.blendARGB(0xFFFFFFFF.toInt(), full, (value / MAX_LIVE_POWER).coerceIn(0f, 1f))
-    }
+    fun equivalentCount(scale: ColorScale, value: Float): Int =
+        (value * 1000 / if (scale == ColorScale.SOLAR) SOLAR_PANEL_WATTS else CYCLIST_WATTS).roundToInt()
 
-    private const val MAX_LIVE_POWER = 12f
+    private const val CYCLIST_WATTS = 100f
+    private const val SOLAR_PANEL_WATTS = 300f
 }
 
 /** [CoroutineUtils.setStatusBarLight] called on the activity. */

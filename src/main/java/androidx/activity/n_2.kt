@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.math.RoundingMode
 import java.text.NumberFormat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -75,7 +76,8 @@ object n_2 {
 
     /**
      * Shows [value] in the default locale with at most [fractionDigits] decimals, exactly that
-     * many when [fixedDigits] is true; a null value clears the text.
+     * many when [fixedDigits] is true, further digits cut (the live power shows its decimals
+     * beside its whole part); a null value clears the text.
      */
     @JvmStatic
     fun W(view: TextView, value: Number?, fractionDigits: Int, fixedDigits: Boolean) {
@@ -85,6 +87,7 @@ object n_2 {
         }
         val format = NumberFormat.getNumberInstance()
         format.maximumFractionDigits = fractionDigits
+        format.roundingMode = RoundingMode.DOWN
         if (fixedDigits) format.minimumFractionDigits = fractionDigits
         view.text = format.format(value)
     }

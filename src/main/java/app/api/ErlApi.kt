@@ -176,8 +176,9 @@ class ErlApi(private val client: HttpClient) {
     }
 
     // The backend takes step units by name; the callers number them: averages by 2 (minutes, the
-    // window being a chart interval in minutes), consumptions by 1, 2, 3 (months of a year, days
-    // of a month, hours of today).
+    // window being a chart interval in minutes), consumptions by 1 to 4 (one step spans the
+    // year, the month, today or the last hour that the caller asks for, and reads as its first
+    // entry).
     private fun powerStepUnitName(stepUnit: Int): String = when (stepUnit) {
         1 -> ChronoUnit.SECONDS
         2 -> ChronoUnit.MINUTES
@@ -185,8 +186,9 @@ class ErlApi(private val client: HttpClient) {
     }.name
 
     private fun consumptionStepUnitName(stepUnit: Int): String = when (stepUnit) {
-        1 -> ChronoUnit.MONTHS
-        2 -> ChronoUnit.DAYS
+        1 -> ChronoUnit.YEARS
+        2 -> ChronoUnit.MONTHS
+        3 -> ChronoUnit.DAYS
         else -> ChronoUnit.HOURS
     }.name
 

@@ -284,7 +284,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
             if ((dirtyFlags & 0x70) != 0) {
                 u_2<Boolean> liveData = null;
                 if (viewState != null) {
-                    liveData = viewState.isLoading();
+                    liveData = viewState.getDailySelected(); // raised while the max powers load
                 }
                 r0(4, liveData);
 

@@ -1,19 +1,14 @@
 /*
  * Receives the chart's horizontal scale after a pinch (ChartGestureListener.onChartScale) and picks
  * the averaging interval that suits it: the more the chart is zoomed in, the finer the interval.
- * When the interval changes, the chart data are rebuilt for it by a ChartDataLoadTask in the
- * fragment's view lifecycle scope.
+ * When the interval changes, the chart's observer of the selected interval rebuilds the data for it.
  */
 package app.ixnetec;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ChartScaleHandler extends Lambda implements Function1 {
 	public final UIIxneTec chartFragment;
@@ -40,8 +35,6 @@ public final class ChartScaleHandler extends Lambda implements Function1 {
 		VMIxneTec chartModel = this.chartFragment.getChartViewModel();
 		if (chartModel.getAggregator() != interval) {
 			chartModel.setSelectedAggregator(interval);
-			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.chartFragment.getViewLifecycleOwner()),
-				EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChartDataLoadTask(this.chartFragment, interval, null));
 		}
 		return Unit.INSTANCE;
 	}

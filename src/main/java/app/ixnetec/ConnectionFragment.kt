@@ -28,6 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import z5.VMAPI
 import app.briteria.AnimationUpdateListener
+import app.faq.ObserverDispatcher
 import app.databinding.InstallStepBinding
 import app.tracking.TrackingEvent
 import fr.midazo.str.STR
@@ -85,9 +86,12 @@ class ConnectionFragment : Fragment() {
             }
         }
         powerViewModel.powerData.observe(viewLifecycleOwner) {
+            nowViewModel.gradientScale.value = it
         }
         nowViewModel.liveWindow.observe(viewLifecycleOwner) {
         }
+        // The colour levels, the illustration's height and the level lines follow the live power.
+        nowViewModel.currentValue.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
         nowViewModel.currentValue.observe(viewLifecycleOwner) {
             val statusText = StringBuilder()
             // The branches read currentValue.value rather than the observer argument.

@@ -17,7 +17,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.activity.n_2
 import androidx.lifecycle.lifecycleScope
+import app.faq.ObserverCallback
+import app.faq.ObserverDispatcher
 import app.analytics.AnalyticsTracker
 import app.databinding.ChartBaseBinding
 import app.tracking.TrackingEvent
@@ -148,6 +151,7 @@ class UIIxneTec  : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         chartViewModel.isChartReady.value = true
+        viewLifecycleOwner.lifecycleScope.launch { UIIxneTecOnViewCreated() }
         viewLifecycleOwner.lifecycleScope.launch {
             // The dialog opens whenever isChartVisitFresh returns true, which includes the case
             // where no visit has been stored.
@@ -165,13 +169,17 @@ class UIIxneTec  : Fragment() {
                 // Any loaded status clears the shared loading flag.
                 powerViewModel.value.loadingState.value = (it == null)
             }
+            // The axis and the contract's limit lines follow the subscribed power.
+            model.dataStatus.observe(viewLifecycleOwner, ObserverDispatcher(6, this@UIIxneTec))
             model.chartEntries.observe(viewLifecycleOwner) {
+                ObserverCallback(4, this@UIIxneTec).onChanged(it)
             }
             model.selectedEntry.observe(viewLifecycleOwner) {
             }
             // Each aggregator change recomputes the orientation-based isLoading flag.
             model.selectedAggregator.observe(viewLifecycleOwner) {
                 updateOrientationLock()
+                n_2.C(viewLifecycleOwner.lifecycleScope, null, ChartDataLoadTask(this@UIIxneTec, it, null), 0)
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
  * Runs the whole refresh again each time the view reaches RESUMED; the block is cancelled when the
  * view drops below RESUMED, so every step may stop at a suspension point.
  */
-private suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
+internal suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
     // Declared outside the repeated block, so once set it stays true for later resumes and the
     // error toast shows again on each one.
     var hasError = false

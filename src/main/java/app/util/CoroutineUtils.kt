@@ -20,8 +20,9 @@ object CoroutineUtils {
     @JvmStatic
     fun showUnavailable(activity: Activity) = utils.CoroutineUtils.openNetworkSettings(activity)
 
+    /** The live power's equivalence count (the power screen names it its gradient colour). */
     @JvmStatic
-    fun colorFor(scale: ColorScale, value: Float): Int = utils.CoroutineUtils.colorFor(scale, value)
+    fun colorFor(scale: ColorScale, value: Float): Int = utils.CoroutineUtils.equivalentCount(scale, value)
 
     fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
 

@@ -62,6 +62,7 @@ public final class StandInSession {
         backend.flags.clear();
         backend.texts.clear();
         backend.featureRatings.clear();
+        backend.answers.clear();
         backend.failBackend = false;
         backend.down = false;
         backend.unreachable = false;

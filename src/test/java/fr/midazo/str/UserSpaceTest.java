@@ -29,7 +29,7 @@ public class UserSpaceTest extends StandInCase {
     }
 
     /** The user space's own screen: the destination of its nested host. */
-    private static int screen(UIMain main) {
+    static int screen(UIMain main) {
         Fragment host = StandInSession.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.nav_user_space_fragment);
         if (!(host instanceof NavHostFragment)) return 0;
         NavDestination d = ((NavHostFragment) host).getNavController().getCurrentDestination();

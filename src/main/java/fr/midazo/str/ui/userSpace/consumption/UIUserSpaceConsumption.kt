@@ -53,7 +53,7 @@ class UIUserSpaceConsumption : Fragment() {
         binding = TabbedPagerBindingBase.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
-        binding.state = consumptionViewModel
+        binding.setState(consumptionViewModel)
 
         val app = requireActivity().application as STR
         // A remote text is used when present, otherwise the bundled resource.

@@ -1,0 +1,279 @@
+package fr.midazo.str;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.Entry;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.UIMain;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import review.ReviewClient;
+import standin.StandInBackend;
+
+/** Consumption, live power, equivalence, device-down dialog, power charts and the review prompt (J37–J41, J51) from UIMain's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionAndPowerTest extends StandInCase {
+    private StandInBackend.SiteData site;
+
+    private UIMain start() throws Exception {
+        site = backend.addSite("site-1", "PAIRED", "Paris");
+        return StandInSession.signedIn(R.id.UIUserSpace);
+    }
+
+    private static List<String> texts(UIMain main) {
+        return StandInSession.visibleTexts(main.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows [expected] in a row. */
+    private static void awaitShown(UIMain main, String... expected) {
+        StandInSession.await(String.join(" ", expected) + " shown", () -> Collections.indexOfSubList(texts(main), List.of(expected)) >= 0);
+    }
+
+    /** A number as the screens show it: the default locale, at most [digits] decimals, the rest cut. */
+    private static String shown(double value, int digits) {
+        NumberFormat format = NumberFormat.getNumberInstance();
+        format.setMaximumFractionDigits(digits);
+        format.setRoundingMode(RoundingMode.DOWN);
+        return format.format((float) value);
+    }
+
+    /** The answer the server computed for a series: of those asked, the one with the latest (or earliest) beginning. */
+    private JSONObject answer(String series, boolean latest) {
+        StandInSession.await(series + " asked", () -> backend.answers.keySet().stream().anyMatch(k -> k.startsWith(series + " ")));
+        List<String> keys = new ArrayList<>();
+        for (String k : backend.answers.keySet()) if (k.startsWith(series + " ")) keys.add(k);
+        Collections.sort(keys);
+        return backend.answers.get(latest ? keys.get(keys.size() - 1) : keys.get(0));
+    }
+
+    private static DialogFragment dialog(UIMain main, String tag) {
+        StandInSession.await("dialog " + tag, () -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void tap(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The live power shown (kW): its whole part and its decimals, as the screen writes them. */
+    private static float livePower(UIMain main) {
+        List<String> t = texts(main);
+        int unit = Collections.indexOfSubList(t, List.of("kVA", "En ce moment"));
+        return Float.parseFloat(t.get(unit - 1) + t.get(unit - 2).replace(',', '.'));
+    }
+
+    private static boolean liveValueShown(UIMain main) {
+        List<String> t = texts(main);
+        int unit = Collections.indexOfSubList(t, List.of("kVA", "En ce moment"));
+        return unit >= 2 && t.get(unit - 2).startsWith(",");
+    }
+
+    private UIMain power() throws Exception {
+        UIMain main = start();
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        StandInSession.await("the live power", () -> liveValueShown(main));
+        return main;
+    }
+
+    @Test
+    public void theConsumptionShowsTheMonthAndYearAndTheLastHourAndTodayTabs() throws Exception {
+        UIMain main = start();
+        JSONObject month = answer("v2/sites/-/consumptions MONTHS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        JSONObject year = answer("v2/sites/-/consumptions YEARS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        awaitShown(main, shown(month.getJSONObject("cost").getDouble("total"), 0), "€", "TTC", shown(month.getJSONObject("energyMeter").getDouble("total"), 0), "kWh");
+        awaitShown(main, shown(year.getJSONObject("cost").getDouble("total"), 0), "€", "TTC", shown(year.getJSONObject("energyMeter").getDouble("total"), 0), "kWh");
+
+        JSONObject lastHour = answer("v2/sites/-/consumptions HOURS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        awaitShown(main, shown(lastHour.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(lastHour.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
+        StandInSession.clickText(main, "Aujourd'hui");
+        JSONObject today = answer("v2/sites/-/consumptions DAYS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        awaitShown(main, shown(today.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(today.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
+    }
+
+    @Test
+    public void theConsumptionTabsFollowTheirFlags() throws Exception {
+        backend.flags.put("consumption_last_hour", "false");
+        UIMain main = start();
+        answer("v2/sites/-/consumptions YEARS 1", true);
+        StandInSession.await("the today page", () -> backend.answers.keySet().stream().anyMatch(k -> k.startsWith("v2/sites/-/consumptions DAYS 1 ")));
+        assertFalse(texts(main).toString(), texts(main).contains("Dernière heure"));
+        assertFalse(backend.answers.keySet().stream().anyMatch(k -> k.startsWith("v2/sites/-/consumptions HOURS 1 ")));
+    }
+
+    @Test
+    public void theLivePowerIsTheServersInKwWithTheSubscribedPowerAndItsEquivalence() throws Exception {
+        UIMain main = power();
+        float kw = livePower(main);
+        boolean sent = false;
+        for (int s = 0; s < 30 && !sent; s++) sent = Math.abs(site.watts(Instant.now().minusSeconds(s)) / 1000 - kw) < 1e-6;
+        assertTrue(kw + " kW is a power the server sent", sent);
+        awaitShown(main, "9", "kVA", "Puissance souscrite");
+        StandInSession.await("the cyclists of the power shown", () -> {
+            int n = Math.round(livePower(main) * 1000 / 100);
+            return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? "personnes sur un vélo" : "personne sur un vélo")) >= 0;
+        });
+    }
+
+    @Test
+    public void theEquivalenceChoiceIsStoredAndShown() throws Exception {
+        UIMain main = power();
+        tap(StandInSession.findText(main.getWindow().getDecorView(), "personnes sur un vélo"));
+        DialogFragment sheet = dialog(main, "UIDialogEquivalence");
+        tap(StandInSession.findText(sheet.requireDialog().getWindow().getDecorView(), "panneaux solaires"));
+        sheet.requireDialog().cancel();
+        StandInSession.await("solar panels shown", () -> texts(main).stream().anyMatch(t -> t.startsWith("panneau")));
+        assertEquals("SOLAR", app.config.getPreferences().getString("equivalence", null));
+        StandInSession.await("the panels of the power shown", () -> {
+            int n = Math.round(livePower(main) * 1000 / 300);
+            return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? "panneaux solaires" : "panneau solaire")) >= 0;
+        });
+    }
+
+    @Test
+    public void aSilentErlOpensTheDeviceDownDialogWhichLeadsToTheErlScreen() throws Exception {
+        site = backend.addSite("site-1", "PAIRED", "Paris");
+        site.deviceLive = false;
+        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        long shown = System.currentTimeMillis();
+        DialogFragment down = dialog(main, "UIDialogDeviceDown");
+        assertTrue("after 20 s of silence", System.currentTimeMillis() - shown >= 20_000);
+        View window = down.requireDialog().getWindow().getDecorView();
+        assertNotNull(StandInSession.findText(window, "Votre ERL ne répond pas"));
+        tap(StandInSession.findText(window, "Voir mon ERL"));
+        StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(main) == R.id.UIUserDevice);
+    }
+
+    @Test
+    public void theChartsShowTheServersAveragesTheContractLinesAndTheMaxPowers() throws Exception {
+        UIMain main = start();
+        main.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // the manifest's, which Robolectric does not apply
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        StandInSession.await("the power tabs", () -> texts(main).contains("Dernière heure"));
+        StandInSession.clickText(main, "Dernière heure");
+        dialog(main, "UIIxneTec"); // the zoom hint
+        StandInSession.await("the chart drawn", () -> chart(main) != null && chart(main).getData() != null);
+        LineChart chart = chart(main);
+
+        JSONArray averages = answer("v2/sites/-/elec-average-powers MINUTES 1", true).getJSONArray("averagePowers");
+        List<Float> sent = new ArrayList<>();
+        for (int i = averages.length() - 1; i >= 0; i--) sent.add((float) averages.getJSONObject(i).getDouble("value") / 1000f); // the latest first
+        List<Float> drawn = new ArrayList<>();
+        for (Entry e : chart.getData().getDataSets().get(0).getEntries()) if (e.getY() > 0) drawn.add(e.getY());
+        assertEquals(sent, drawn);
+
+        List<Float> lines = new ArrayList<>();
+        for (LimitLine l : chart.getAxisLeft().getLimitLines()) lines.add(l.getLimit());
+        assertEquals(List.of(3f, 6f, 9f), lines);
+
+        double monthMax = answer("v3/sites/-/elec-max-powers null null", true).getJSONObject("maxMaxPower").getDouble("value");
+        double yearMax = answer("v3/sites/-/elec-max-powers null null", false).getJSONObject("maxMaxPower").getDouble("value");
+        NumberFormat oneDigit = NumberFormat.getNumberInstance();
+        oneDigit.setMinimumFractionDigits(1);
+        oneDigit.setMaximumFractionDigits(1);
+        oneDigit.setRoundingMode(RoundingMode.DOWN);
+        StandInSession.await("the max powers", () -> texts(main).contains(oneDigit.format((float) monthMax)) && texts(main).contains(oneDigit.format((float) yearMax)));
+
+        tap(described(main, "Pivoter"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+    }
+
+    private static LineChart chart(UIMain main) {
+        for (LineChart c : charts(main.getWindow().getDecorView())) if (c.isShown()) return c;
+        return null;
+    }
+
+    private static List<LineChart> charts(View v) {
+        List<LineChart> found = new ArrayList<>();
+        if (v instanceof LineChart) found.add((LineChart) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found.addAll(charts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return found;
+    }
+
+    private static View described(UIMain main, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View v : found) if (v.isShown()) return v;
+        throw new AssertionError("no visible " + description);
+    }
+
+    /** A visit counted a day after the last one: [counter] visits so far, the offer's status dated [statusDaysAgo] days back. */
+    private void visitWithReviewManager(int counter, int statusDaysAgo, FakeReviewManager manager) throws Exception {
+        app.setComponent(new ReviewClient(manager));
+        String before = new JSONObject().put("dateCounter", ZonedDateTime.now().minusDays(2).toString()).put("counter", counter).toString();
+        app.config.getPreferences().edit().putString("reviewEvent", before).commit();
+        site = backend.addSite("site-1", "PAIRED", "Paris");
+        site.offer.getJSONObject("currentStatus").put("date", ZonedDateTime.now().minusDays(statusDaysAgo).toString());
+        StandInSession.signedIn(R.id.UIUserSpace);
+        StandInSession.await("the visit counted", () -> !before.equals(app.config.getPreferences().getString("reviewEvent", "")));
+    }
+
+    @Test
+    public void theReviewIsAskedAtTheSecondVisitOnceTheOfferIsAWeekOld() throws Exception {
+        RecordingReviewManager manager = new RecordingReviewManager(app);
+        visitWithReviewManager(1, 10, manager);
+        StandInSession.await("the review flow", () -> manager.launched == 1);
+        JSONObject stored = new JSONObject(app.config.getPreferences().getString("reviewEvent", null));
+        assertFalse(stored.isNull("dateRequest"));
+    }
+
+    @Test
+    public void theReviewWaitsUntilTheOfferIsAWeekOld() throws Exception {
+        RecordingReviewManager manager = new RecordingReviewManager(app);
+        visitWithReviewManager(1, 3, manager); // the offer is under 7 days old: the visit is given back
+        JSONObject stored = new JSONObject(app.config.getPreferences().getString("reviewEvent", null));
+        assertEquals(1, stored.getInt("counter"));
+        assertTrue(stored.isNull("dateRequest"));
+        assertEquals(0, manager.launched);
+    }
+
+    @Test
+    public void theReviewThresholdsComeFromTheTexts() throws Exception {
+        backend.texts.put("rating_first_request_after_visit", "3");
+        RecordingReviewManager manager = new RecordingReviewManager(app);
+        visitWithReviewManager(1, 10, manager);
+        assertEquals(2, new JSONObject(app.config.getPreferences().getString("reviewEvent", null)).getInt("counter"));
+        assertEquals(0, manager.launched);
+    }
+
+    /** Play review's own fake manager, counting the flows it launches. */
+    private static final class RecordingReviewManager extends FakeReviewManager {
+        int launched;
+
+        RecordingReviewManager(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        public com.google.android.gms.tasks.Task<Void> launchReviewFlow(android.app.Activity activity, com.google.android.play.core.review.ReviewInfo info) {
+            launched++;
+            return super.launchReviewFlow(activity, info);
+        }
+    }
+}
