@@ -1,5 +1,6 @@
 package consumption
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.consumption.viewmodel.ConsumptionLastHourFragment
@@ -21,8 +22,11 @@ class EquivalenceDialogFragment(
 
     override fun getItemCount(): Int = tabs.size
 
-    override fun createFragment(position: Int): Fragment = when (tabs[position]) {
-        UIUserSpaceConsumption.ConsumptionTab.LAST_HOUR -> ConsumptionLastHourFragment()
-        UIUserSpaceConsumption.ConsumptionTab.TODAY -> ConsumptionTodayFragment()
+    /** Under an hour after the consumption start, a tab shows that its data are coming. */
+    override fun createFragment(position: Int): Fragment = when {
+        date.isAfter(LocalDateTime.now().minusHours(1)) ->
+            ConsumptionBeginningFragment().apply { arguments = bundleOf("tab" to tabs[position].name) }
+        tabs[position] == UIUserSpaceConsumption.ConsumptionTab.LAST_HOUR -> ConsumptionLastHourFragment()
+        else -> ConsumptionTodayFragment()
     }
 }

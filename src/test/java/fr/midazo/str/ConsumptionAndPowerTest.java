@@ -38,8 +38,10 @@ import standin.StandInBackend;
 public class ConsumptionAndPowerTest extends StandInCase {
     private StandInBackend.SiteData site;
 
+    /** Starts with a site paired a day ago. */
     private UIMain start() throws Exception {
         site = backend.addSite("site-1", "PAIRED", "Paris");
+        site.offer.getJSONObject("currentStatus").put("date", ZonedDateTime.now().minusDays(1).toString());
         return StandInSession.signedIn(R.id.UIUserSpace);
     }
 
@@ -109,6 +111,9 @@ public class ConsumptionAndPowerTest extends StandInCase {
 
         JSONObject lastHour = answer("v2/sites/-/consumptions HOURS 1", true).getJSONArray("consumptions").getJSONObject(0);
         awaitShown(main, shown(lastHour.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(lastHour.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
+        StandInSession.clickText(main, shown(lastHour.getJSONObject("cost").getDouble("total"), 2)); // the info sheet
+        assertNotNull(StandInSession.findText(dialog(main, "UIUserSpaceConsumption").requireDialog().getWindow().getDecorView(), "Les valeurs de consommation sont mises à jour régulièrement."));
+        dialog(main, "UIUserSpaceConsumption").dismiss();
         StandInSession.clickText(main, "Aujourd'hui");
         JSONObject today = answer("v2/sites/-/consumptions DAYS 1", true).getJSONArray("consumptions").getJSONObject(0);
         awaitShown(main, shown(today.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(today.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
@@ -118,10 +123,19 @@ public class ConsumptionAndPowerTest extends StandInCase {
     public void theConsumptionTabsFollowTheirFlags() throws Exception {
         backend.flags.put("consumption_last_hour", "false");
         UIMain main = start();
-        answer("v2/sites/-/consumptions YEARS 1", true);
-        StandInSession.await("the today page", () -> backend.answers.keySet().stream().anyMatch(k -> k.startsWith("v2/sites/-/consumptions DAYS 1 ")));
-        assertFalse(texts(main).toString(), texts(main).contains("Dernière heure"));
-        assertFalse(backend.answers.keySet().stream().anyMatch(k -> k.startsWith("v2/sites/-/consumptions HOURS 1 ")));
+        StandInSession.await("the pages", () -> main.findViewById(R.id.consumption_viewpager) != null
+                && ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.consumption_viewpager)).getAdapter() != null);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.consumption_viewpager)).getAdapter().getItemCount());
+        JSONObject today = answer("v2/sites/-/consumptions DAYS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        awaitShown(main, shown(today.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(today.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
+        assertFalse(texts(main).contains("Dernière heure"));
+    }
+
+    @Test
+    public void aSitePairedUnderAnHourAgoShowsThatItsConsumptionIsComing() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris");
+        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
+        awaitShown(main, "Votre consommation de la dernière heure apparaîtra ici.", "Vos premières données de consommation arrivent bientôt.");
     }
 
     @Test
@@ -154,7 +168,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
     }
 
     @Test
-    public void aSilentErlOpensTheDeviceDownDialogWhichLeadsToTheErlScreen() throws Exception {
+    public void aSilentErlOpensTheDeviceDownDialogToRetryOrToTheErlScreen() throws Exception {
         site = backend.addSite("site-1", "PAIRED", "Paris");
         site.deviceLive = false;
         UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
@@ -164,6 +178,14 @@ public class ConsumptionAndPowerTest extends StandInCase {
         assertTrue("after 20 s of silence", System.currentTimeMillis() - shown >= 20_000);
         View window = down.requireDialog().getWindow().getDecorView();
         assertNotNull(StandInSession.findText(window, "Votre ERL ne répond pas"));
+
+        site.deviceLive = true; // back: the retry shows its power
+        tap(StandInSession.findText(window, "Réessayer"));
+        StandInSession.await("the live power", () -> liveValueShown(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("UIDialogDeviceDown") == null);
+
+        site.deviceLive = false;
+        window = dialog(main, "UIDialogDeviceDown").requireDialog().getWindow().getDecorView();
         tap(StandInSession.findText(window, "Voir mon ERL"));
         StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(main) == R.id.UIUserDevice);
     }

@@ -1,5 +1,6 @@
 package fr.midazo.str;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInBackend;
@@ -14,5 +15,10 @@ public abstract class StandInCase {
         backend = StandInSession.backend();
         app = (STR) RuntimeEnvironment.getApplication();
         app.config.saveTracking(false);
+    }
+
+    @After
+    public void tearDown() {
+        StandInSession.finishStarted();
     }
 }

@@ -44,6 +44,7 @@ import standin.StandInBackend;
  */
 public final class StandInSession {
     private static StandInBackend backend;
+    private static org.robolectric.android.controller.ActivityController<UIMain> started;
 
     private StandInSession() {
     }
@@ -73,11 +74,18 @@ public final class StandInSession {
 
     /** UIMain started and signed in through the stand-in sign-in service; waits for [destination]. */
     public static UIMain signedIn(int destination) throws Exception {
-        UIMain main = org.robolectric.Robolectric.buildActivity(UIMain.class).setup().get();
+        started = org.robolectric.Robolectric.buildActivity(UIMain.class).setup();
+        UIMain main = started.get();
         awaitDestination(main, R.id.UILogin);
         signIn(main);
         awaitDestination(main, destination);
         return main;
+    }
+
+    /** Ends the test's signed-in UIMain, so that none of its loads reaches the server in the next test. */
+    public static void finishStarted() {
+        if (started != null) started.pause().stop().destroy();
+        started = null;
     }
 
     /** Idles the main looper (letting network threads answer) until [done] holds; fails after 30 s. */
