@@ -46,6 +46,8 @@ public final class StandInBackend {
         public String deviceId = "ERL-0001";
         public String localKey = "00112233445566778899aabbccddeeff";
         public int subscribedPowerKva = 9;
+        /** The load curve's base load (W). */
+        public double baseWatts = 350;
         public boolean deviceLive = true;
         /** When set, the backend has no offer for this site (404). */
         public boolean offerMissing;
@@ -64,7 +66,7 @@ public final class StandInBackend {
         public double watts(Instant t) {
             double hour = t.atZone(ZoneOffset.UTC).getHour() + t.atZone(ZoneOffset.UTC).getMinute() / 60.0;
             double day = t.getEpochSecond() / 86400.0;
-            return Math.rint(350 + 900 * Math.max(0, Math.sin((hour - 6) / 24 * 2 * Math.PI)) + 150 * Math.sin(day / 7 * 2 * Math.PI)
+            return Math.rint(baseWatts + 900 * Math.max(0, Math.sin((hour - 6) / 24 * 2 * Math.PI)) + 150 * Math.sin(day / 7 * 2 * Math.PI)
                     + (siteExternalId.hashCode() & 0xff));
         }
     }

@@ -90,8 +90,6 @@ class ConnectionFragment : Fragment() {
         }
         nowViewModel.liveWindow.observe(viewLifecycleOwner) {
         }
-        // The colour levels, the illustration's height and the level lines follow the live power.
-        nowViewModel.currentValue.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
         nowViewModel.currentValue.observe(viewLifecycleOwner) {
             val statusText = StringBuilder()
             // The branches read currentValue.value rather than the observer argument.
@@ -119,6 +117,8 @@ class ConnectionFragment : Fragment() {
                 animateStatusColor(ContextCompat.getColor(requireContext(), R.color.devicedownColor), ContextCompat.getColor(requireContext(), R.color.displayColor), listOf(binding.headerBinding.titleText))
             }
         }
+        // Then the colour levels, the illustration's height and the level lines follow the live power.
+        nowViewModel.currentValue.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
         return binding.root
     }
 

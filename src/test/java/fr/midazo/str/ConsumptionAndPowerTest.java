@@ -146,10 +146,36 @@ public class ConsumptionAndPowerTest extends StandInCase {
         for (int s = 0; s < 30 && !sent; s++) sent = Math.abs(site.watts(Instant.now().minusSeconds(s)) / 1000 - kw) < 1e-6;
         assertTrue(kw + " kW is a power the server sent", sent);
         awaitShown(main, "9", "kVA", "Puissance souscrite");
+        int grey = main.getColor(R.color.grey_middle);
+        StandInSession.await("the chips in grey", () -> connection(main).getBinding().headerBinding.titleText.getCurrentTextColor() == grey);
         StandInSession.await("the cyclists of the power shown", () -> {
             int n = Math.round(livePower(main) * 1000 / 100);
             return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? "personnes sur un vélo" : "personne sur un vélo")) >= 0;
         });
+    }
+
+    @Test
+    public void theChipsTurnRedPastTheSubscribedPower() throws Exception {
+        site = backend.addSite("site-1", "PAIRED", "Paris");
+        site.subscribedPowerKva = 3;
+        site.baseWatts = 3500;
+        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        StandInSession.await("the live power", () -> liveValueShown(main));
+        awaitShown(main, "3", "kVA", "Puissance souscrite");
+        int red = main.getColor(R.color.live_max);
+        StandInSession.await("the chips in red", () -> connection(main).getBinding().headerBinding.titleText.getCurrentTextColor() == red);
+    }
+
+    private static app.ixnetec.ConnectionFragment connection(UIMain main) {
+        java.util.ArrayDeque<androidx.fragment.app.FragmentManager> managers = new java.util.ArrayDeque<>(List.of(main.getSupportFragmentManager()));
+        while (!managers.isEmpty()) {
+            for (androidx.fragment.app.Fragment f : managers.pop().getFragments()) {
+                if (f instanceof app.ixnetec.ConnectionFragment) return (app.ixnetec.ConnectionFragment) f;
+                if (f.isAdded()) managers.push(f.getChildFragmentManager());
+            }
+        }
+        return null;
     }
 
     @Test
