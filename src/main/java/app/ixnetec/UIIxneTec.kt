@@ -179,6 +179,7 @@ class UIIxneTec  : Fragment() {
             // Each aggregator change recomputes the orientation-based isLoading flag.
             model.selectedAggregator.observe(viewLifecycleOwner) {
                 updateOrientationLock()
+                // and the chart is drawn again at the new interval.
                 n_2.C(viewLifecycleOwner.lifecycleScope, null, ChartDataLoadTask(this@UIIxneTec, it, null), 0)
             }
         }
