@@ -76,11 +76,6 @@ public class ConsumptionAndPowerTest extends StandInCase {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void tap(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
     /** The live power shown (kW): its whole part and its decimals, as the screen writes them. */
     private static float livePower(UIMain main) {
         List<String> t = texts(main);
@@ -94,11 +89,19 @@ public class ConsumptionAndPowerTest extends StandInCase {
         return unit >= 2 && t.get(unit - 2).startsWith(",");
     }
 
-    private UIMain power() throws Exception {
-        UIMain main = start();
+    /** From the user space to the power screen, once its live power shows. */
+    private static UIMain toPower(UIMain main) {
         main.findViewById(R.id.UIUserSpacePower).performClick();
         StandInSession.await("the live power", () -> liveValueShown(main));
         return main;
+    }
+
+    /** Waits until the screen shows how many units of [unitWatts] make the live power shown, with their word. */
+    private static void awaitEquivalence(UIMain main, int unitWatts, String one, String many) {
+        StandInSession.await(many + " of the power shown", () -> {
+            int n = Math.round(livePower(main) * 1000 / unitWatts);
+            return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? many : one)) >= 0;
+        });
     }
 
     @Test
@@ -112,7 +115,8 @@ public class ConsumptionAndPowerTest extends StandInCase {
         JSONObject lastHour = answer("v2/sites/-/consumptions HOURS 1", true).getJSONArray("consumptions").getJSONObject(0);
         awaitShown(main, shown(lastHour.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(lastHour.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
         StandInSession.clickText(main, shown(lastHour.getJSONObject("cost").getDouble("total"), 2)); // the info sheet
-        assertNotNull(StandInSession.findText(dialog(main, "UIUserSpaceConsumption").requireDialog().getWindow().getDecorView(), "Les valeurs de consommation sont mises à jour régulièrement."));
+        StandInSession.await("the info sheet", () -> StandInSession.sheet(main, "UIUserSpaceConsumption") != null
+                && StandInSession.findText(StandInSession.sheet(main, "UIUserSpaceConsumption"), "Les valeurs de consommation sont mises à jour régulièrement.") != null);
         dialog(main, "UIUserSpaceConsumption").dismiss();
         StandInSession.clickText(main, "Aujourd'hui");
         JSONObject today = answer("v2/sites/-/consumptions DAYS 1", true).getJSONArray("consumptions").getJSONObject(0);
@@ -140,7 +144,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
 
     @Test
     public void theLivePowerIsTheServersInKwWithTheSubscribedPowerAndItsEquivalence() throws Exception {
-        UIMain main = power();
+        UIMain main = toPower(start());
         float kw = livePower(main);
         boolean sent = false;
         for (int s = 0; s < 30 && !sent; s++) sent = Math.abs(site.watts(Instant.now().minusSeconds(s)) / 1000 - kw) < 1e-6;
@@ -148,20 +152,15 @@ public class ConsumptionAndPowerTest extends StandInCase {
         awaitShown(main, "9", "kVA", "Puissance souscrite");
         int grey = main.getColor(R.color.grey_middle);
         StandInSession.await("the chips in grey", () -> connection(main).getBinding().headerBinding.titleText.getCurrentTextColor() == grey);
-        StandInSession.await("the cyclists of the power shown", () -> {
-            int n = Math.round(livePower(main) * 1000 / 100);
-            return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? "personnes sur un vélo" : "personne sur un vélo")) >= 0;
-        });
+        awaitEquivalence(main, 100, "personne sur un vélo", "personnes sur un vélo");
     }
 
     @Test
     public void theChipsTurnRedPastTheSubscribedPower() throws Exception {
-        site = backend.addSite("site-1", "PAIRED", "Paris");
+        UIMain main = start();
         site.subscribedPowerKva = 3;
         site.baseWatts = 3500;
-        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
-        main.findViewById(R.id.UIUserSpacePower).performClick();
-        StandInSession.await("the live power", () -> liveValueShown(main));
+        toPower(main);
         awaitShown(main, "3", "kVA", "Puissance souscrite");
         int red = main.getColor(R.color.live_max);
         StandInSession.await("the chips in red", () -> connection(main).getBinding().headerBinding.titleText.getCurrentTextColor() == red);
@@ -180,39 +179,32 @@ public class ConsumptionAndPowerTest extends StandInCase {
 
     @Test
     public void theEquivalenceChoiceIsStoredAndShown() throws Exception {
-        UIMain main = power();
-        tap(StandInSession.findText(main.getWindow().getDecorView(), "personnes sur un vélo"));
-        DialogFragment sheet = dialog(main, "UIDialogEquivalence");
-        tap(StandInSession.findText(sheet.requireDialog().getWindow().getDecorView(), "panneaux solaires"));
-        sheet.requireDialog().cancel();
+        UIMain main = toPower(start());
+        StandInSession.tap(StandInSession.findText(main.getWindow().getDecorView(), "personnes sur un vélo"));
+        StandInSession.tap(main, "UIDialogEquivalence", "panneaux solaires");
+        dialog(main, "UIDialogEquivalence").requireDialog().cancel();
         StandInSession.await("solar panels shown", () -> texts(main).stream().anyMatch(t -> t.startsWith("panneau")));
         assertEquals("SOLAR", app.config.getPreferences().getString("equivalence", null));
-        StandInSession.await("the panels of the power shown", () -> {
-            int n = Math.round(livePower(main) * 1000 / 300);
-            return Collections.indexOfSubList(texts(main), List.of(String.valueOf(n), n >= 2 ? "panneaux solaires" : "panneau solaire")) >= 0;
-        });
+        awaitEquivalence(main, 300, "panneau solaire", "panneaux solaires");
     }
 
     @Test
     public void aSilentErlOpensTheDeviceDownDialogToRetryOrToTheErlScreen() throws Exception {
-        site = backend.addSite("site-1", "PAIRED", "Paris");
+        UIMain main = start();
         site.deviceLive = false;
-        UIMain main = StandInSession.signedIn(R.id.UIUserSpace);
         main.findViewById(R.id.UIUserSpacePower).performClick();
         long shown = System.currentTimeMillis();
-        DialogFragment down = dialog(main, "UIDialogDeviceDown");
+        dialog(main, "UIDialogDeviceDown");
         assertTrue("after 20 s of silence", System.currentTimeMillis() - shown >= 20_000);
-        View window = down.requireDialog().getWindow().getDecorView();
-        assertNotNull(StandInSession.findText(window, "Votre ERL ne répond pas"));
+        assertNotNull(StandInSession.findText(StandInSession.sheet(main, "UIDialogDeviceDown"), "Votre ERL ne répond pas"));
 
         site.deviceLive = true; // back: the retry shows its power
-        tap(StandInSession.findText(window, "Réessayer"));
+        StandInSession.tap(main, "UIDialogDeviceDown", "Réessayer");
         StandInSession.await("the live power", () -> liveValueShown(main));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("UIDialogDeviceDown") == null);
 
         site.deviceLive = false;
-        window = dialog(main, "UIDialogDeviceDown").requireDialog().getWindow().getDecorView();
-        tap(StandInSession.findText(window, "Voir mon ERL"));
+        StandInSession.tap(main, "UIDialogDeviceDown", "Voir mon ERL");
         StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(main) == R.id.UIUserDevice);
     }
 
@@ -246,7 +238,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
         oneDigit.setRoundingMode(RoundingMode.DOWN);
         StandInSession.await("the max powers", () -> texts(main).contains(oneDigit.format((float) monthMax)) && texts(main).contains(oneDigit.format((float) yearMax)));
 
-        tap(described(main, "Pivoter"));
+        UserSpaceTest.described(main, "Pivoter").performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
     }
 
@@ -262,13 +254,6 @@ public class ConsumptionAndPowerTest extends StandInCase {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) found.addAll(charts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return found;
-    }
-
-    private static View described(UIMain main, String description) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View v : found) if (v.isShown()) return v;
-        throw new AssertionError("no visible " + description);
     }
 
     /** A visit counted a day after the last one: [counter] visits so far, the offer's status dated [statusDaysAgo] days back. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static fr.midazo.str.StandInSession.sheet;
+import static fr.midazo.str.StandInSession.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -151,17 +153,6 @@ public class InstallWizardTest extends StandInCase {
     }
 
     /** The sheet shown on top of the wizard (its own window). */
-    private static View sheet(UIMain main, String tag) {
-        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
-        return f == null || ((androidx.fragment.app.DialogFragment) f).getDialog() == null ? null
-                : ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-    }
-
-    private static void tap(UIMain main, String tag, String text) {
-        StandInSession.await("\"" + text + "\" in " + tag, () -> sheet(main, tag) != null && StandInSession.findText(sheet(main, tag), text) != null);
-        StandInSession.findText(sheet(main, tag), text).performClick();
-    }
-
     @Test
     public void aSealedMeterIsReportedElseTheCoverComesOff() throws Exception {
         UIMain main = toErlInstallation();

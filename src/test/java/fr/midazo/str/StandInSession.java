@@ -231,8 +231,26 @@ public final class StandInSession {
     public static void clickText(UIMain main, String text) {
         View view = findText(currentFragment(main).requireView(), text);
         if (view == null) fail("no visible \"" + text + "\" in " + visibleTexts(currentFragment(main).requireView()));
+        tap(view);
+    }
+
+    /** Clicks [view], or its first clickable parent. */
+    public static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** The window of the dialog shown under [tag], null while there is none. */
+    public static View sheet(UIMain main, String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || ((androidx.fragment.app.DialogFragment) f).getDialog() == null ? null
+                : ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    /** Waits for [text] in the dialog shown under [tag], then taps it. */
+    public static void tap(UIMain main, String tag, String text) {
+        await("\"" + text + "\" in " + tag, () -> sheet(main, tag) != null && findText(sheet(main, tag), text) != null);
+        tap(findText(sheet(main, tag), text));
     }
 
     public static View findText(View v, String text) {

@@ -40,10 +40,12 @@ public class UserSpaceTest extends StandInCase {
         StandInSession.await("screen " + main.getResources().getResourceEntryName(id), () -> screen(main) == id);
     }
 
-    private static View described(UIMain main, String description) {
+    /** The shown view described by [description]. */
+    static View described(UIMain main, String description) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.isEmpty() ? null : found.get(0);
+        for (View v : found) if (v.isShown()) return v;
+        return null;
     }
 
     private static DrawerLayout drawer(UIMain main) {
@@ -66,9 +68,7 @@ public class UserSpaceTest extends StandInCase {
         awaitMenuOpen(main);
         View menu = main.findViewById(R.id.user_space_menu);
         StandInSession.await("\"" + item + "\" in the menu", () -> StandInSession.findText(menu, item) != null);
-        View tapped = StandInSession.findText(menu, item);
-        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
-        tapped.performClick();
+        StandInSession.tap(StandInSession.findText(menu, item));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
