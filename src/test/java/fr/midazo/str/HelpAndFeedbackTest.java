@@ -26,20 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import standin.StandInBackend;
 
 /** The tracking-consent prompt and analytics (J46, J52), help (J47) and feature ratings (J48), from UIMain's start. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpAndFeedbackTest {
-    private StandInBackend backend;
-    private STR app;
-
+public class HelpAndFeedbackTest extends StandInCase {
+    /** No tracking choice stored: the consent prompt shows. */
     @Before
-    public void setUp() throws Exception {
-        backend = StandInSession.backend();
-        app = (STR) RuntimeEnvironment.getApplication();
+    public void noTrackingChoice() {
+        app.config.saveTracking(null);
     }
 
     private static DialogFragment shownDialog(UIMain main, Class<?> type) {
