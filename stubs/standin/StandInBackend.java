@@ -158,7 +158,7 @@ public final class StandInBackend {
                 .put("currentStatus", new JSONObject().put("status", status).put("date", ZonedDateTime.now(ZoneOffset.UTC).toString()))
                 .put("linkyInfo", new JSONObject().put("typeCode", "60"))
                 .put("adco", "01234567890123").put("requestDate", LocalDate.now().minusDays(10).toString())
-                .put("deliveryTrackingUrl", "https://tracking.example/parcel/42")
+                .put("deliveryTrackingUrl", "https://tracking.example/parcel/42").put("ticReportState", "NONE")
                 .put("userType", "CUSTOMER");
         SiteData site = new SiteData("person-1", siteExternalId, offer);
         sites.put(siteExternalId, site);

@@ -13,8 +13,9 @@ import org.threeten.bp.ZonedDateTime
 
 /**
  * Result of the review-flow request of [UIUserSpaceConsumption.requestInAppReview]: on success the
- * review is shown and the request date is stored with the visit counter [tries]; a failure is
- * recorded.
+ * review is shown and the request date is stored, the visit counter starting again from 0 (the
+ * request was asked at visit [tries]: 0 for the first one, the threshold for a repeat); a failure
+ * is recorded.
  */
 class ReviewFlowCompleteListener(
     private val app: STR,
@@ -30,7 +31,7 @@ class ReviewFlowCompleteListener(
             val json = JSONObject()
                 .put("dateRequest", now.toString())
                 .put("dateCounter", now.toString())
-                .put("counter", tries)
+                .put("counter", 0)
             app.config.prefs.edit().putString("reviewEvent", json.toString()).apply()
         } else {
             Log.e("UIUserSpaceConsumption", "requestReviewFlow failed", task.exception)

@@ -58,7 +58,7 @@ public final class UserSpacePresenter extends AndroidViewModel {
         // only while it has active observers.
         result.addSource(
                 this.searchQuery,
-                query -> result.setValue(query == null || query.length() == 0));
+                query -> result.setValue(query != null && query.length() != 0));
 
         this.isQueryEmpty = result;
 

@@ -191,6 +191,11 @@ class RequirementsBinding private constructor(
         if ((dirtyFlags and 6L) != 0L) {
             TextBindingAdapter.setText(previousButton, previousText)
             n_2.V(previousButton, previousDescription, null, null, null)
+            // 0x10 and 64 show the full process's title and instructions, 8 and 32 the update's.
+            n_2.X(descriptionText, (dirtyFlags and 0x10L) != 0L)
+            n_2.X(instructionsText, (dirtyFlags and 64L) != 0L)
+            n_2.X(titleBisText, (dirtyFlags and 8L) != 0L)
+            n_2.X(instructionsBisText, (dirtyFlags and 32L) != 0L)
         }
     }
 

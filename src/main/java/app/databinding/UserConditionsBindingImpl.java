@@ -12,12 +12,14 @@ import analytics.AnalyticsTracker;
 import app.databinding.callback.ClickHandler;
 import app.faq.FeedbackDialog;
 import app.tracking.TrackingEvent;
+import app.tenant.text.OfferRepository;
+import fr.midazo.str.STR;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.userSpace.UIUserConditions;
 
 /**
- * Binding of fragment_user_conditions: back and feedback buttons, title, conditions text, and the
- * tracking paragraph shown when the tracking feature is on.
+ * Binding of fragment_user_conditions: back and feedback buttons, title, the conditions text (flag
+ * 1), the conformity text (flag 2), and the tracking paragraph shown when the tracking feature is on.
  */
 public final class UserConditionsBindingImpl extends UserConditionsBinding implements ClickHandler.ClickCallback {
 
@@ -28,11 +30,12 @@ public final class UserConditionsBindingImpl extends UserConditionsBinding imple
     public final AppCompatImageButton feedbackButton;
     public final TextView bodyText;
     public final TextView trackingText;
+    public final TextView conformityText;
     public final ClickHandler backListener;
     public final ClickHandler feedbackListener;
 
     public UserConditionsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private UserConditionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +51,8 @@ public final class UserConditionsBindingImpl extends UserConditionsBinding imple
         this.bodyText.setTag(null);
         this.trackingText = (TextView) bindings[5];
         this.trackingText.setTag(null);
+        this.conformityText = (TextView) bindings[6];
+        this.conformityText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         backListener = new ClickHandler(this, 1);
         feedbackListener = new ClickHandler(this, 2);
@@ -99,10 +104,16 @@ public final class UserConditionsBindingImpl extends UserConditionsBinding imple
 
     @Override
     public final void refresh() {
+        androidx.activity.n_2.X(this.conformityText, features().isEnabled(2));
     }
 
     @Override
     public final void resetState() {
+        androidx.activity.n_2.X(this.bodyText, features().isEnabled(1));
+    }
+
+    private OfferRepository features() {
+        return ((STR) getRoot().getContext().getApplicationContext()).features();
     }
 
     @Override
@@ -123,6 +134,7 @@ public final class UserConditionsBindingImpl extends UserConditionsBinding imple
             this.feedbackButton.setOnClickListener(feedbackListener);
             androidx.activity.n_2.V(this.bodyText, "user_conditions_details", null, null, null);
             androidx.activity.n_2.V(this.trackingText, "user_conditions_tracking", null, null, null);
+            androidx.activity.n_2.V(this.conformityText, "user_conditions_conformity", null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.activity.n_2.X(this.trackingText, ViewDataBinding.safeUnbox(mTrackingAccepted));

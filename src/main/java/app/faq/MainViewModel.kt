@@ -158,6 +158,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         // Stored sites are narrowed to those with a valid offer, so keys and
                         // device values share one order for the index-based selectSite and offers.
                         app.config.saveSites(offersBySite.keys.toList())
+                        app.config.prefs.edit().putInt("siteIndex", 0).apply()
                         apiModel.offers.value = offersBySite.values.toList()
                         // With several qualifying sites the user picks one; with exactly one,
                         // index 0 is selected and routing follows its delivery state.

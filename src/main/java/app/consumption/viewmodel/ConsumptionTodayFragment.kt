@@ -39,10 +39,10 @@ class ConsumptionTodayFragment: Fragment() {
     private val consumptionViewModel: VMAPI by activityViewModels()
     private val lastHourViewModel: ConsumptionTodayViewModel by viewModels()
     /**
-     * The owner lambda scopes this model to the activity, so its state outlives this fragment's
-     * view.
+     * The owner lambda scopes this model to the parent fragment, which loads the head data, so its
+     * state outlives this fragment's view.
      */
-    private val todayViewModel: UserSpaceConsumptionViewModel by viewModels({requireActivity()})
+    private val todayViewModel: UserSpaceConsumptionViewModel by viewModels({requireParentFragment()})
 
     companion object {
         const val INITIAL_STATE = 0

@@ -7,7 +7,7 @@ package app.tenant.text
 object FeatureFlags {
     private val names = mapOf(
         1 to "conditions",
-        2 to "conditions_update",
+        2 to "conformity",
         3 to "consent_step",
         4 to "consumption_last_hour",
         5 to "consumption_today",

@@ -130,6 +130,8 @@ public class ConsumptionAndPowerTest extends StandInCase {
         StandInSession.await("the pages", () -> main.findViewById(R.id.consumption_viewpager) != null
                 && ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.consumption_viewpager)).getAdapter() != null);
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.consumption_viewpager)).getAdapter().getItemCount());
+        JSONObject month = answer("v2/sites/-/consumptions MONTHS 1", true).getJSONArray("consumptions").getJSONObject(0);
+        awaitShown(main, shown(month.getJSONObject("cost").getDouble("total"), 0), "€", "TTC", shown(month.getJSONObject("energyMeter").getDouble("total"), 0), "kWh");
         JSONObject today = answer("v2/sites/-/consumptions DAYS 1", true).getJSONArray("consumptions").getJSONObject(0);
         awaitShown(main, shown(today.getJSONObject("cost").getDouble("total"), 2), "€", "TTC", shown(today.getJSONObject("energyMeter").getDouble("total"), 1), "kWh");
         assertFalse(texts(main).contains("Dernière heure"));
@@ -206,6 +208,8 @@ public class ConsumptionAndPowerTest extends StandInCase {
         site.deviceLive = false;
         StandInSession.tap(main, "UIDialogDeviceDown", "Voir mon ERL");
         StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(main) == R.id.UIUserDevice);
+        main.findViewById(R.id.UIUserSpacePower).performClick();
+        StandInSession.await("the power screen again", () -> UserSpaceTest.screen(main) == R.id.UIUserSpacePower);
     }
 
     @Test
@@ -256,10 +260,14 @@ public class ConsumptionAndPowerTest extends StandInCase {
         return found;
     }
 
-    /** A visit counted a day after the last one: [counter] visits so far, the offer's status dated [statusDaysAgo] days back. */
-    private void visitWithReviewManager(int counter, int statusDaysAgo, FakeReviewManager manager) throws Exception {
+    /**
+     * A visit counted a day after the last one: [counter] visits so far, the offer's status dated
+     * [statusDaysAgo] days back, the last review asked [requestDaysAgo] days back (null: never).
+     */
+    private void visitWithReviewManager(int counter, int statusDaysAgo, Integer requestDaysAgo, FakeReviewManager manager) throws Exception {
         app.setComponent(new ReviewClient(manager));
-        String before = new JSONObject().put("dateCounter", ZonedDateTime.now().minusDays(2).toString()).put("counter", counter).toString();
+        String before = new JSONObject().put("dateCounter", ZonedDateTime.now().minusDays(2).toString()).put("counter", counter)
+                .put("dateRequest", requestDaysAgo == null ? null : ZonedDateTime.now().minusDays(requestDaysAgo).toString()).toString();
         app.config.getPreferences().edit().putString("reviewEvent", before).commit();
         site = backend.addSite("site-1", "PAIRED", "Paris");
         site.offer.getJSONObject("currentStatus").put("date", ZonedDateTime.now().minusDays(statusDaysAgo).toString());
@@ -270,7 +278,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
     @Test
     public void theReviewIsAskedAtTheSecondVisitOnceTheOfferIsAWeekOld() throws Exception {
         RecordingReviewManager manager = new RecordingReviewManager(app);
-        visitWithReviewManager(1, 10, manager);
+        visitWithReviewManager(1, 10, null, manager);
         StandInSession.await("the review flow", () -> manager.launched == 1);
         JSONObject stored = new JSONObject(app.config.getPreferences().getString("reviewEvent", null));
         assertFalse(stored.isNull("dateRequest"));
@@ -279,7 +287,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
     @Test
     public void theReviewWaitsUntilTheOfferIsAWeekOld() throws Exception {
         RecordingReviewManager manager = new RecordingReviewManager(app);
-        visitWithReviewManager(1, 3, manager); // the offer is under 7 days old: the visit is given back
+        visitWithReviewManager(1, 3, null, manager); // the offer is under 7 days old: the visit is given back
         JSONObject stored = new JSONObject(app.config.getPreferences().getString("reviewEvent", null));
         assertEquals(1, stored.getInt("counter"));
         assertTrue(stored.isNull("dateRequest"));
@@ -290,9 +298,19 @@ public class ConsumptionAndPowerTest extends StandInCase {
     public void theReviewThresholdsComeFromTheTexts() throws Exception {
         backend.texts.put("rating_first_request_after_visit", "3");
         RecordingReviewManager manager = new RecordingReviewManager(app);
-        visitWithReviewManager(1, 10, manager);
+        visitWithReviewManager(1, 10, null, manager);
         assertEquals(2, new JSONObject(app.config.getPreferences().getString("reviewEvent", null)).getInt("counter"));
         assertEquals(0, manager.launched);
+    }
+
+    @Test
+    public void aRepeatReviewIsAskedAfterItsDelayAndItsVisitsAreCountedAgain() throws Exception {
+        backend.texts.put("rating_visit_since_last_request", "2");
+        backend.texts.put("rating_days_since_last_request", "40");
+        RecordingReviewManager manager = new RecordingReviewManager(app);
+        visitWithReviewManager(1, 100, 45, manager);
+        StandInSession.await("the review flow", () -> manager.launched == 1);
+        StandInSession.await("the visits counted from 0", () -> app.config.getPreferences().getString("reviewEvent", "").contains("\"counter\":0"));
     }
 
     /** Play review's own fake manager, counting the flows it launches. */

@@ -27,7 +27,8 @@ import standin.StandInErl;
 @RunWith(RobolectricTestRunner.class)
 public class InstallWizardTest extends StandInCase {
     private UIMain start(String ticReportState, int destination) throws Exception {
-        backend.addSite("site-1", "ASSIGNED", "Paris").offer.put("ticReportState", ticReportState);
+        backend.addSite("site-1", "ASSIGNED", "Paris");
+        if (ticReportState != null) backend.sites.get("site-1").offer.put("ticReportState", ticReportState);
         return StandInSession.signedIn(destination);
     }
 
@@ -43,6 +44,19 @@ public class InstallWizardTest extends StandInCase {
         return "no host";
     }
 
+    /** The requirements screen's title and instructions that show, once one pair does. */
+    static java.util.List<String> requirements(UIMain main) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        StandInSession.await("one title and its instructions", () -> {
+            shown.clear();
+            for (String t : StandInSession.visibleTexts(StandInSession.currentFragment(main).requireView())) {
+                if (t.startsWith("Avant de") || t.startsWith("Munissez-vous")) shown.add(t);
+            }
+            return shown.size() == 2;
+        });
+        return shown;
+    }
+
     private static void awaitStep(UIMain main, String name) {
         StandInSession.await("step " + name, () -> name.equals(step(main)));
     }
@@ -56,7 +70,7 @@ public class InstallWizardTest extends StandInCase {
     }
 
     /**
-     * The full process (a cancelled TIC report) without survey or consent step, from the start
+     * The full process (no TIC report) without survey or consent step, from the start
      * through the possession check and the requirements into the ERL installation; [off] are
      * further flags turned off.
      */
@@ -64,7 +78,7 @@ public class InstallWizardTest extends StandInCase {
         backend.flags.put("housing_survey", "false");
         backend.flags.put("consent_step", "false");
         for (String flag : off) backend.flags.put(flag, "false");
-        UIMain main = start("CANCELLED", R.id.UICheckERLPossession);
+        UIMain main = start(null, R.id.UICheckERLPossession);
         next(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
         next(main, "C'est parti");
@@ -102,6 +116,7 @@ public class InstallWizardTest extends StandInCase {
         StandInSession.clickText(main, "Mon ERL");
         next(main, "Reconfigurer le Wi-Fi");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
+        assertEquals(java.util.List.of("Avant de reconfigurer", "Munissez-vous du nouveau mot de passe de votre box."), requirements(main));
         next(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlUpdate);
         return main;
@@ -131,14 +146,10 @@ public class InstallWizardTest extends StandInCase {
 
     @Test
     public void aTicReportCuesItsVideoOnceThePlayerIsReady() throws Exception {
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
         backend.texts.put("tic_report_install_video_link", "tic-video");
-        UIMain main = start(null, R.id.UICheckERLPossession);
-        next(main, "Suivant");
-        StandInSession.awaitDestination(main, R.id.UIRequirements);
-        next(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlUpdate);
+        UIMain main = start("DELIVERED", R.id.UICheckTicPossession);
+        next(main, "Commencer l'installation");
+        StandInSession.awaitDestination(main, R.id.UITicInstallation);
         awaitStep(main, "UISearchLinky");
 
         app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)); // the player waits for the network

@@ -1,6 +1,7 @@
 package fr.midazo.str;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import fr.midazo.str.ui.UIMain;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInBackend;
 
@@ -35,7 +35,7 @@ public class PreInstallTest extends StandInCase {
 
     @Test
     public void erlPossessionRequirementsAndTheHousingSurvey() throws Exception {
-        UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
+        UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
         click(main, "C'est parti");
@@ -56,28 +56,21 @@ public class PreInstallTest extends StandInCase {
     }
 
     @Test
-    public void requirementsGoToTheUpdateForATicReportElseStraightToInstallationWithoutSurveyOrConsent() throws Exception {
+    public void aNewOffersRequirementsGoStraightToTheInstallationWithoutSurveyOrConsent() throws Exception {
+        backend.flags.put("housing_survey", "false");
+        backend.flags.put("consent_step", "false");
         UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
+        assertEquals(java.util.List.of("Avant de commencer", "Munissez-vous de votre module et du mot de passe de votre box."), InstallWizardTest.requirements(main));
         click(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlUpdate);
-
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        backend.sites.get("site-1").offer.put("ticReportState", "CANCELLED");
-        UIMain again = Robolectric.buildActivity(UIMain.class).setup().get();
-        StandInSession.awaitDestination(again, R.id.UICheckERLPossession);
-        click(again, "Suivant");
-        StandInSession.awaitDestination(again, R.id.UIRequirements);
-        click(again, "C'est parti");
-        StandInSession.awaitDestination(again, R.id.UIErlInstallation);
+        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
     }
 
     @Test
     public void consentPostsTheStatusAndStartsTheInstallation() throws Exception {
         backend.flags.put("housing_survey", "false");
-        UIMain main = start("ASSIGNED", "CANCELLED", R.id.UICheckERLPossession);
+        UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
         click(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
         click(main, "C'est parti");
@@ -100,6 +93,7 @@ public class PreInstallTest extends StandInCase {
     @Test
     public void anOrderedTicReportCanBeCancelled() throws Exception {
         UIMain main = start("ASSIGNED", "ORDERED", R.id.UIDeliveryTic);
+        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Votre demande a été envoyée."));
         backend.sites.get("site-1").ticReportOrders.add(new JSONObject().put("date", "2026-12-01T10:00:00Z"));
         click(main, "Annuler la demande");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);

@@ -2,6 +2,8 @@ package fr.midazo.str;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +62,28 @@ public class RoutingTest extends StandInCase {
     }
 
     @Test
+    public void withoutASiteTheUserStaysNotQualifiedAndSignedIn() throws Exception {
+        UIMain main = signIn();
+        StandInSession.awaitDestination(main, R.id.UINotQualified);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(R.id.UINotQualified, StandInSession.destination(main));
+        assertTrue(app.config.loadAuthState().isAuthorized());
+        assertNotNull("the version", StandInSession.findText(StandInSession.currentFragment(main).requireView(), "1.0.139"));
+    }
+
+    @Test
+    public void sitesLeftOutOfTheChoiceKeepTheSession() throws Exception {
+        backend.addSite("site-1", "PAIRED", "Paris");
+        backend.addSite("site-2", "MAINTENANCE", "Lyon");
+        backend.addSite("site-3", "TERMINATED", "Nice");
+        UIMain main = signIn();
+        StandInSession.awaitDestination(main, R.id.UIChooseSite);
+        StandInSession.await("the login posted for the first site", () -> backend.sites.get("site-1").logins == 1);
+        assertEquals(R.id.UIChooseSite, StandInSession.destination(main));
+        assertTrue(app.config.loadAuthState().isAuthorized());
+    }
+
+    @Test
     public void aRefusedSessionGoesBackToLogin() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         UIMain first = signIn();
@@ -90,6 +114,7 @@ public class RoutingTest extends StandInCase {
         UIMain main = signIn();
         StandInSession.awaitDestination(main, R.id.UIError);
         assertEquals(ErrorCode.GET_OFFER_FAILED.code, StandInSession.destinationArguments(main).getInt("errorCode"));
+        assertNotNull("the code's message", StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Votre offre n'a pas pu être récupérée."));
 
         backend.failBackend = false;
         StandInSession.clickText(main, "Réessayer");

@@ -2,6 +2,7 @@ package fr.midazo.str;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,8 +77,10 @@ public class UserSpaceTest extends StandInCase {
     public void theBottomBarSwitchesBetweenConsumptionPowerAndTheErl() throws Exception {
         UIMain main = start();
         awaitScreen(main, R.id.UIUserSpaceConsumption);
+        StandInSession.await("the consumption's title", () -> StandInSession.findText(main.getWindow().getDecorView(), "Ma consommation") != null);
         main.findViewById(R.id.UIUserSpacePower).performClick();
         awaitScreen(main, R.id.UIUserSpacePower);
+        StandInSession.await("the power's title", () -> StandInSession.findText(main.getWindow().getDecorView(), "Ma puissance") != null);
         main.findViewById(R.id.UIUserDevice).performClick();
         awaitScreen(main, R.id.UIUserDevice);
     }
@@ -137,6 +140,7 @@ public class UserSpaceTest extends StandInCase {
     @Test
     public void theServiceShowsItsConditionsAndCookiesAndStopsTheOffer() throws Exception {
         backend.flags.put("device_state", "true");
+        backend.flags.put("conditions", "false");
         UIMain main = start();
         menu(main, "Mon service");
         StandInSession.awaitDestination(main, R.id.UIUserService);
@@ -145,6 +149,9 @@ public class UserSpaceTest extends StandInCase {
         StandInSession.awaitDestination(main, R.id.UIUserConditions);
         assertNotNull("the tracking section (flag 13)", StandInSession.findText(StandInSession.currentFragment(main).requireView(),
                 "Avec votre accord, nous mesurons l'audience de l'application."));
+        View conditions = StandInSession.currentFragment(main).requireView();
+        assertNull("the conditions (flag 1)", StandInSession.findText(conditions, "Consultez les conditions générales d'utilisation du service."));
+        assertNotNull("the conformity (flag 2)", StandInSession.findText(conditions, "Accessibilité : cette application est partiellement conforme au RGAA."));
         main.getOnBackPressedDispatcher().onBackPressed();
         StandInSession.awaitDestination(main, R.id.UIUserService);
 

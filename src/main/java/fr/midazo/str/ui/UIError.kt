@@ -41,9 +41,9 @@ class UIError : q_2() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setError(this)
         binding.setErrorCode(errorDetail)
-        // The message of the error code is the tenant text named after its FeatureType (E5, E7...).
+        // The message of the error code is the tenant text named after its FeatureType (E5, E7...), else the string of that name.
         val app = requireActivity().application as STR
-        binding.setErrorMessage(errorCode?.let { app.stt.findText(it.messageId.name) })
+        binding.setErrorMessage(errorCode?.let { app.stt.getTextOrFallback(it.messageId.name, getString(resources.getIdentifier(it.messageId.name, "string", requireContext().packageName))) })
         binding.setVersion()
         CoroutineUtils.setStatusBarLight(requireActivity(), true)
         AnalyticsTracker.trackError(requireContext(), errorDetail, TrackingEvent.STARTUP_ERROR_DISPLAY)

@@ -209,8 +209,8 @@ class UIMain : AppCompatActivity() {
      */
     suspend fun postLogin() {
         val strApp = applicationContext as STR
-        // Without an authorized session nothing is sent.
-        if (!strApp.config.loadAuthState().isAuthorized) return
+        // Without an authorized session, or without a site, nothing is sent.
+        if (!strApp.config.loadAuthState().isAuthorized || strApp.config.loadSites().isEmpty()) return
         val offerRequest = sessionViewModel.offer()
         offerRequest.request.setPath("v1/sites/-/rtm-offer/login")
         offerRequest.request.post<Any?>(null)

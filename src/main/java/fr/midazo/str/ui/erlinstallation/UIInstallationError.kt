@@ -45,9 +45,9 @@ class UIInstallationError : q_2() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setError(this)
         binding.setCode(code)
-        // The message of the error code is the tenant text named after its FeatureType (E11, E19...).
+        // The message of the error code is the tenant text named after its FeatureType (E11, E19...), else the string of that name.
         val app = requireActivity().application as STR
-        binding.setMessage(errorCode?.let { app.stt.findText(it.messageId.name) })
+        binding.setMessage(errorCode?.let { app.stt.getTextOrFallback(it.messageId.name, getString(resources.getIdentifier(it.messageId.name, "string", requireContext().packageName))) })
         AnalyticsTracker.trackError(requireContext(), code, TrackingEvent.INSTALL_ERROR_DISPLAY)
         childFragmentManager.beginTransaction().apply {
             replace(R.id.btn_faq, FaqFragment.newInstance(TrackingEvent.INSTALL_ERROR_TAP_NEED_HELP))
