@@ -1,16 +1,21 @@
-/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served): only the members the app calls; it holds the data it is given and draws nothing. */
+/* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served): only the members the app calls; it holds the data it is given and draws it plainly: each data set's line and the left axis' limit lines, scaled to the axes' ranges. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -42,6 +47,7 @@ public class LineChart extends View {
     private float viewX;
     private Object marker;
     private OnChartGestureListener gestureListener;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineChart(Context context) { super(context); }
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -94,6 +100,51 @@ public class LineChart extends View {
     public float getLowestVisibleX() { return viewX; }
     public void setOnChartGestureListener(OnChartGestureListener listener) { gestureListener = listener; }
     public OnChartGestureListener getOnChartGestureListener() { return gestureListener; }
+
+    /** Draws the left axis' limit lines, then each data set's entries joined, segment i in the set's colour i (dark grey if it holds none). */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float left = getPaddingLeft();
+        float top = getPaddingTop();
+        float width = getWidth() - getPaddingRight() - left;
+        float height = getHeight() - getPaddingBottom() - top;
+        float xMin = xAxis.getAxisMinimum();
+        float xRange = xAxis.getAxisMaximum() - xMin;
+        float yMin = axisLeft.getAxisMinimum();
+        float yRange = axisLeft.getAxisMaximum() - yMin;
+        if (width <= 0f || height <= 0f || yRange <= 0f) return;
+        float density = getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.STROKE);
+        for (LimitLine line : axisLeft.getLimitLines()) {
+            float y = top + height - (line.getLimit() - yMin) / yRange * height;
+            paint.setColor(line.getLineColor() != 0 ? line.getLineColor() : Color.GRAY);
+            paint.setStrokeWidth(line.getLineWidth() * density);
+            canvas.drawLine(left, y, left + width, y, paint);
+        }
+        if (data == null) return;
+        if (xRange <= 0f) { // an axis reset to automatic bounds: the entries' own x range
+            xMin = Float.MAX_VALUE;
+            float xMax = -Float.MAX_VALUE;
+            for (ILineDataSet set : data.getDataSets()) {
+                for (Entry e : set.getEntries()) { xMin = Math.min(xMin, e.getX()); xMax = Math.max(xMax, e.getX()); }
+            }
+            xRange = xMax - xMin;
+            if (xRange <= 0f) return;
+        }
+        for (ILineDataSet set : data.getDataSets()) {
+            List<Entry> entries = set.getEntries();
+            List<Integer> colors = set instanceof LineDataSet ? ((LineDataSet) set).getColors() : null;
+            paint.setStrokeWidth((set instanceof LineDataSet ? ((LineDataSet) set).getLineWidth() : 1f) * density);
+            for (int i = 0; i + 1 < entries.size(); i++) {
+                Entry a = entries.get(i);
+                Entry b = entries.get(i + 1);
+                paint.setColor(colors == null || colors.isEmpty() ? Color.DKGRAY : colors.get(i % colors.size()));
+                canvas.drawLine(left + (a.getX() - xMin) / xRange * width, top + height - (a.getY() - yMin) / yRange * height,
+                        left + (b.getX() - xMin) / xRange * width, top + height - (b.getY() - yMin) / yRange * height, paint);
+            }
+        }
+    }
 
     /** The entry of the first data set whose x is closest to the x index under the touch point. */
     public Entry getEntryByTouchPoint(float x, float y) {
