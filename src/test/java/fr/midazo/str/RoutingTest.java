@@ -72,7 +72,7 @@ public class RoutingTest extends StandInCase {
     }
 
     @Test
-    public void sitesLeftOutOfTheChoiceKeepTheSession() throws Exception {
+    public void sitesLeftOutOfTheChoiceKeepTheSessionUntilItsDisconnectButton() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.addSite("site-2", "MAINTENANCE", "Lyon");
         backend.addSite("site-3", "TERMINATED", "Nice");
@@ -81,6 +81,10 @@ public class RoutingTest extends StandInCase {
         StandInSession.await("the login posted for the first site", () -> backend.sites.get("site-1").logins == 1);
         assertEquals(R.id.UIChooseSite, StandInSession.destination(main));
         assertTrue(app.config.loadAuthState().isAuthorized());
+
+        StandInSession.clickText(main, "Se déconnecter");
+        StandInSession.answerBrowser(main, StandInSession.nextAuthRequest(main));
+        StandInSession.awaitDestination(main, R.id.UILogin);
     }
 
     @Test

@@ -97,6 +97,11 @@ public final class UIChooseSite extends q_2 {
                     }
                     // The adapter is given this fragment along with the list.
                     recyclerView2.setAdapter(new SiteAdapter(this, list));
+                    // The screen's button disconnects (CHOOSE_SITE_TAP_DISCONNECT).
+                    itemListBinding4.actionButton.setOnClickListener(v -> {
+                        AnalyticsTracker.track(requireContext(), TrackingEvent.CHOOSE_SITE_TAP_DISCONNECT);
+                        ((fr.midazo.str.ui.UIMain) requireActivity()).disconnect();
+                    });
                     ItemListBinding itemListBinding5 = this.binding;
                     if (itemListBinding5 != null) {
                         View view = itemListBinding5.getRoot();
