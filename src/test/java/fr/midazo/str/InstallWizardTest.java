@@ -45,7 +45,7 @@ public class InstallWizardTest extends StandInCase {
     }
 
     /** The requirements screen's title and instructions that show, once one pair does. */
-    static java.util.List<String> requirements(UIMain main) {
+    private static java.util.List<String> requirements(UIMain main) {
         java.util.List<String> shown = new java.util.ArrayList<>();
         StandInSession.await("one title and its instructions", () -> {
             shown.clear();
@@ -81,6 +81,7 @@ public class InstallWizardTest extends StandInCase {
         UIMain main = start(null, R.id.UICheckERLPossession);
         next(main, "Suivant");
         StandInSession.awaitDestination(main, R.id.UIRequirements);
+        assertEquals(java.util.List.of("Avant de commencer", "Munissez-vous de votre module et du mot de passe de votre box."), requirements(main));
         next(main, "C'est parti");
         StandInSession.awaitDestination(main, R.id.UIErlInstallation);
         return main;

@@ -56,18 +56,6 @@ public class PreInstallTest extends StandInCase {
     }
 
     @Test
-    public void aNewOffersRequirementsGoStraightToTheInstallationWithoutSurveyOrConsent() throws Exception {
-        backend.flags.put("housing_survey", "false");
-        backend.flags.put("consent_step", "false");
-        UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
-        click(main, "Suivant");
-        StandInSession.awaitDestination(main, R.id.UIRequirements);
-        assertEquals(java.util.List.of("Avant de commencer", "Munissez-vous de votre module et du mot de passe de votre box."), InstallWizardTest.requirements(main));
-        click(main, "C'est parti");
-        StandInSession.awaitDestination(main, R.id.UIErlInstallation);
-    }
-
-    @Test
     public void consentPostsTheStatusAndStartsTheInstallation() throws Exception {
         backend.flags.put("housing_survey", "false");
         UIMain main = start("ASSIGNED", null, R.id.UICheckERLPossession);
