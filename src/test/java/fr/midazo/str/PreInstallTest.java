@@ -42,6 +42,7 @@ public class PreInstallTest extends StandInCase {
         StandInSession.awaitDestination(main, R.id.UIDeviceLocation);
 
         View next = StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Suivant");
+        assertNull(StandInSession.findText(next.getRootView(), "0 à 5 m")); // the survey's scene: the choice alone
         click(main, "Une maison");
         next.performClick(); // refused: a house without its distance
         StandInSession.await("a pass", () -> true);
@@ -53,6 +54,12 @@ public class PreInstallTest extends StandInCase {
         JSONObject survey = backend.sites.get("site-1").housingSurvey;
         assertTrue(survey.toString(), survey.toString().contains("HOUSE"));
         StandInSession.awaitDestination(main, R.id.UIUserConsent);
+
+        main.onBackPressed(); // back on the survey: the choice alone again, and the same choice moves on
+        StandInSession.awaitDestination(main, R.id.UIDeviceLocation);
+        assertNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "0 à 5 m"));
+        click(main, "Une maison");
+        click(main, "0 à 5 m");
     }
 
     @Test

@@ -45,6 +45,7 @@ import standin.StandInBackend;
 public final class StandInSession {
     private static StandInBackend backend;
     private static org.robolectric.android.controller.ActivityController<UIMain> started;
+    private static android.graphics.Bitmap frame;
 
     private StandInSession() {
     }
@@ -92,6 +93,7 @@ public final class StandInSession {
     public static void await(String what, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // runs due frames too
+            drawFrame();
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
@@ -100,6 +102,16 @@ public final class StandInSession {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Draws the started UIMain's window as a device's frame would: MotionLayout moves its transitions as it is drawn. */
+    private static void drawFrame() {
+        View root = started == null ? null : started.get().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new android.graphics.Canvas(frame));
     }
 
     public static NavController nav(UIMain main) {

@@ -132,6 +132,8 @@ public final class UIDeviceLocation extends q_2 {
         deviceLocationState.meterWifiDistance.setValue(null);
         deviceLocationState.meterLocation.setValue(null);
         deviceLocationState.pendingJob = null;
+        // The animation goes back to its start below, so the type it moved to is forgotten too.
+        deviceLocationState.buildingType = null;
         DeviceLocationBinding deviceLocationBinding = this.binding;
         // binding must have been set by onCreateView before L runs for this branch to be skipped.
         if (deviceLocationBinding == null) {
