@@ -5,12 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.faq.ObserverCallback;
-import app.tracking.AudioChannel;
 import fr.midazo.str.ui.erlinstallation.UIErlInstallation.ErlInstallationStep;
 
 /**
  * State of the ERL installation wizard host (UIErlInstallation): the current step, followed by the
- * progress bar, and the offer's meter number and power mode shown by the steps.
+ * progress bar, and the offer's meter number.
  */
 public final class ErlInstallationViewModel extends ViewModel {
     /** The wizard step, set by NavScreenListener on each destination. */
@@ -22,7 +21,6 @@ public final class ErlInstallationViewModel extends ViewModel {
     /** False while the ERL is being configured over BLE or in error (WhenMappings index 2 to 6). */
     public final androidx.lifecycle.s_2<Boolean> enabled = new androidx.lifecycle.s_2<>();
     public final MutableLiveData<String> meterId = new MutableLiveData<>();
-    public final MutableLiveData<AudioChannel> powerMode = new MutableLiveData<>(AudioChannel.MONO);
 
     public ErlInstallationViewModel() {
         busy.addSource(currentStep, new LiveDataObserver(busy, 0));

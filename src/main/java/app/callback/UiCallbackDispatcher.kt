@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.github.mikephil.charting.data.Entry
+import app.briteria.ErlBleViewModel
 import app.tracking.AudioChannel
 import app.tracking.ProcessType
 import app.tracking.TrackingEvent
@@ -111,7 +112,8 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                 val offer = change as DeviceItem?
                 val erlViewModel = fragment.getErlViewModel()
                 offer?.label?.let { erlViewModel.meterId.value = it }
-                (erlViewModel.powerMode as MutableLiveData<AudioChannel>).value = offer?.plan ?: AudioChannel.MONO
+                // The steps read the power mode from the wizard's ErlBleViewModel (connectionViewModel).
+                (fragment.connectionViewModel.value as ErlBleViewModel).powerMode.value = offer?.plan ?: AudioChannel.MONO
             }
             2 -> {
                 val fragment = target as UISearchLinky

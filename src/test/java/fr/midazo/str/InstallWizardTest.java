@@ -16,7 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.briteria.ErlBleViewModel;
+import app.tracking.AudioChannel;
 import fr.midazo.str.edf.R;
+import fr.midazo.str.ui.erlinstallation.UIConnectErl;
 import fr.midazo.str.ui.UIMain;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import standin.StandInErl;
 @RunWith(RobolectricTestRunner.class)
 public class InstallWizardTest extends StandInCase {
     private UIMain start(String ticReportState, int destination) throws Exception {
-        backend.addSite("site-1", "ASSIGNED", "Paris");
+        if (!backend.sites.containsKey("site-1")) backend.addSite("site-1", "ASSIGNED", "Paris");
         if (ticReportState != null) backend.sites.get("site-1").offer.put("ticReportState", ticReportState);
         return StandInSession.signedIn(destination);
     }
@@ -95,6 +98,16 @@ public class InstallWizardTest extends StandInCase {
         allowBluetooth(); // as the user answers the system's prompts
         next(main, "Autoriser");
         awaitStep(main, "UIDeviceConfig");
+    }
+
+    @Test
+    public void aThreePhaseMetersOfferGivesTheStepsItsPowerMode() throws Exception {
+        backend.addSite("site-1", "ASSIGNED", "Paris").offer.getJSONObject("linkyInfo").put("typeCode", "63");
+        UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
+        walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl");
+        Fragment host = StandInSession.currentFragment(main).getChildFragmentManager().findFragmentById(R.id.nav_erl_install_fragment);
+        UIConnectErl connect = (UIConnectErl) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(AudioChannel.TRI, ((ErlBleViewModel) connect.erlViewModel.getValue()).powerMode.getValue());
     }
 
     private static void walk(UIMain main, String... steps) {
