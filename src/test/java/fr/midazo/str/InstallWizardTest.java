@@ -177,7 +177,6 @@ public class InstallWizardTest extends StandInCase {
         assertEquals("javascript:cueVideo('tic-video', 0.0)", shadowOf(player).getLastLoadedUrl());
     }
 
-    /** The sheet shown on top of the wizard (its own window). */
     @Test
     public void aSealedMeterIsReportedElseTheCoverComesOff() throws Exception {
         UIMain main = toErlInstallation();
