@@ -20,6 +20,7 @@ import app.databinding.ActionBinding
 import app.tracking.ErrorCode
 import app.tracking.TrackingEvent
 import app.util.CoroutineUtils
+import app.listeners.UiEventHandler
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
 
@@ -51,11 +52,9 @@ class FaqFragment : q_2() {
         super.onViewCreated(view, savedInstanceState)
         // The callback re-runs callAdvisor only after a grant, so the permission check passes on
         // the second pass and the call starts, while SAV_TAP_CALL is tracked a second time. A
-        // denial does nothing. Registration happens here, before the fragment is started, as
+        // denial is tracked. Registration happens here, before the fragment is started, as
         // registerForActivityResult requires.
-        callPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) callAdvisor()
-        }
+        callPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { UiEventHandler(0, this).onActivityResult(it) }
     }
 
     /**

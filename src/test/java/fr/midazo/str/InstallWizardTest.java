@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static fr.midazo.str.StandInSession.sheet;
@@ -18,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.briteria.ErlBleViewModel;
 import app.tracking.AudioChannel;
+import app.tracking.TrackingEvent;
 import fr.midazo.str.edf.R;
 import fr.midazo.str.ui.erlinstallation.UIConnectErl;
 import fr.midazo.str.ui.UIMain;
@@ -92,8 +94,17 @@ public class InstallWizardTest extends StandInCase {
 
     @Test
     public void theErlInstallationWalksToThePermissions() throws Exception {
+        app.config.saveTracking(true);
         UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
+
+        next(main, "Autoriser"); // refused: tracked, and no second request
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        StandInSession.await("the refusal", () -> app.getTracker().getSent().contains(TrackingEvent.USER_PERMISSIONS_REJECT.trackingName));
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
 
         allowBluetooth(); // as the user answers the system's prompts
         next(main, "Autoriser");

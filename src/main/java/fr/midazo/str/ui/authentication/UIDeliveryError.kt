@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.callback.AuthState
+import app.faq.ObserverCallback
 import app.tracking.TrackingEvent
 import utils.CoroutineUtils
 
@@ -64,13 +65,11 @@ class UIDeliveryError : q_2() {
         CoroutineUtils.setStatusBarLight(requireActivity(),true)
 
         // Registered in onCreateView, before the fragment is started, as registerForActivityResult
-        // requires. A refused permission leads to nothing further.
+        // requires. A refused permission is tracked.
         requestCallRight =
             registerForActivityResult(
                 ActivityResultContracts.RequestPermission()
-            ){
-                if(it) callSupport()
-            }
+            ){ ObserverCallback(2, this).onActivityResult(it) }
 
         reportViewModel.currentOffer.observe( viewLifecycleOwner ) { offer ->
             MainScope().launch {

@@ -35,6 +35,9 @@ import app.tracking.TrackingEvent
 import app.analytics.AnalyticsTracker
 import app.util.hasPermissions
 import z5.VMAPI
+import app.callback.UiCallbackDispatcher
+import app.faq.ObserverCallback
+import app.faq.ObserverDispatcher
 
 class UIUserPermissions : q_2() {
 
@@ -78,26 +81,20 @@ class UIUserPermissions : q_2() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Registered in onViewCreated, before any launch can happen; each callback ignores the
-        // result and re-runs the whole check.
-        requestBleRight = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            checkBluetoothSetup()
-        }
+        // Registered in onViewCreated, before any launch can happen; each handler clears the
+        // check, goes on with it only when everything was granted, and tracks a refusal.
+        requestBleRight = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ObserverDispatcher(0, this).onActivityResult(it) }
 
-        requestBtEnable = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            checkBluetoothSetup()
-        }
+        requestBtEnable = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { UiCallbackDispatcher(0, this).onActivityResult(it) }
 
-        requestLocationPermission = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            checkBluetoothSetup()
-        }
+        requestLocationPermission = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { ObserverCallback(0, this).onActivityResult(it) }
     }
 
 
     /**
      * Runs the setup steps in order (runtime permissions, Bluetooth adapter, Bluetooth on, GPS
-     * provider) and stops at the first unmet step after launching its request; every launcher's
-     * result calls this again, so the chain resumes until all steps pass.
+     * provider) and stops at the first unmet step after launching its request; a granted result
+     * calls this again, so the chain resumes until all steps pass.
      */
     fun checkBluetoothSetup() {
         try {
@@ -125,8 +122,7 @@ class UIUserPermissions : q_2() {
             }
 
 
-            // A denied request comes back through requestBleRight and relaunches the request, so
-            // the check repeats as long as permissions stay missing.
+            // A denied request comes back through requestBleRight, which tracks it and stops.
             if (!requireContext().hasPermissions(requiredPermissions)) {
                 requestBleRight.launch(requiredPermissions)
 
@@ -183,7 +179,7 @@ class UIUserPermissions : q_2() {
                 return
             }
 
-            // Cleared only when every step has passed, right before navigating away.
+            // Cleared here once every step has passed, right before navigating away.
             viewModel.checkingPermissions.setValue(false)
 
             navigateAfterSuccess()
