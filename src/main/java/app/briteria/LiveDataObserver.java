@@ -2,7 +2,6 @@ package app.briteria;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
-import androidx.core.graphics.ColorUtils;
 import app.subscription.DeviceDetails;
 import app.subscription.DeviceItem;
 import app.tracking.ColorScale;
@@ -19,8 +18,8 @@ import java.util.List;
  */
 public final class LiveDataObserver implements Observer<Object> {
     /**
-     * 0 maps the installation step, 1 the toolbar color, 2 the decimal text, any other value the
-     * device list.
+     * 0 maps the installation step, 1 the toolbar's equivalence count, 2 the decimal text, any
+     * other value the device list.
      */
     public final int kind;
     public final MediatorLiveData liveData;
@@ -56,12 +55,12 @@ public final class LiveDataObserver implements Observer<Object> {
                 return;
             }
             case 1: {
-                // toolbar color
+                // the toolbar's equivalence count for the chosen point
                 UserSpacePresenter.ToolbarState state = (UserSpacePresenter.ToolbarState) v;
                 ColorScale color = state != null ? state.offer : null;
                 Float ratio = state != null ? state.rate : null;
                 // Publishes null unless both color and ratio are set.
-                liveData.setValue(ratio != null && color != null ? Integer.valueOf(blend(color, ratio.floatValue())) : null);
+                liveData.setValue(ratio != null && color != null ? Integer.valueOf(utils.CoroutineUtils.equivalentCount(color, ratio.floatValue())) : null);
                 return;
             }
             case 2: {
@@ -99,14 +98,6 @@ public final class LiveDataObserver implements Observer<Object> {
                 return;
             }
         }
-    }
-
-    /**
-     * Toolbar colour for a ratio in 0..1: from white to the colour of the equivalence scale.
-     */
-    private static int blend(ColorScale scale, float ratio) {
-        int full = scale == ColorScale.SOLAR ? 0xFFFFB300 : 0xFF1976D2;
-        return ColorUtils.blendARGB(0xFFFFFFFF, full, Math.max(0f, Math.min(1f, ratio)));
     }
 
     public LiveDataObserver(MediatorLiveData liveData, int kind) {

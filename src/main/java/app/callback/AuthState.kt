@@ -21,9 +21,12 @@ class AuthState(application: Application) : AndroidViewModel(application) {
         addSource(deliveryStatus, ColorObserver(this, this@AuthState, 1))
     }
 
-    val descriptionVisible: u_2<Boolean> = u_2(false)
+    val description: MutableLiveData<String> = MutableLiveData()
+
+    /** Shown when the offer gives a description. */
+    val descriptionVisible: s_2<Boolean> = s_2<Boolean>(false).apply {
+        addSource(description) { value = it != null }
+    }
 
     val infoText: u_2<CharSequence> = u_2()
-
-    val description: MutableLiveData<String> = MutableLiveData()
 }

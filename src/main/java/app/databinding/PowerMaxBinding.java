@@ -226,7 +226,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
             if ((dirtyFlags & 0x61) != 0) {
                 s_2<String> liveData = null;
                 if (viewState != null) {
-                    liveData = viewState.getMaxPowerOfMonthText();
+                    liveData = viewState.maxPowerOfMonthDate;
                 }
                 r0(0, liveData);
 
@@ -256,7 +256,7 @@ public final class PowerMaxBinding extends InfoPanelBinding {
             if ((dirtyFlags & 0x64) != 0) {
                 s_2<String> liveData = null;
                 if (viewState != null) {
-                    liveData = viewState.getMaxPowerOfYearText();
+                    liveData = viewState.maxPowerOfYearDate;
                 }
                 r0(2, liveData);
 

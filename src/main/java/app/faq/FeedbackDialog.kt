@@ -49,6 +49,8 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setItem(this)
         binding.setDetail(viewModel)
+        // The reaction buttons' icons follow the chosen reaction.
+        viewModel.response.observe(viewLifecycleOwner, ObserverCallback(0, this))
 
         AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
         // The "feature" argument must exactly name a FeatureType constant. A missing argument

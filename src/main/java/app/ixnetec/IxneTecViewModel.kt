@@ -3,6 +3,7 @@ package app.ixnetec
 import android.app.Application
 import androidx.core.content.ContextCompat
 import app.api.ErlApi
+import app.faq.ColorObserver
 import app.subscription.PowerWindow
 import z5.VMAPI
 import com.github.mikephil.charting.data.Entry
@@ -54,6 +55,10 @@ open class VMIxneTec(application : Application) : AndroidViewModel(application) 
     val maxPowerOfYearText = androidx.lifecycle.s_2<String>().also {
         it.addSource(maxPowerOfYear) { value -> it.setValue(application.getString(R.string.power_max_of_year, value?.second)) }
     }
+
+    // The dates of the month's and the year's max power, as the footer shows them.
+    @JvmField val maxPowerOfMonthDate = androidx.lifecycle.s_2<String>().also { it.addSource(maxPowerOfMonth, ColorObserver(it, application, 3)) }
+    @JvmField val maxPowerOfYearDate = androidx.lifecycle.s_2<String>().also { it.addSource(maxPowerOfYear, ColorObserver(it, application, 3)) }
 
     val monthlySelected = androidx.lifecycle.u_2<Boolean>(false)
     val dailySelected = androidx.lifecycle.u_2<Boolean>(false)

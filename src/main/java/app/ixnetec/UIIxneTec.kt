@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import userspace.ChartSelection
 import userspace.UserSpacePresenter
+import app.callback.UiCallbackDispatcher
 
 class UIIxneTec  : Fragment() {
     val chartViewModel by viewModels<IxneTecViewModel>()
@@ -175,6 +176,7 @@ class UIIxneTec  : Fragment() {
                 ObserverCallback(4, this@UIIxneTec).onChanged(it)
             }
             model.selectedEntry.observe(viewLifecycleOwner) {
+                UiCallbackDispatcher(3, this@UIIxneTec).onChanged(it)
             }
             // Each aggregator change recomputes the orientation-based isLoading flag.
             model.selectedAggregator.observe(viewLifecycleOwner) {

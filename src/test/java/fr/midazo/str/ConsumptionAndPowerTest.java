@@ -234,13 +234,25 @@ public class ConsumptionAndPowerTest extends StandInCase {
         for (LimitLine l : chart.getAxisLeft().getLimitLines()) lines.add(l.getLimit());
         assertEquals(List.of(3f, 6f, 9f), lines);
 
-        double monthMax = answer("v3/sites/-/elec-max-powers null null", true).getJSONObject("maxMaxPower").getDouble("value");
-        double yearMax = answer("v3/sites/-/elec-max-powers null null", false).getJSONObject("maxMaxPower").getDouble("value");
+        JSONObject monthMaxPower = answer("v3/sites/-/elec-max-powers null null", true).getJSONObject("maxMaxPower");
+        JSONObject yearMaxPower = answer("v3/sites/-/elec-max-powers null null", false).getJSONObject("maxMaxPower");
+        double monthMax = monthMaxPower.getDouble("value");
+        double yearMax = yearMaxPower.getDouble("value");
         NumberFormat oneDigit = NumberFormat.getNumberInstance();
         oneDigit.setMinimumFractionDigits(1);
         oneDigit.setMaximumFractionDigits(1);
         oneDigit.setRoundingMode(RoundingMode.DOWN);
         StandInSession.await("the max powers", () -> texts(main).contains(oneDigit.format((float) monthMax)) && texts(main).contains(oneDigit.format((float) yearMax)));
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        assertTrue(texts(main).containsAll(List.of("le " + ZonedDateTime.parse(monthMaxPower.getString("date")).format(day),
+                "le " + ZonedDateTime.parse(yearMaxPower.getString("date")).format(day))));
+
+        // A point chosen as the chart's gesture listener chooses one: its time and its count of cyclists in the toolbar.
+        Entry point = chart.getData().getDataSets().get(0).getEntries().get(13);
+        app.ixnetec.UIIxneTec page = androidx.fragment.app.FragmentManager.findFragment(chart);
+        new app.ixnetec.ChartEntrySelectedHandler(page).invoke(point);
+        String time = page.getChartViewModel().getXLabels().getValue().get(13).getFirst().format(org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm"));
+        StandInSession.await("the point in the toolbar", () -> texts(main).containsAll(List.of(time, String.valueOf(Math.round(point.getY() * 10)))));
 
         UserSpaceTest.described(main, "Pivoter").performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());

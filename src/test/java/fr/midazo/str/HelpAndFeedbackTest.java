@@ -94,7 +94,9 @@ public class HelpAndFeedbackTest extends StandInCase {
         StandInSession.first(feedback.requireView(), android.widget.ImageButton.class).performClick();
         StandInSession.await("the rating sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
-        StandInSession.findText(sheet.getWindow().getDecorView(), "Mauvais").performClick();
+        android.widget.TextView bad = (android.widget.TextView) StandInSession.findText(sheet.getWindow().getDecorView(), "Mauvais");
+        bad.performClick();
+        StandInSession.await("the chosen reaction's icon white", () -> iconColor(bad) == android.graphics.Color.WHITE);
         View submit = StandInSession.findText(sheet.getWindow().getDecorView(), "Envoyer");
         assertFalse(submit.isEnabled());
         assertTrue(backend.featureRatings.isEmpty());
@@ -108,5 +110,12 @@ public class HelpAndFeedbackTest extends StandInCase {
         assertEquals("DISLIKE", rating.getString("response"));
         assertEquals("Trop lent", rating.getString("reason"));
         StandInSession.await("the thanks", () -> main.getSupportFragmentManager().findFragmentByTag("UIDialogFeedback") != null);
+    }
+
+    /** The tint of [button]'s icon above its word (a shape placeholder: its state's tint). */
+    private static int iconColor(android.widget.TextView button) {
+        Object shape = org.robolectric.util.ReflectionHelpers.getField(button.getCompoundDrawables()[1], "mGradientState");
+        android.content.res.ColorStateList tint = org.robolectric.util.ReflectionHelpers.getField(shape, "mTint");
+        return tint == null ? 0 : tint.getDefaultColor();
     }
 }

@@ -96,6 +96,8 @@ public class InstallWizardTest extends StandInCase {
     public void theErlInstallationWalksToThePermissions() throws Exception {
         app.config.saveTracking(true);
         UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
+        awaitStep(main, "UISearchLinky"); // the offer's meter number, grouped
+        StandInSession.await("the meter's number", () -> StandInSession.visibleTexts(main.getWindow().getDecorView()).contains("01 23 45 678901  23"));
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
 
         next(main, "Autoriser"); // refused: tracked, and no second request
@@ -346,6 +348,10 @@ public class InstallWizardTest extends StandInCase {
     public void theErlIsFoundAndCheckedThenJoinsTheWifiAndTheOfferIsPaired() throws Exception {
         StandInErl erl = erl();
         UIMain main = toDeviceConfig();
+        awaitErl(erl, "the configuration's bar moving", () -> {
+            com.slaviboy.progressbar.ProgressBar bar = StandInSession.first(StandInSession.currentFragment(main).requireView(), com.slaviboy.progressbar.ProgressBar.class);
+            return bar != null && bar.getPercentage() > 0;
+        });
         awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
         View setup = StandInSession.currentFragment(main).requireView();
         assertEquals("the strongest first", "Maison", ((android.widget.Spinner) StandInSession.first(setup, android.widget.Spinner.class)).getSelectedItem().toString());

@@ -37,6 +37,8 @@ public class RoutingTest extends StandInCase {
             // The first start signs in; the next ones start with the stored session.
             UIMain main = route == routes[0] ? signIn() : Robolectric.buildActivity(UIMain.class).setup().get();
             StandInSession.awaitDestination(main, app.getResources().getIdentifier(route[1], "id", app.getPackageName()));
+            // The delivery problem shows the offer's description.
+            if (route[1].equals("UIDeliveryError")) StandInSession.await("the description", () -> StandInSession.visibleTexts(main.getWindow().getDecorView()).contains("https://tracking.example/parcel/42"));
         }
     }
 

@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.callback.AuthState
+import app.callback.UiCallbackDispatcher
 import app.faq.ObserverCallback
 import app.tracking.TrackingEvent
 import utils.CoroutineUtils
@@ -71,10 +72,10 @@ class UIDeliveryError : q_2() {
                 ActivityResultContracts.RequestPermission()
             ){ ObserverCallback(2, this).onActivityResult(it) }
 
+        reportViewModel.currentOffer.observe( viewLifecycleOwner, UiCallbackDispatcher(0, this) )
         reportViewModel.currentOffer.observe( viewLifecycleOwner ) { offer ->
             MainScope().launch {
                 // Takes the start date of the offer. When it has none, today is used instead.
-                viewModel.deliveryStatus.value = offer?.status?.reason
                 val lastCtrDate = offer?.startDate ?: LocalDate.now()
                 binding.lastCtr = lastCtrDate.format(DateTimeFormatter.ofPattern("MMMM"))
             }

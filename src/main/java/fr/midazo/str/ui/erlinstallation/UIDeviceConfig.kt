@@ -34,6 +34,7 @@ import app.briteria.DeviceConfigLoader
 import app.briteria.DeviceConfigSetupCoroutine
 import app.briteria.DeviceConfigViewModel
 import app.briteria.ErlBleViewModel
+import app.faq.ObserverDispatcher
 
 class UIDeviceConfig : Fragment() {
 
@@ -150,6 +151,7 @@ class UIDeviceConfig : Fragment() {
         binding.setViewModel(installViewModel)
         binding.setState(configViewModel)
         // observations for update UI
+        installViewModel.powerLevel.observe(viewLifecycleOwner, ObserverDispatcher(1, this))
         installViewModel.powerLevel.observe(viewLifecycleOwner, Observer {
             deviceState.signal = it.toFloat()
             val powerResId = when (it){

@@ -14,6 +14,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import app.databinding.VideoDetailBinding
 import app.briteria.CueVideoListener
 import app.briteria.ErlBleViewModel
+import app.briteria.ErlInstallationViewModel
+import app.callback.UiCallbackDispatcher
 import app.faq.FaqFragment
 import fr.midazo.str.STR
 import fr.midazo.str.edf.R
@@ -33,6 +35,8 @@ class UISearchLinky : Fragment() {
     This [viewModels] call shares the viewModel of the parent fragment's own parent
      */
     val searchViewModel: ErlBleViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    /** The installation's own view model, which holds the offer's meter number. */
+    private val installViewModel: ErlInstallationViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
     @get:JvmName("stateViewModelDelegate")
     private val stateViewModel: VMAPI by activityViewModels()
 
@@ -54,6 +58,7 @@ class UISearchLinky : Fragment() {
         searchViewModel.message.observe(viewLifecycleOwner) {
             binding.setTitle(it?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() })
         }
+        installViewModel.meterId.observe(viewLifecycleOwner, UiCallbackDispatcher(2, this))
         searchViewModel.powerMode.observe(viewLifecycleOwner) {
             // A null power mode is shown as DEFAULT_MODE, 0.
             binding.setVideoStatus(it ?: AudioChannel.values()[DEFAULT_MODE])
