@@ -35,6 +35,6 @@ public class ProgressBar extends View {
         paint.setColor(0xFFE0E0E0);
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         paint.setColor(0xFF1565C0);
-        canvas.drawRect(0, 0, getWidth() * Math.max(0f, Math.min(100f, percentage)) / 100f, getHeight(), paint);
+        canvas.drawRect(0, 0, getWidth() * percentage / 100f, getHeight(), paint);
     }
 }
