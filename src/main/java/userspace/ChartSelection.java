@@ -18,7 +18,7 @@ public final class ChartSelection extends AndroidViewModel {
     public final MutableLiveData<Boolean> isMenuOpen;
     public final MutableLiveData<Boolean> isAutoRotate;
     public final MutableLiveData<Boolean> pendingState;
-    /** Bottom navigation shown (DrawerNavigationBinding): the portrait flag; false while a chart is full screen. */
+    /** Bottom navigation shown (DrawerNavigationBinding). */
     public final MutableLiveData<Boolean> visibleLive;
     /** True while the user space must not be driven by the side menu (the drawer is locked). */
     public final MutableLiveData<Boolean> isInactive;
@@ -43,8 +43,7 @@ public final class ChartSelection extends AndroidViewModel {
         this.isFullscreen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isMenuOpen = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.isAutoRotate = new MutableLiveData<Boolean>(Boolean.TRUE);
-        // The bottom navigation shows while the screen is in portrait (a landscape chart fills it).
-        this.visibleLive = this.isPortrait;
+        this.visibleLive = new MutableLiveData<Boolean>(Boolean.TRUE);
         this.isInactive = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.showBatteryGroup = new MutableLiveData<Boolean>(Boolean.FALSE);
         this.batteryGroupAvailable = new MutableLiveData<Boolean>(Boolean.FALSE);

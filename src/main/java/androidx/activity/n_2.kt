@@ -77,7 +77,8 @@ object n_2 {
     /**
      * Shows [value] in the default locale with at most [fractionDigits] decimals, exactly that
      * many when [fixedDigits] is true, further digits cut (the live power shows its decimals
-     * beside its whole part); a null value clears the text.
+     * beside its whole part) from the number as it is written (a Float's 0.529, not its binary
+     * 0.52899…); a null value clears the text.
      */
     @JvmStatic
     fun W(view: TextView, value: Number?, fractionDigits: Int, fixedDigits: Boolean) {
@@ -89,7 +90,7 @@ object n_2 {
         format.maximumFractionDigits = fractionDigits
         format.roundingMode = RoundingMode.DOWN
         if (fixedDigits) format.minimumFractionDigits = fractionDigits
-        view.text = format.format(value)
+        view.text = format.format(java.math.BigDecimal(value.toString()))
     }
 
     /** Starts [block] in [scope] (launch with the default start). */

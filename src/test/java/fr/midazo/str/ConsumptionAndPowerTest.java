@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,7 +60,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
         NumberFormat format = NumberFormat.getNumberInstance();
         format.setMaximumFractionDigits(digits);
         format.setRoundingMode(RoundingMode.DOWN);
-        return format.format((float) value);
+        return format.format(new java.math.BigDecimal(Float.toString((float) value)));
     }
 
     /** The answer the server computed for a series: of those asked, the one with the latest (or earliest) beginning. */
@@ -223,12 +224,7 @@ public class ConsumptionAndPowerTest extends StandInCase {
         StandInSession.await("the chart drawn", () -> chart(main) != null && chart(main).getData() != null);
         LineChart chart = chart(main);
 
-        JSONArray averages = answer("v2/sites/-/elec-average-powers MINUTES 1", true).getJSONArray("averagePowers");
-        List<Float> sent = new ArrayList<>();
-        for (int i = averages.length() - 1; i >= 0; i--) sent.add((float) averages.getJSONObject(i).getDouble("value") / 1000f); // the latest first
-        List<Float> drawn = new ArrayList<>();
-        for (Entry e : chart.getData().getDataSets().get(0).getEntries()) if (e.getY() > 0) drawn.add(e.getY());
-        assertEquals(sent, drawn);
+        assertEquals(kwInTimeOrder(answer("v2/sites/-/elec-average-powers MINUTES 1", true)), drawn(chart));
 
         List<Float> lines = new ArrayList<>();
         for (LimitLine l : chart.getAxisLeft().getLimitLines()) lines.add(l.getLimit());
@@ -242,20 +238,73 @@ public class ConsumptionAndPowerTest extends StandInCase {
         oneDigit.setMinimumFractionDigits(1);
         oneDigit.setMaximumFractionDigits(1);
         oneDigit.setRoundingMode(RoundingMode.DOWN);
-        StandInSession.await("the max powers", () -> texts(main).contains(oneDigit.format((float) monthMax)) && texts(main).contains(oneDigit.format((float) yearMax)));
+        StandInSession.await("the max powers", () -> texts(main).contains(oneDigit.format(new java.math.BigDecimal(Float.toString((float) monthMax)))) && texts(main).contains(oneDigit.format(new java.math.BigDecimal(Float.toString((float) yearMax)))));
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
         assertTrue(texts(main).containsAll(List.of("le " + ZonedDateTime.parse(monthMaxPower.getString("date")).format(day),
                 "le " + ZonedDateTime.parse(yearMaxPower.getString("date")).format(day))));
 
-        // A point chosen as the chart's gesture listener chooses one: its time and its count of cyclists in the toolbar.
-        Entry point = chart.getData().getDataSets().get(0).getEntries().get(13);
-        app.ixnetec.UIIxneTec page = androidx.fragment.app.FragmentManager.findFragment(chart);
-        new app.ixnetec.ChartEntrySelectedHandler(page).invoke(point);
-        String time = page.getChartViewModel().getXLabels().getValue().get(13).getFirst().format(org.threeten.bp.format.DateTimeFormatter.ofPattern("HH:mm"));
-        StandInSession.await("the point in the toolbar", () -> texts(main).containsAll(List.of(time, String.valueOf(Math.round(point.getY() * 10)))));
-
+        // Turned as the system turns it: in landscape a drag reads the point at the mark into the toolbar, a pinch refines the interval.
         UserSpaceTest.described(main, "Pivoter").performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        UIMain land = StandInSession.recreate("+land");
+        StandInSession.await("the landscape chart and its point", () -> chart(land) != null && chart(land).getOnChartGestureListener() != null
+                && texts(land).get(0).matches("\\d\\d:\\d\\d"));
+        List<String> before = texts(land).subList(0, 3);
+        touch(land, chart(land), new float[] {0.3f}, new float[] {0.6f});
+        StandInSession.await("another point in the toolbar", () -> !texts(land).subList(0, 3).equals(before));
+        List<String> read = texts(land).subList(0, 3);
+        JSONArray halfHours = answer("v2/sites/-/elec-average-powers MINUTES 30", false).getJSONArray("averagePowers");
+        boolean found = false;
+        for (int i = 0; i < halfHours.length(); i++) {
+            JSONObject average = halfHours.getJSONObject(i);
+            float kw = (float) average.getDouble("value") / 1000f;
+            found |= read.equals(List.of(Instant.parse(average.getJSONObject("period").getString("startTime")).atZone(java.time.ZoneId.systemDefault())
+                    .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")), shown(kw, 3), String.valueOf(Math.round(kw * 10))));
+        }
+        assertTrue(read + " is a half hour of the server's", found);
+        touch(land, chart(land), new float[] {0.45f, 0.55f}, new float[] {0.28f, 0.72f}); // x4.4
+        List<Float> fiveMinutes = kwInTimeOrder(answer("v2/sites/-/elec-average-powers MINUTES 5", false));
+        StandInSession.await("the chart drawn from five minutes' averages", () -> drawn(chart(land)).equals(fiveMinutes));
+    }
+
+    /** The server's averages in kW, in time order (it sends the latest first). */
+    private static List<Float> kwInTimeOrder(JSONObject answer) throws Exception {
+        JSONArray averages = answer.getJSONArray("averagePowers");
+        List<Float> sent = new ArrayList<>();
+        for (int i = averages.length() - 1; i >= 0; i--) sent.add((float) averages.getJSONObject(i).getDouble("value") / 1000f);
+        return sent;
+    }
+
+    /** The chart's points above zero (those it has data for). */
+    private static List<Float> drawn(LineChart chart) {
+        List<Float> drawn = new ArrayList<>();
+        for (Entry e : chart.getData().getDataSets().get(0).getEntries()) if (e.getY() > 0) drawn.add(e.getY());
+        return drawn;
+    }
+
+    /** Fingers put on [chart] at [from] (fractions of its width, one or two fingers), moved together to [to], then lifted. */
+    private static void touch(UIMain main, LineChart chart, float[] from, float[] to) {
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        View root = main.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        int n = from.length;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] xy = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            xy[i] = new MotionEvent.PointerCoords();
+            xy[i].y = at[1] + chart.getHeight() / 2f;
+        }
+        for (int step = 0; step <= 10; step++) {
+            for (int i = 0; i < n; i++) xy[i].x = at[0] + chart.getWidth() * (from[i] + (to[i] - from[i]) * step / 10);
+            int action = step > 0 ? MotionEvent.ACTION_MOVE : n > 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_DOWN;
+            if (step == 0 && n > 1) root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, action, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        if (n > 1) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 1, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     private static LineChart chart(UIMain main) {

@@ -83,6 +83,15 @@ public final class StandInSession {
         return main;
     }
 
+    /** UIMain made anew in [qualifiers] (such as "+land"), as the system does on a rotation: the orientation it asked for is kept. */
+    public static UIMain recreate(String qualifiers) {
+        int orientation = started.get().getRequestedOrientation();
+        org.robolectric.RuntimeEnvironment.setQualifiers(qualifiers);
+        UIMain main = started.recreate().get();
+        main.setRequestedOrientation(orientation);
+        return main;
+    }
+
     /** Ends the test's signed-in UIMain, so that none of its loads reaches the server in the next test. */
     public static void finishStarted() {
         if (started != null) started.pause().stop().destroy();
