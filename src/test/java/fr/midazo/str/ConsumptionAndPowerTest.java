@@ -299,9 +299,9 @@ public class ConsumptionAndPowerTest extends StandInCase {
         }
         for (int step = 0; step <= 10; step++) {
             for (int i = 0; i < n; i++) xy[i].x = at[0] + chart.getWidth() * (from[i] + (to[i] - from[i]) * step / 10);
-            int action = step > 0 ? MotionEvent.ACTION_MOVE : n > 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_DOWN;
-            if (step == 0 && n > 1) root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, action, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+            if (step > 0) root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+            else root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
+            if (step == 0 && n > 1) root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         if (n > 1) root.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, n, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 1, ids, xy, 0, 0, 1, 1, 0, 0, 0, 0));
