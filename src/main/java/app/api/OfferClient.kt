@@ -14,7 +14,6 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.UUID
-import app.model.DeliveryStatusInfo.OfferStateType
 
 class OfferClient(val request: HttpClient) {
 
