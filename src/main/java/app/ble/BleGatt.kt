@@ -44,14 +44,15 @@ class BleGatt(
    */
   suspend fun disconnect(timeout: Long) {
     when {
-      // With no gatt this only logs, but the wait below still runs.
+      // With no gatt this only logs and returns without waiting.
       peripheral.gatt == null -> {
         BleLogger.log("g", Log.WARN, "cannot cancel connection because no connection attempt is made yet")
+        return
       }
-      // Already disconnected or disconnecting: nothing is sent, and the method still waits for
-      // HciStatusEvent.
+      // Already disconnected or disconnecting: nothing is sent, and the method returns without
+      // waiting for HciStatusEvent.
       peripheral.state == BluetoothProfile.STATE_DISCONNECTED ||
-        peripheral.state == BluetoothProfile.STATE_DISCONNECTING -> {}
+        peripheral.state == BluetoothProfile.STATE_DISCONNECTING -> return
       else -> {
         // A pending cancel task is removed so it cannot run after this disconnect.
         peripheral.cancelTask?.let {
