@@ -153,10 +153,13 @@ class BleHelper(context: Context) {
       "at least one scan filter must be supplied"
     }
     central.startScan(filters, central.settings, central.scanPolicy)
-    val event = events.await(timeout) { it is ScanResultEvent || it is ScanFailureEvent }
-    // Scanning is stopped before the event is inspected, so a ScanFailureEvent also leaves the
-    // scan off.
-    central.stopScan()
+    val event = try {
+      events.await(timeout) { it is ScanResultEvent || it is ScanFailureEvent }
+    } finally {
+      // Scanning is stopped before the event is inspected, so a ScanFailureEvent also leaves the
+      // scan off.
+      central.stopScan()
+    }
     return when (event) {
       is ScanResultEvent -> event.owner
       is ScanFailureEvent -> throw ScanFailedException(event.failure)
