@@ -72,8 +72,9 @@ class ErlBleViewModel(application: Application) : AndroidViewModel(application) 
             Log.i(TAG, "check credential ok")
             if (serialNumber != deviceInfo.deviceId) idMismatch = true
         } catch (e: Exception) {
-            // connection and read failures after the search are only logged
+            // connection and read failures after the search are logged and rethrown
             Log.e(TAG, "connect failed", e)
+            throw e
         } finally {
             session.awaitIdle()
         }
