@@ -130,7 +130,6 @@ class UiCallbackDispatcher(val kind: Int, val target: Any) :
                     builder.append(number.substring(6, 12))
                     if (number.length == 14) {
                         builder.append(" ")
-                        builder.append(" ")
                         builder.append(number.substring(12, 14))
                     }
                     builder.toString()

@@ -97,7 +97,7 @@ public class InstallWizardTest extends StandInCase {
         app.config.saveTracking(true);
         UIMain main = toErlInstallation("sealed_dialog", "tic_questions");
         awaitStep(main, "UISearchLinky"); // the offer's meter number, grouped
-        StandInSession.await("the meter's number", () -> StandInSession.visibleTexts(main.getWindow().getDecorView()).contains("01 23 45 678901  23"));
+        StandInSession.await("the meter's number", () -> StandInSession.visibleTexts(main.getWindow().getDecorView()).contains("01 23 45 678901 23"));
         walk(main, "UISearchLinky", "UIRemoveLinkyCover", "UIConnectErl", "UIWaitErlSignal", "UIWaitErlCharged", "UIUserPermissions");
 
         next(main, "Autoriser"); // refused: tracked, and no second request
