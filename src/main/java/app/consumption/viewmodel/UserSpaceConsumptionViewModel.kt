@@ -19,10 +19,10 @@ import org.threeten.bp.ZonedDateTime
 class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel(application) {
     val app: STR = getApplication()
     /**
-     * Captured once when the view model is built, so a screen kept open past midnight or a month
-     * end still uses the old end time.
+     * Read from the clock on each access, so a screen kept open past midnight or a month
+     * end uses the current end time.
      */
-    val now: ZonedDateTime = ZonedDateTime.now()
+    val now: ZonedDateTime get() = ZonedDateTime.now()
     val selectedDate = MutableLiveData<ZonedDateTime?>(null)
     val monthConsumption = MutableLiveData<Float?>(null)
     val yearConsumption = MutableLiveData<Float?>(null)
@@ -56,8 +56,7 @@ class UserSpaceConsumptionViewModel(application: Application) : AndroidViewModel
         val startDate1 = LocalDate.of(thisMonth.year, thisMonth.monthValue, 1).atTime(LocalTime.of(0,0,0))
         val startDate = ZonedDateTime.of(startDate1, ZoneId.systemDefault())
 
-        // Start is taken from the current clock but end is the stored now, so if now is from an
-        // earlier month the range runs backwards.
+        // Start and end are both taken from the current clock.
         val consumptionResponse = api.erl().getConsumptions(
             startDate, now, 2, 1,
             sources = listOf(ErlApi.MeterType.RTM),
