@@ -136,8 +136,8 @@ public final class TicPossessionBinding extends CheckTicPossessionBaseBinding im
             androidx.activity.n_2.V(this.secondaryButton, "tic_report_start_install_button", null, null, null);
             this.tertiaryButton.setOnClickListener(previousListener);
             androidx.activity.n_2.V(this.tertiaryButton, "config_success_next_btn", null, null, null);
-            androidx.activity.n_2.V(this.titleText, "tic_report_start_install_details", null, null, null);
-            androidx.activity.n_2.V(this.bodyText, "tic_report_start_install_title", null, null, null);
+            androidx.activity.n_2.V(this.titleText, "tic_report_start_install_title", null, null, null);
+            androidx.activity.n_2.V(this.bodyText, "tic_report_start_install_details", null, null, null);
         }
     }
 
