@@ -34,8 +34,7 @@ public final class DisplayPowersContinuation extends ContinuationImpl {
 		this.result = result;
 		// Sets the sign bit of resumeState while keeping its other bits.
 		this.resumeState |= -2147483648;
-		this.viewModel.pumpPendingValues(this);
-		// Reports suspension on every path, whatever pumpPendingValues returns.
-		return CoroutineSingletons.COROUTINE_SUSPENDED;
+		// Returns whatever pumpPendingValues returns, a result or the suspension marker.
+		return this.viewModel.pumpPendingValues(this);
 	}
 }
