@@ -78,11 +78,11 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 	{
 		Intrinsics.e(dialog, "dialog");
 		ColorScale value = ((EquivalenceViewModel) this.viewModel.getValue()).resultData.getValue();
-		// The callback and super.onDismiss both run only when resultData holds a value.
+		// The callback runs only when resultData holds a value; super.onDismiss always runs.
 		if (value != null) {
 			this.resultCallback.resumeWith(value);
-			super.onDismiss(dialog);
 		}
+		super.onDismiss(dialog);
 
 	}
 
