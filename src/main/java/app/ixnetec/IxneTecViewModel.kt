@@ -119,9 +119,9 @@ open class VMIxneTec(application : Application) : AndroidViewModel(application) 
                     // end, a -1 sentinel is put at the slot after it; updateChartData reads -1 as
                     // a gap and keeps the line around it transparent.
                     startMap[firstEntry.start!!.plusMinutes(if (timeRange.value == TimeRange.LAST_HOUR) 1L else 30L)] = -1F
-                // A -1 sentinel is also added 30 units before the last sample when that sample
-                // does not start at the rounded start date.
-                if (endEntry.start != startDate) startMap[endEntry.start!!.plusMinutes(-30)] = -1F
+                // A -1 sentinel is also added one slot (1 minute for LAST_HOUR, else 30) before the
+                // last sample when that sample does not start at the rounded start date.
+                if (endEntry.start != startDate) startMap[endEntry.start!!.plusMinutes(if (timeRange.value == TimeRange.LAST_HOUR) -1L else -30L)] = -1F
             }
 
             val endDate = if (liveMode) chartEndDate else firstEntry.start
