@@ -19,7 +19,7 @@ public final class PowerPagePageTransformer implements ViewPager2.PageTransforme
 	@Override
 	public final void transformPage(View view, float position)
 	{
-		int pageWidth = UIUserSpacePower.INIT;
+		int pageWidth = view.getWidth();
 
 		if (position < -1) { // [-Infinity,-1)
 			// This page is way off-screen to the left.
@@ -36,9 +36,9 @@ public final class PowerPagePageTransformer implements ViewPager2.PageTransforme
 		} else if (position <= 1) { // (0,1]
 			// Fade the page out.
 			view.setAlpha(1 - position);
-			// For example, position 0.25 gives alpha 0.75 and translationX 0.25. The translation
-			// is the raw position, not multiplied by the page width.
-			view.setTranslationX(position);
+			// For example, position 0.25 gives alpha 0.75 and translationX -0.25 page widths. The
+			// translation counteracts the default slide by the page width.
+			view.setTranslationX(pageWidth * -position);
 		} else { // (1,+Infinity]
 			// This page is way off-screen to the right.
 			view.setAlpha(0);
