@@ -132,10 +132,10 @@ public final class MaterialButtonHelper
         PorterDuff.Mode tintMode = this.tintMode;
         if (tintMode != null)
             f0.a_2.b_2.i(backgroundDrawable, tintMode);
-        float cornerRadius = this.cornerRadius;
+        float strokeWidth = this.strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
         f_2.b_2 sd = backgroundDrawable.d;
-        sd.k = cornerRadius;
+        sd.k = strokeWidth;
         backgroundDrawable.invalidateSelf();
         // The colors are compared by reference, so a new but equal list still triggers a state
         // refresh.
@@ -147,7 +147,7 @@ public final class MaterialButtonHelper
         // useSurfaceColor is off.
         final f_2 revert = new f_2(shapeAppearance);
         revert.setTint(0);
-        revert.d.k = cornerRadius;
+        revert.d.k = strokeWidth;
         revert.invalidateSelf();
 
         int surfColor = useSurfaceColor ? n_2.u(button, R.attr.colorSurface) : 0;
@@ -198,10 +198,10 @@ public final class MaterialButtonHelper
         f_2 rd = this.getBackgroundLayer(true);
 
         if (backgroundDrawable != null) {
-            float cornerRadius = (float) this.cornerRadius;
+            float strokeWidth = (float) this.strokeWidth;
             ColorStateList strokeColor = this.strokeColor;
             f_2.b_2 sd = backgroundDrawable.d;
-            sd.k = cornerRadius;
+            sd.k = strokeWidth;
             backgroundDrawable.invalidateSelf();
             if (sd.d != strokeColor) {
                 sd.d = strokeColor;
@@ -210,7 +210,7 @@ public final class MaterialButtonHelper
 
             if (rd != null) {
                 sd = rd.d;
-                sd.k = cornerRadius;
+                sd.k = strokeWidth;
                 rd.invalidateSelf();
 
                 surfColor = this.useSurfaceColor ? n_2.u(this.button, R.attr.colorSurface) : 0;
