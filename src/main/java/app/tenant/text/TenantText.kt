@@ -51,7 +51,7 @@ class TenantText(
         // The stream is opened on the caller's thread, so a missing file throws before the IO
         // dispatch.
         val input = file.inputStream()
-        val json = withContext(Dispatchers.IO) { input.bufferedReader().use { it.readText() } }
+        val json = input.use { withContext(Dispatchers.IO) { input.bufferedReader().use { it.readText() } } }
         storeTexts(json)
     }
 
