@@ -99,10 +99,10 @@ class UIMain : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-        // This assignment replaces the LAYOUT_STABLE value set just above, so only
-        // LAYOUT_FULLSCREEN is in effect.
+        // This assignment adds LAYOUT_FULLSCREEN to the LAYOUT_STABLE value set just above, so
+        // both flags are in effect.
         window.decorView.systemUiVisibility =
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         //Set transparent status-bar
         window.statusBarColor = Color.argb(0, 0, 0, 0)
@@ -131,8 +131,12 @@ class UIMain : AppCompatActivity() {
             // the opt-out event and postLogin repeat on each foreground.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Refresh FF+STT
-                mainViewModel.refreshSTT()
-                mainViewModel.refreshFF()
+                try {
+                    mainViewModel.refreshSTT()
+                    mainViewModel.refreshFF()
+                } catch (e: Exception) {
+                    Log.e("UIMain", "refresh FF/STT failed", e)
+                }
 
                 val strApp = applicationContext as STR
                 try {
