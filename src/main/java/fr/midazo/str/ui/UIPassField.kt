@@ -63,12 +63,12 @@ class UIPassField(context: Context, attrs: AttributeSet) : AppCompatEditText(con
 
     override fun onTouchEvent( event: MotionEvent? ): Boolean {
         // Touches right of this position hit the visibility icon area
-        val iconStart = this.right - ( this.compoundDrawables[2].bounds.width() * 2 )
+        val iconStart = this.width - ( this.compoundDrawables[2].bounds.width() * 2 )
         // Only the lift of a touch toggles, so one tap flips the mode once. The hit zone is twice
-        // the icon width. For example, right 1000 and icon width 48 give iconStart 904: a lift at
-        // rawX 920 toggles, and one at 880 does not.
+        // the icon width. For example, width 1000 and icon width 48 give iconStart 904: a lift at
+        // x 920 toggles, and one at 880 does not.
         if ( event != null && event.action == MotionEvent.ACTION_UP
-             && event.rawX >= iconStart ) {
+             && event.x >= iconStart ) {
 
             // Switch the component edition mode
             mode = !mode
