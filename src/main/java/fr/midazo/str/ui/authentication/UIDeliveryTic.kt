@@ -67,7 +67,7 @@ class UIDeliveryTic : Fragment() {
         // Set the view data
         val ticSubmitDate = lastReport?.first ?: ZonedDateTime.now()
         // Show as enable/disable
-        binding.setStepEnabled( ticSubmitDate.toLocalDate().dayOfYear == ZonedDateTime.now().toLocalDate().dayOfYear )
+        binding.setStepEnabled( ticSubmitDate.toLocalDate() == ZonedDateTime.now().toLocalDate() )
 
         CoroutineUtils.setStatusBarLight( requireActivity(), true )
 
