@@ -159,7 +159,7 @@ class UIDeviceConfig : Fragment() {
                 in 1..29            -> R.drawable.power_level_20
                 in 30..49           -> R.drawable.power_level_40
                 in 50..69           -> R.drawable.power_level_60
-                in 70..90           -> R.drawable.power_level_80
+                in 70..89           -> R.drawable.power_level_80
                 in 90..Int.MAX_VALUE     -> R.drawable.power_level_100
                 else                -> R.drawable.power_level_0
             }
