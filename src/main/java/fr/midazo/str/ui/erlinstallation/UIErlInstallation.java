@@ -44,6 +44,7 @@ public final class UIErlInstallation extends q_2 {
     public final ViewModelLazy erlViewModel;
     public final ViewModelLazy connectionViewModel;
     public final ViewModelLazy feedbackViewModel;
+    private NavController.OnDestinationChangedListener navScreenListener;
 
     public UIErlInstallation() {
         // The erl and connection view models are both scoped to this fragment itself: each lazy
@@ -71,9 +72,18 @@ public final class UIErlInstallation extends q_2 {
         // The nav controller is looked up on the activity's nav host, so the activity layout must
         // hold R.id.nav_erl_install_fragment by onStart or this throws.
         final NavController navController = Navigation.findNavController(this.requireActivity(), R.id.nav_erl_install_fragment);
-        // A new listener is added on every onStart and none is removed here, so each start after a
-        // stop adds another one.
-        navController.addOnDestinationChangedListener(new NavScreenListener(0, this));
+        // A new listener is added on every onStart and removed again in onStop.
+        this.navScreenListener = new NavScreenListener(0, this);
+        navController.addOnDestinationChangedListener(this.navScreenListener);
+    }
+
+    @Override
+    public final void onStop() {
+        if (this.navScreenListener != null) {
+            Navigation.findNavController(this.requireActivity(), R.id.nav_erl_install_fragment).removeOnDestinationChangedListener(this.navScreenListener);
+            this.navScreenListener = null;
+        }
+        super.onStop();
     }
 
     @Override
@@ -93,11 +103,13 @@ public final class UIErlInstallation extends q_2 {
         // changes do not reach the binding through this line.
         this.binding.setProgress(((VMAPI) this.feedbackViewModel.getValue()).getTicReportType().priority);
         FragmentManager manager = this.getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = manager.beginTransaction();
         // Uses the child fragment manager, so this FeedbackContext belongs to this fragment and is
-        // added again each time the view is created.
-        fragmentTransaction.add(R.id.btn_feedback, new FeedbackContext());
-        fragmentTransaction.commit();
+        // added only when none is already held for the container.
+        if (manager.findFragmentById(R.id.btn_feedback) == null) {
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.add(R.id.btn_feedback, new FeedbackContext());
+            fragmentTransaction.commit();
+        }
 
         ((VMAPI) this.feedbackViewModel.getValue()).getCurrentOffer().observe(this.getViewLifecycleOwner(), new UiCallbackDispatcher(1, this));
         return this.binding.getRoot();
@@ -108,9 +120,9 @@ public final class UIErlInstallation extends q_2 {
      * them back with valueOf.
      */
     public final void showFeedback(FeatureType feedbackFeature, TrackingEvent trackingFeature) {
-        // Unlike onCreateView, this goes through the activity's fragment manager, so
-        // R.id.btn_feedback must exist in the activity's view tree when the transaction runs.
-        FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
+        // Like onCreateView, this goes through the child fragment manager, so
+        // R.id.btn_feedback must exist in this fragment's view when the transaction runs.
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new FeedbackContext();
         Bundle args = new Bundle();
