@@ -39,12 +39,20 @@ class UIErlUpdate : q_2() {
 
     private val vmApi: VMAPI by activityViewModels()
 
+    private val navUpdateListener by lazy { NavUpdateListener(0, this) }
+
     fun getViewModel(): ErlUpdateViewModel = updateViewModel
 
     override fun onStart() {
         super.onStart()
         Navigation.findNavController(requireActivity(), R.id.nav_erl_update_fragment)
-            .addOnDestinationChangedListener(NavUpdateListener(0, this))
+            .addOnDestinationChangedListener(navUpdateListener)
+    }
+
+    override fun onStop() {
+        Navigation.findNavController(requireActivity(), R.id.nav_erl_update_fragment)
+            .removeOnDestinationChangedListener(navUpdateListener)
+        super.onStop()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,7 +60,9 @@ class UIErlUpdate : q_2() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setNavModel(updateViewModel)
         binding.setStepIndex(vmApi.getTicReportType().priority)
-        childFragmentManager.beginTransaction().add(R.id.btn_feedback, FeedbackContext()).commit()
+        if (childFragmentManager.findFragmentById(R.id.btn_feedback) == null) {
+            childFragmentManager.beginTransaction().add(R.id.btn_feedback, FeedbackContext()).commit()
+        }
         vmApi.currentOffer.observe(viewLifecycleOwner, UiEventHandler(2, this))
         return binding.root
     }
@@ -63,7 +73,7 @@ class UIErlUpdate : q_2() {
             putString("feedbackFeature", feedbackFeature.name)
             putString("trackingFeature", trackingFeature.name)
         }
-        requireActivity().supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.btn_feedback, fragment)
             .commit()
     }
