@@ -40,6 +40,9 @@ class UISearchLinky : Fragment() {
     @get:JvmName("stateViewModelDelegate")
     private val stateViewModel: VMAPI by activityViewModels()
 
+    private var cueListener: CueVideoListener? = null
+    private var fullScreenListener: YouTubePlayerFullScreenListener? = null
+
     fun getStateViewModel(): VMAPI {
         return stateViewModel
     }
@@ -94,15 +97,16 @@ class UISearchLinky : Fragment() {
             val videoIdRemoteConfigKey = "tic_report_install_video_link"
             val remoteConfigVideoId: String? = appContext.stt.findText(videoIdRemoteConfigKey)?.toString()
 
-            // These listeners are added on every resume and never removed here, so returning to
-            // this screen registers another cue listener and another full-screen listener on the
-            // same player.
+            // These listeners are added on every resume; the ones from the previous resume are
+            // removed first, so the player holds a single cue listener and full-screen listener.
+            cueListener?.let { binding.playerView.removeYouTubePlayerListener(it) }
             binding.playerView.addYouTubePlayerListener(
                 CueVideoListener(remoteConfigVideoId ?: appContext.getString(R.string.tic_report_install_video_link)) {
                     binding.backButton.visibility = View.VISIBLE
-                }
+                }.also { cueListener = it }
             )
 
+            fullScreenListener?.let { binding.playerView.removeFullScreenListener(it) }
             binding.playerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
                 private fun toggleOrientation() {
                     val current = requireActivity().requestedOrientation
@@ -124,7 +128,7 @@ class UISearchLinky : Fragment() {
                 override fun onYouTubePlayerEnterFullScreen() {
                     toggleOrientation()
                 }
-            })
+            }.also { fullScreenListener = it })
         }
     }
 
