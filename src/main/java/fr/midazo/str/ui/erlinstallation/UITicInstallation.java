@@ -62,6 +62,7 @@ public final class UITicInstallation extends q_2 {
      * fragment that ticViewModel uses.
      */
     public final ViewModelLazy erlViewModel;
+    private NavUpdateListener navUpdateListener;
 
     /**
      * VMAPI holder built from the activity-level providers; F reads its TicReportType priority and
@@ -124,9 +125,11 @@ public final class UITicInstallation extends q_2 {
         ticInstallationBaseBinding4.setProgressStep(((VMAPI) this.sharedViewModel.getValue()).getTicReportType().priority);
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // Puts a fresh FeedbackContext with no arguments and a null tag into btn_feedback each
-        // time the view is created.
-        transaction.add(R.id.btn_feedback, new FeedbackContext());
+        // Puts a fresh FeedbackContext with no arguments and a null tag into btn_feedback when
+        // the container does not already hold one.
+        if (manager.findFragmentById(R.id.btn_feedback) == null) {
+            transaction.add(R.id.btn_feedback, new FeedbackContext());
+        }
         transaction.commit();
         // Called on V() with true on every view creation, before the currentOffer observer is
         // registered.
@@ -149,11 +152,11 @@ public final class UITicInstallation extends q_2 {
 
     /**
      * Builds a new FeedbackContext with the enum names of feature and trackingEvent stored as
-     * strings under feedbackFeature and trackingFeature, and commits it through the manager from
-     * X().q(), not the l() manager used in F.
+     * strings under feedbackFeature and trackingFeature, and commits it through the same child
+     * fragment manager used in F.
      */
     public final void showFeedback(FeatureType feature, TrackingEvent trackingEvent) {
-        FragmentManager manager = requireParentFragment().getParentFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         q_2 navController = new FeedbackContext();
         Bundle bundle = new Bundle();
@@ -167,9 +170,16 @@ public final class UITicInstallation extends q_2 {
 
     @Override
     public final void P() {
-        // Each call of P adds another NavUpdateListener with code 1 to the controller found for
-        // nav_tic_install_fragment.
-        Navigation.findNavController(requireActivity(), R.id.nav_tic_install_fragment).addOnDestinationChangedListener(new NavUpdateListener(1, this));
+        // Each call of P adds a NavUpdateListener with code 1 to the controller found for
+        // nav_tic_install_fragment; onStop removes it again.
+        this.navUpdateListener = new NavUpdateListener(1, this);
+        Navigation.findNavController(requireActivity(), R.id.nav_tic_install_fragment).addOnDestinationChangedListener(this.navUpdateListener);
+    }
+
+    @Override
+    public final void onStop() {
+        Navigation.findNavController(requireActivity(), R.id.nav_tic_install_fragment).removeOnDestinationChangedListener(this.navUpdateListener);
+        super.onStop();
     }
 
     public final ViewStateMapper getTicViewModel() {
