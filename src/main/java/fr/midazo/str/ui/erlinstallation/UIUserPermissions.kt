@@ -151,9 +151,9 @@ class UIUserPermissions : q_2() {
 
             val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-            // GPS off triggers a settings check that asks for BLE support too; only a resolvable
-            // failure shows the system dialog, any other failure or a success just leaves
-            // checkingPermissions true.
+            // GPS off triggers a settings check that asks for BLE support too; a resolvable
+            // failure shows the system dialog, any other failure clears checkingPermissions, and a
+            // success goes on to navigation.
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 val locationRequest = ArrayList<LocationRequest>()
                 locationRequest.add(
@@ -165,6 +165,12 @@ class UIUserPermissions : q_2() {
                 val client = LocationServices.getSettingsClient(this.requireActivity())
                 val task = client.checkLocationSettings(builder.build())
 
+                task.addOnSuccessListener {
+                    viewModel.checkingPermissions.setValue(false)
+
+                    navigateAfterSuccess()
+                }
+
                 task.addOnFailureListener { exception ->
                     if (exception is ResolvableApiException){
                         // Location settings are not satisfied, but this can be fixed
@@ -172,6 +178,8 @@ class UIUserPermissions : q_2() {
                         requestLocationPermission.launch(
                             IntentSenderRequest.Builder(exception.resolution).build()
                         )
+                    } else {
+                        viewModel.checkingPermissions.setValue(false)
                     }
                 }
 
