@@ -48,6 +48,8 @@ class UIUserSpaceConsumption : Fragment() {
     internal val ratingViewModel: VMAPI by activityViewModels()
     private val navViewModel: ChartSelection by activityViewModels()
     private val sharedViewModel: UserSpacePresenter by activityViewModels()
+    private var tabSelectedListener: ConsumptionTabSelectedListener? = null
+    private var pageChangeCallback: ConsumptionPageChangeCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TabbedPagerBindingBase.inflate(inflater, container, false)
@@ -220,8 +222,10 @@ class UIUserSpaceConsumption : Fragment() {
         }
 
         binding.viewPager.setPageTransformer(PowerPagePageTransformer())
-        binding.consumptionTab.addOnTabSelectedListener(ConsumptionTabSelectedListener(this))
-        binding.viewPager.registerOnPageChangeCallback(ConsumptionPageChangeCallback(this))
+        tabSelectedListener?.let { binding.consumptionTab.removeOnTabSelectedListener(it) }
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        tabSelectedListener = ConsumptionTabSelectedListener(this).also { binding.consumptionTab.addOnTabSelectedListener(it) }
+        pageChangeCallback = ConsumptionPageChangeCallback(this).also { binding.viewPager.registerOnPageChangeCallback(it) }
     }
 
     companion object {
