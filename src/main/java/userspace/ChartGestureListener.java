@@ -59,7 +59,7 @@ public final class ChartGestureListener implements OnChartGestureListener {
         try {
             final Entry entry = chart.getEntryByTouchPoint(
                     xOfPoint,
-                    dY);
+                    me.getY());
             onEntrySelected.invoke(entry);
         } catch (final Exception e) {
             String tag = "IxneTecGestureListener";
