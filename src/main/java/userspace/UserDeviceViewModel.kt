@@ -70,6 +70,10 @@ class UserDeviceViewModel(application: Application) : AndroidViewModel(applicati
             } catch (e: Exception) {
                 // Log any exceptions that occur during the fetch operation
                 Log.d("UIUserDevice", "getPowers", e)
+                // On the last iteration a failed fetch also ends the check as failed
+                if (i == 9) {
+                    stateViewModel.pendingState.value = false
+                }
             }
             // Delay the next iteration by 2000 ms (2 seconds)
             delay(2000)
