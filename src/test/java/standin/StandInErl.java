@@ -52,6 +52,8 @@ public final class StandInErl {
     public final Map<String, String> passwords = new LinkedHashMap<>();
     /** Off: the module is out of reach and never advertises. */
     public boolean advertising = true;
+    /** Whether a link offers the device information service (serial, firmware). */
+    public boolean informing = true;
     /** What the app wrote: the MQTT configuration and the network joined. */
     public String mqttConfig;
     public String joinedSsid;
@@ -102,7 +104,7 @@ public final class StandInErl {
         BluetoothGattCallback app = shadowOf(gatt).getGattCallback();
         setStatus(status(), wifiError());
         shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).addDiscoverableService(info);
+        if (informing) shadowOf(gatt).addDiscoverableService(info);
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {

@@ -366,15 +366,22 @@ public class InstallWizardTest extends StandInCase {
         assertTrue(backend.sites.get("site-1").statusHistory.stream().anyMatch(st -> "PAIRED".equals(st.optString("status"))));
         next(main, "Mon service");
         StandInSession.awaitDestination(main, R.id.UIUserSpace);
+        assertNull("the wizard's feedback button left in the activity", main.getSupportFragmentManager().findFragmentById(R.id.btn_feedback));
     }
 
     @Test
-    public void anErlOfAnotherSerialIsRefusedAndARetryFindsTheRightOne() throws Exception {
+    public void anErlWhoseSerialIsUnreadableOrAnotherIsRefusedAndARetryFindsTheRightOne() throws Exception {
         StandInErl erl = erl();
-        erl.serial = "ERL-9999";
+        erl.informing = false;
         UIMain main = toDeviceConfig();
         awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main)));
-        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 15"));
+        assertNotNull(StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 14"));
+
+        erl.informing = true;
+        erl.serial = "ERL-9999";
+        next(main, "Réessayer");
+        awaitErl(erl, "the error screen", () -> "UIInstallationError".equals(step(main))
+                && StandInSession.findText(StandInSession.currentFragment(main).requireView(), "Code erreur : 15") != null);
 
         erl.serial = "ERL-0001";
         next(main, "Réessayer");
