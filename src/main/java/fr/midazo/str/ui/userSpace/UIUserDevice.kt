@@ -60,7 +60,7 @@ class UIUserDevice : Fragment() {
         binding.deviceStatus = liveWindowModel
         AnalyticsTracker.track(requireContext(), TrackingEvent.USER_DEVICE_DISPLAY)
 
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentById(R.id.btn_faq) == null) childFragmentManager.commit {
             add(R.id.btn_faq, FaqFragment.newInstance(TrackingEvent.USER_DEVICE_TAP_NEED_HELP))
         }
         // pendingState has two observers with different callbacks, and both run on each change
