@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import review.ReviewClient;
 import standin.StandInBackend;
 
-/** Consumption, live power, equivalence, device-down dialog, power charts and the review prompt (J37–J41, J51) from UIMain's start. */
+/** Consumption, live power, equivalence, device-down dialog, power charts and the review prompt from UIMain's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionAndPowerTest extends StandInCase {
     private StandInBackend.SiteData site;

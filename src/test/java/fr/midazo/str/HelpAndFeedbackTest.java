@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The tracking-consent prompt and analytics (J46, J52), help (J47) and feature ratings (J48), from UIMain's start. */
+/** The tracking-consent prompt and analytics, help and feature ratings, from UIMain's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFeedbackTest extends StandInCase {
     /** No tracking choice stored: the consent prompt shows. */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInErl;
 
-/** The installation wizards (J15–J26) walked from UIMain's start, the ERL's provisioning (J27–J31) and the TIC report order (J32, J33). */
+/** The installation wizards walked from UIMain's start, the ERL's provisioning and the TIC report order. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallWizardTest extends StandInCase {
     private UIMain start(String ticReportState, int destination) throws Exception {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInBackend;
 
-/** The screens before installation (J09–J14), reached from UIMain's start by the stand-in's offer. */
+/** The screens before installation, reached from UIMain's start by the stand-in's offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PreInstallTest extends StandInCase {
     /** Signs in with one site whose offer is [status]; returns UIMain on the screen the routing chose. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start's routing table (J01) and its first screens (J03, J05–J08), signed in through the stand-in. */
+/** The start's routing table and its first screens, signed in through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingTest extends StandInCase {
     private UIMain signIn() throws Exception {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log out (J49) and token upkeep (J50) through UIMain, against the stand-in sign-in service. */
+/** Log out and token upkeep through UIMain, against the stand-in sign-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends StandInCase {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The start (J01) and sign-in (J04) through UIMain as Robolectric launches it, against the stand-in servers. */
+/** The start and sign-in through UIMain as Robolectric launches it, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 public class UIMainStartTest extends StandInCase {
     /** Writes one of the app's stored files (feature_flipping.json, tenant_text.json) where STR reads them. */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The user space (J34–J36, J42–J45) reached from UIMain's start with a paired offer. */
+/** The user space reached from UIMain's start with a paired offer. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSpaceTest extends StandInCase {
     private UIMain start() throws Exception {
