@@ -28,16 +28,16 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
     public final TextView titleView;
     public final AppCompatButton noButton;
     public final TextView questionView;
-    public final LinearLayout noContainer;
-    public final AppCompatImageView noIconOff;
-    public final AppCompatImageView noIconOn;
-    public final AppCompatButton yesButton;
     public final LinearLayout yesContainer;
     public final AppCompatImageView yesIconOff;
     public final AppCompatImageView yesIconOn;
-    public final ClickHandler yesContainerListener;
-    public final ClickHandler noButtonListener;
+    public final AppCompatButton yesButton;
+    public final LinearLayout noContainer;
+    public final AppCompatImageView noIconOff;
+    public final AppCompatImageView noIconOn;
     public final ClickHandler noContainerListener;
+    public final ClickHandler noButtonListener;
+    public final ClickHandler yesContainerListener;
     public final ClickHandler yesButtonListener;
 
     static {
@@ -61,26 +61,26 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
         this.noButton.setTag(null);
         this.questionView = (TextView) bindings[2];
         this.questionView.setTag(null);
-        this.noContainer = (LinearLayout) bindings[3];
-        this.noContainer.setTag(null);
-        this.noIconOff = (AppCompatImageView) bindings[4];
-        this.noIconOff.setTag(null);
-        this.noIconOn = (AppCompatImageView) bindings[5];
-        this.noIconOn.setTag(null);
+        this.yesContainer = (LinearLayout) bindings[3];
+        this.yesContainer.setTag(null);
+        this.yesIconOff = (AppCompatImageView) bindings[4];
+        this.yesIconOff.setTag(null);
+        this.yesIconOn = (AppCompatImageView) bindings[5];
+        this.yesIconOn.setTag(null);
         this.yesButton = (AppCompatButton) bindings[6];
         this.yesButton.setTag(null);
-        this.yesContainer = (LinearLayout) bindings[7];
-        this.yesContainer.setTag(null);
-        this.yesIconOff = (AppCompatImageView) bindings[8];
-        this.yesIconOff.setTag(null);
-        this.yesIconOn = (AppCompatImageView) bindings[9];
-        this.yesIconOn.setTag(null);
+        this.noContainer = (LinearLayout) bindings[7];
+        this.noContainer.setTag(null);
+        this.noIconOff = (AppCompatImageView) bindings[8];
+        this.noIconOff.setTag(null);
+        this.noIconOn = (AppCompatImageView) bindings[9];
+        this.noIconOn.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Source ids 1 and 2 call onSecondChoice, and ids 3 and 4 call onFirstChoice, as routed in
-        // handleCallback.
-        this.yesContainerListener = new ClickHandler(this, 3);
+        // Source ids 1 and 2 call onYesAnswer, and ids 3 and 4 call onNoAnswer, as routed in
+        // _internalCallbackOnClick.
+        this.noContainerListener = new ClickHandler(this, 3);
         this.noButtonListener = new ClickHandler(this, 4);
-        this.noContainerListener = new ClickHandler(this, 1);
+        this.yesContainerListener = new ClickHandler(this, 1);
         this.yesButtonListener = new ClickHandler(this, 2);
         j0();
     }
@@ -144,17 +144,17 @@ public final class TicReportBinding extends FaqReportBindingBase implements Clic
             this.noButton.setOnClickListener(this.noButtonListener);
             n_2.V(this.noButton, "dialog_tic_report_no", null, null, null);
             n_2.V(this.questionView, "dialog_tic_report_question", null, null, null);
-            this.noContainer.setOnClickListener(this.noContainerListener);
+            this.yesContainer.setOnClickListener(this.yesContainerListener);
             this.yesButton.setOnClickListener(this.yesButtonListener);
             n_2.V(this.yesButton, "dialog_tic_report_yes", null, null, null);
-            this.yesContainer.setOnClickListener(this.yesContainerListener);
+            this.noContainer.setOnClickListener(this.noContainerListener);
         }
         if (statusChanged != 0L) {
             // Both off icons follow TRI and both on icons follow MONO.
-            n_2.X(this.noIconOff, isTri);
-            n_2.X(this.noIconOn, isMono);
             n_2.X(this.yesIconOff, isTri);
             n_2.X(this.yesIconOn, isMono);
+            n_2.X(this.noIconOff, isTri);
+            n_2.X(this.noIconOn, isMono);
         }
     }
 
