@@ -74,35 +74,33 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse = false;
+        boolean notChecking = false;
         PermissionsState permissionsState = mPermissionsState;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> permissionsStateGranted = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse1 = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> permissionsStateChecking = null;
 
-        // 0x16 covers the granted LiveData, a new permissionsState and the full rebind.
+        // 0x16 covers the checkingPermissions LiveData, a new permissionsState and the full rebind.
         if ((dirtyFlags & 0x16L) != 0) {
 
 
                 if (permissionsState != null) {
-                    // read permissionsState.granted
-                    permissionsStateGranted = permissionsState.checkingPermissions;
+                    // read permissionsState.checkingPermissions
+                    permissionsStateChecking = permissionsState.checkingPermissions;
                 }
                 // Slot 1 matches case 1 in m0; slot 0 is reserved for the included content
                 // binding.
-                updateLiveDataRegistration(1, permissionsStateGranted);
+                updateLiveDataRegistration(1, permissionsStateChecking);
 
 
-                // read the negated value of permissionsState.granted
-                androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse1 = !ViewDataBinding.safeUnbox(permissionsStateGranted != null ? permissionsStateGranted.getValue() : null);
-            androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse = androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse1;
+                // read the negated value of permissionsState.checkingPermissions
+                notChecking = !ViewDataBinding.safeUnbox(permissionsStateChecking != null ? permissionsStateChecking.getValue() : null);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.appCompatButton.setFocusable(androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse);
-            // The listener is attached in the same pass, so it is also set whenever the granted
+            this.appCompatButton.setFocusable(notChecking);
+            // The listener is attached in the same pass, so it is also set whenever the checking
             // state changes.
             this.appCompatButton.setOnClickListener(mCallback1);
-            this.appCompatButton.setClickable(androidxDatabindingViewDataBindingSafeUnboxPermissionsStateGrantedFalse);
+            this.appCompatButton.setClickable(notChecking);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -143,7 +141,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
             case 0 :
                 return onChangeContent((SingleTextBinding) object, fieldId);
             case 1 :
-                return onChangePermissionsStateGranted((LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangePermissionsStateChecking((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +154,7 @@ public final class ErlPermissionsBinding extends UserPermissionsBinding implemen
         }
         return false;
     }
-    private boolean onChangePermissionsStateGranted(LiveData<java.lang.Boolean> PermissionsStateGranted, int fieldId) {
+    private boolean onChangePermissionsStateChecking(LiveData<java.lang.Boolean> permissionsStateChecking, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
