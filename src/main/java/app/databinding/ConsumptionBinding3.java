@@ -51,7 +51,7 @@ public final class ConsumptionBinding3 extends ConsumptionBindingBase implements
     }
 
     /**
-     * Slot order: 0 root, 1 summaryText, 2 euroLabel, 3 ttcLabel, 4 kwhLabel, 5 valueText, 6
+     * Slot order: 0 root, 1 summaryText, 2 euroLabel, 3 ttcLabel, 4 valueText, 5 kwhLabel, 6
      * progressBar, 7 head include. Changing the layout means changing these indexes together.
      */
     private ConsumptionBinding3(c_2 bindingComponent, View root, Object[] bindings) {

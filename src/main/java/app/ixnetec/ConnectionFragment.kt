@@ -112,7 +112,7 @@ class ConnectionFragment : Fragment() {
             }
             nowViewModel.currentStatus.value = statusText.toString()
             if (nowViewModel.currentValue.value == null) {
-                // Only the null case fades layoutContainer from devicedownColor to displayColor;
+                // Only the null case fades the header's titleText from devicedownColor to displayColor;
                 // the other header views keep the gray set above.
                 animateStatusColor(ContextCompat.getColor(requireContext(), R.color.devicedownColor), ContextCompat.getColor(requireContext(), R.color.displayColor), listOf(binding.headerBinding.titleText))
             }
