@@ -9,8 +9,6 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 
-import fr.midazo.str.ui.userSpace.power.UIUserSpacePower;
-
 public final class PowerPagePageTransformer implements ViewPager2.PageTransformer {
 	public PowerPagePageTransformer()
 	{

@@ -99,8 +99,4 @@ class UIUserSpacePower : q_2() {
     fun onChartButtonClick() {
         binding.viewPager.currentItem = 0
     }
-
-    companion object {
-        const val INIT = 0
-    }
 }
