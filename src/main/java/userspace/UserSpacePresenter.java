@@ -19,7 +19,7 @@ import internal.Intrinsics;
 public final class UserSpacePresenter extends AndroidViewModel {
     public final boolean hasFeature13;
     public final MediatorLiveData<Integer> selectedIndex;
-    public final MediatorLiveData<Boolean> isQueryEmpty;
+    public final MediatorLiveData<Boolean> hasQuery;
     public final MediatorLiveData<String> selectionLabel;
     public final MutableLiveData<TrackingEvent> offers;
     public final MutableLiveData<FeatureType> details;
@@ -54,13 +54,13 @@ public final class UserSpacePresenter extends AndroidViewModel {
         this.searchQuery = new MutableLiveData<CharSequence>("");
         final MediatorLiveData<Boolean> result = new
                 MediatorLiveData<>();
-        // isQueryEmpty is derived from searchQuery, and a MediatorLiveData observes its sources
+        // hasQuery is derived from searchQuery, and a MediatorLiveData observes its sources
         // only while it has active observers.
         result.addSource(
                 this.searchQuery,
                 query -> result.setValue(query != null && query.length() != 0));
 
-        this.isQueryEmpty = result;
+        this.hasQuery = result;
 
         // selection starts with an explicit null value. selectedIndex and selectionLabel follow it
         // through their observers.

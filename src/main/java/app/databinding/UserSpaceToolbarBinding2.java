@@ -317,7 +317,7 @@ public final class UserSpaceToolbarBinding2 extends UserSpaceToolbarBinding impl
 
                 LiveData<Boolean> liveData = null;
                 if (presenter != null) {
-                    liveData = presenter.isQueryEmpty;
+                    liveData = presenter.hasQuery;
                 }
                 r0(4, liveData);
 
