@@ -1,6 +1,6 @@
 package app.tracking;
 
-public final class HexByteFormatter extends r6.g_2 implements q6.l_2
+public final class HexByteFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public final static HexByteFormatter INSTANCE = new HexByteFormatter();
 
@@ -10,7 +10,7 @@ public final class HexByteFormatter extends r6.g_2 implements q6.l_2
     }
 
     @Override
-    public final Object f (Object obj)
+    public final Object invoke (Object obj)
     {
         // Only the low byte is used, so 300 formats as "2c". Input that isn't a Number throws
         // ClassCastException.
