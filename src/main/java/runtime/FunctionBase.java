@@ -1,9 +1,9 @@
 package runtime;
 
 /**
- * Kotlin's Lambda base, the spelling some of the app's Java lambdas extend (see r6.g_2).
+ * Kotlin's Lambda, under the spelling some of the app's Java lambdas extend.
  */
-public abstract class FunctionBase<R> extends r6.g_2<R> {
+public abstract class FunctionBase<R> extends kotlin.jvm.internal.Lambda<R> {
     public FunctionBase(int arity) {
         super(arity);
     }

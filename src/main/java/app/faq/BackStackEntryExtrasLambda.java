@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class BackStackEntryExtrasLambda extends r6.g_2 implements q6.a_2 {
+public final class BackStackEntryExtrasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final kotlin.Lazy owner;
 
   public BackStackEntryExtrasLambda(kotlin.Lazy owner) {
@@ -9,7 +9,7 @@ public final class BackStackEntryExtrasLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue();
     androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
     androidx.lifecycle.viewmodel.CreationExtras extras = null;

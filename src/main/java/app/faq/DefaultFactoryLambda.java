@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class DefaultFactoryLambda extends r6.g_2 implements q6.a_2 {
+public final class DefaultFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final androidx.fragment.app.Fragment $fragment;
   public final kotlin.Lazy $owner;
 
@@ -11,7 +11,7 @@ public final class DefaultFactoryLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // The owner's default factory wins. Otherwise the fragment's factory is used, and the result
     // is checked non-null before returning.
     androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.$owner.getValue();

@@ -1,7 +1,7 @@
 package app.faq;
 
-public final class FragmentOwnerLambda extends r6.g_2 implements q6.a_2 {
-  public final q6.a_2 $fragmentProvider;
+public final class FragmentOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function0 $fragmentProvider;
 
   public FragmentOwnerLambda(FragmentProviderLambda fragmentProvider) {
     super(0);
@@ -9,7 +9,7 @@ public final class FragmentOwnerLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // The provided object is cast to the store-owner type, so the provider must return one.
     return (androidx.lifecycle.ViewModelStoreOwner) this.$fragmentProvider.invoke();
   }

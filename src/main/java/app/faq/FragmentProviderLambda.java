@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class FragmentProviderLambda extends r6.g_2 implements q6.a_2 {
+public final class FragmentProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final androidx.fragment.app.Fragment $fragment;
 
   public FragmentProviderLambda(androidx.fragment.app.Fragment fragment) {
@@ -9,7 +9,7 @@ public final class FragmentProviderLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // This returns the captured fragment itself every time.
     return this.$fragment;
   }

@@ -4,7 +4,7 @@
  */
 package app.faq;
 
-public final class FragmentViewModelStoreProvider extends r6.g_2 implements q6.a_2 {
+public final class FragmentViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final androidx.fragment.app.Fragment fragment;
 
@@ -14,7 +14,7 @@ public final class FragmentViewModelStoreProvider extends r6.g_2 implements q6.a
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class OwnerExtrasLambda extends r6.g_2 implements q6.a_2 {
+public final class OwnerExtrasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final kotlin.Lazy owner;
 
   public OwnerExtrasLambda(kotlin.Lazy owner) {
@@ -9,7 +9,7 @@ public final class OwnerExtrasLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Prefer the owner's default creation extras. When the owner supplies none, or is not that
     // type, use the shared empty default.
     androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue();

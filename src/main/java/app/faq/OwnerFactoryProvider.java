@@ -4,7 +4,7 @@
  */
 package app.faq;
 
-public final class OwnerFactoryProvider extends r6.g_2 implements q6.a_2 {
+public final class OwnerFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final androidx.fragment.app.Fragment owner;
 
@@ -17,7 +17,7 @@ public final class OwnerFactoryProvider extends r6.g_2 implements q6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory;
         androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue();
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;

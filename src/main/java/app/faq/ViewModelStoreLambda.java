@@ -1,6 +1,6 @@
 package app.faq;
 
-public final class ViewModelStoreLambda extends r6.g_2 implements q6.a_2 {
+public final class ViewModelStoreLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final kotlin.Lazy $owner;
 
   public ViewModelStoreLambda(kotlin.Lazy owner) {
@@ -9,7 +9,7 @@ public final class ViewModelStoreLambda extends r6.g_2 implements q6.a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // This reads the owner's view model store, and the store must be non-null.
     return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner.getValue()).getViewModelStore();
   }

@@ -7,10 +7,8 @@ package fr.midazo.str.ui.erlinstallation;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class ActivityOwnerProvider extends g_2 implements a_2 {
+public final class ActivityOwnerProvider extends Lambda implements Function0 {
     public final UIWaitErlCharged fragment;
 
     public ActivityOwnerProvider(UIWaitErlCharged uIWaitErlCharged) {
@@ -19,7 +17,7 @@ public final class ActivityOwnerProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment.requireParentFragment().requireParentFragment();
     }
 }

@@ -13,10 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
 import androidx.activity.f_2;
-import q6.a_2;
-import r6.g_2;
 
-public final class ActivityViewModelFactoryProvider extends g_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final q_2 fragment;
 
     public ActivityViewModelFactoryProvider(q_2 fragment) {
@@ -25,7 +23,7 @@ public final class ActivityViewModelFactoryProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;

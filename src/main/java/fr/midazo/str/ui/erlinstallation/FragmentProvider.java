@@ -10,10 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
-import q6.a_2;
-import r6.g_2;
 
-public final class FragmentProvider extends g_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final q_2 fragment;
 
     public FragmentProvider(q_2 fragment) {
@@ -22,7 +20,7 @@ public final class FragmentProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

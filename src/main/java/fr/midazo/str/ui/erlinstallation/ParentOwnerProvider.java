@@ -9,11 +9,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class ParentOwnerProvider extends g_2 implements a_2 {
-    public final a_2 provider;
+public final class ParentOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public ParentOwnerProvider(ParentFragmentProvider parentFragmentProvider) {
         super(0);
@@ -21,7 +19,7 @@ public final class ParentOwnerProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -11,10 +11,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class ParentOwnerStoreProvider extends g_2 implements a_2 {
+public final class ParentOwnerStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public ParentOwnerStoreProvider(Lazy lazy) {
@@ -23,7 +21,7 @@ public final class ParentOwnerStoreProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -12,10 +12,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class WaitOwnerCreationExtrasProvider extends g_2 implements a_2 {
+public final class WaitOwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public WaitOwnerCreationExtrasProvider(Lazy lazy) {
@@ -24,7 +22,7 @@ public final class WaitOwnerCreationExtrasProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean hasFactory = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;

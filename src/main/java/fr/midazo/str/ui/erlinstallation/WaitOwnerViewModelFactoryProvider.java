@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.q_2;
 import r6.f_2;
-import q6.a_2;
-import r6.g_2;
 
 public final class WaitOwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -11,10 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.f_2;
-import q6.a_2;
-import r6.g_2;
 
-public final class ActivityViewModelFactorySupplier extends g_2 implements a_2 {
+public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactorySupplier(Fragment fragment) {
@@ -23,7 +21,7 @@ public final class ActivityViewModelFactorySupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

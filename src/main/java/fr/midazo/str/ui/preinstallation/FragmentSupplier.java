@@ -9,10 +9,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class FragmentSupplier extends g_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentSupplier(Fragment fragment) {
@@ -21,7 +19,7 @@ public final class FragmentSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

@@ -14,10 +14,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-public final class OwnerCreationExtrasSupplier extends g_2 implements a_2 {
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public OwnerCreationExtrasSupplier(Lazy lazy) {
@@ -26,7 +24,7 @@ public final class OwnerCreationExtrasSupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (valueOf instanceof HasDefaultViewModelProviderFactory) {

@@ -12,15 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import r6.f_2;
-import q6.a_2;
-import r6.g_2;
 
 /**
  * Chooses the ViewModelProvider.Factory for screen-scoped lookups. The owner from the shared
  * wrapper is asked first through m() if it implements HasDefaultViewModelProviderFactory. The held
  * fragment's own m() is the fallback.
  */
-public final class OwnerViewModelFactorySupplier extends g_2 implements a_2 {
+public final class OwnerViewModelFactorySupplier extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
     public final Fragment $this_viewModels;
 
@@ -31,7 +29,7 @@ public final class OwnerViewModelFactorySupplier extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ViewModelStoreOwner valueOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (valueOf instanceof HasDefaultViewModelProviderFactory) {

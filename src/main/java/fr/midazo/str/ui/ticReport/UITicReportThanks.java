@@ -38,8 +38,6 @@ import app.tracking.TrackingEvent;
 
 import z5.VMAPI;
 import androidx.activity.f_2;
-import q6.a_2;
-import r6.g_2;
 
 /**
  * {@link UITicReportThanks} is the thank-you screen of the TIC report flow.
@@ -93,11 +91,11 @@ public final class UITicReportThanks extends q_2 {
      * This class shadows the package-level ViewModelStoreSupplier inside UITicReportThanks, so the
      * field initializer above uses this one.
      */
-    private final class ViewModelStoreSupplier extends g_2 implements a_2 {
+    private final class ViewModelStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getViewModelStore();
         }
 
@@ -107,11 +105,11 @@ public final class UITicReportThanks extends q_2 {
         }
     }
 
-    private final class ViewModelOwnerStoreSupplier extends g_2 implements a_2 {
+    private final class ViewModelOwnerStoreSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // requireActivity() throws IllegalStateException if the lazy is first read while the
             // fragment is detached.
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
@@ -123,11 +121,11 @@ public final class UITicReportThanks extends q_2 {
         }
     }
 
-    private final class ViewModelFactorySupplier extends g_2 implements a_2 {
+    private final class ViewModelFactorySupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 

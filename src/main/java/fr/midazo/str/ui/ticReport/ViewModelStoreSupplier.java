@@ -1,5 +1,5 @@
 /*
- * Returns from b() the result of e_2.d for the held fragment, labelled as the activity's
+ * Returns from invoke() the result of e_2.d for the held fragment, labelled as the activity's
  * view-model store; UITicReportOrder passes it first.
  */
 package fr.midazo.str.ui.ticReport;
@@ -9,14 +9,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class ViewModelStoreSupplier extends g_2 implements a_2 {
+final class ViewModelStoreSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getViewModelStore();
     }
 

@@ -15,17 +15,15 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class CreationExtrasSupplier extends g_2 implements a_2 {
+final class CreationExtrasSupplier extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
     /**
      * Returns the owner's default creation extras, or the empty extras when the owner has none.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The owner is read on each call rather than in the constructor, so it is resolved only
         // when the view model first asks for extras.
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();

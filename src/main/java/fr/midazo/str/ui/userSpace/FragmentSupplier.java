@@ -1,5 +1,5 @@
 /*
- * Returns the held fragment unchanged from b(); UIUserCookies wraps it in OwnerSupplier, so the
+ * Returns the held fragment unchanged from invoke(); UIUserCookies wraps it in OwnerSupplier, so the
  * owner chain starts at that fragment.
  */
 package fr.midazo.str.ui.userSpace;
@@ -9,14 +9,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class FragmentSupplier extends g_2 implements a_2 {
+final class FragmentSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 

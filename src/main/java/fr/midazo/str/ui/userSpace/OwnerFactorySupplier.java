@@ -16,10 +16,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class OwnerFactorySupplier extends g_2 implements a_2 {
+final class OwnerFactorySupplier extends Lambda implements Function0 {
     private final Fragment fragment;
     private final Lazy ownerLazy;
 
@@ -27,7 +25,7 @@ final class OwnerFactorySupplier extends g_2 implements a_2 {
      * Returns the owner's default factory, falling back to the fragment's default factory.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         final HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory factory;

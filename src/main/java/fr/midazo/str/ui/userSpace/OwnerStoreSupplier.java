@@ -11,14 +11,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class OwnerStoreSupplier extends g_2 implements a_2 {
+final class OwnerStoreSupplier extends Lambda implements Function0 {
     private final Lazy ownerLazy;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Forwards each b() call to the wrapped supplier, so when given a FragmentSupplier it yields that
+ * Forwards each invoke() call to the wrapped supplier, so when given a FragmentSupplier it yields that
  * supplier's fragment.
  */
 package fr.midazo.str.ui.userSpace;
@@ -7,15 +7,13 @@ package fr.midazo.str.ui.userSpace;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class OwnerSupplier extends g_2 implements a_2 {
-    private final a_2 supplier;
+final class OwnerSupplier extends Lambda implements Function0 {
+    private final Function0 supplier;
 
     @Override
-    public final Object b() {
-        return this.supplier.b();
+    public final Object invoke() {
+        return this.supplier.invoke();
     }
 
     OwnerSupplier(FragmentSupplier supplier) {

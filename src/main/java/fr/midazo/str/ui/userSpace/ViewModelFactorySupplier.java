@@ -1,5 +1,5 @@
 /*
- * Returns from b() the result of f_2.a for the held fragment, labelled as the activity's default
+ * Returns from invoke() the result of f_2.a for the held fragment, labelled as the activity's default
  * factory; UIUserCookies passes it as the third supplier.
  */
 package fr.midazo.str.ui.userSpace;
@@ -10,14 +10,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.activity.f_2;
-import q6.a_2;
-import r6.g_2;
 
-final class ViewModelFactorySupplier extends g_2 implements a_2 {
+final class ViewModelFactorySupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 

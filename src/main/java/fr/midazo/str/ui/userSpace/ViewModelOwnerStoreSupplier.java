@@ -1,5 +1,5 @@
 /*
- * Returns the hosting activity's default creation extras from b(); requireActivity() throws
+ * Returns the hosting activity's default creation extras from invoke(); requireActivity() throws
  * IllegalStateException if called while the fragment is detached.
  */
 package fr.midazo.str.ui.userSpace;
@@ -10,14 +10,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import q6.a_2;
-import r6.g_2;
 
-final class ViewModelOwnerStoreSupplier extends g_2 implements a_2 {
+final class ViewModelOwnerStoreSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
