@@ -33,7 +33,6 @@ public final class WaitWifiErrorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.this$0.checkConnection(null, null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.checkConnection(null, null, null, this);
     }
 }

@@ -68,14 +68,13 @@ internal class TaggedCallback(
         val result =
             result as ActivityResult
         val str = fragment.requireContext().applicationContext as STR
-        // A result without data only logs, which leaves the loading state set by loginCoroutine
-        // untouched.
+        // A result without data logs and ends the loading state set by loginCoroutine.
         result.data?.let {
             // Scoped to the view lifecycle, so the work is cancelled when the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 authProcessCoroutine(fragment, str, it, result)
             }
-        } ?: Log.e("Login", "request auth null intent")
+        } ?: Log.e("Login", "request auth null intent").also { UILogin.loadingState(fragment).value = false }
     }
 
     // LiveData change handler: 1 = Linky search status, 3 = ERL update state,

@@ -281,8 +281,18 @@ class WifiSetupBinding2 private constructor(
         if ((dirty and 0x91L) != 0L) {
             TextBindingAdapter.setText(ssidInput, ssid)
         }
-        // This runs before a new adapter is set when both bits are dirty, so on the first full
-        // rebind the selection is matched against the previous adapter, if any.
+        if (networksDirty != 0L) {
+            val spinner = networkSpinner
+            if (networks != null) {
+                // Each rebind that reaches here builds a new adapter, which resets the spinner to
+                // its first item unless the wifiNetwork pass below selects again.
+                val adapter = ArrayAdapter(spinner.context, android.R.layout.simple_spinner_item, networks)
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                spinner.adapter = adapter
+            }
+        }
+        // This runs after a new adapter is set when both bits are dirty, so on the first full
+        // rebind the selection is matched against the new scan results.
         if ((dirty and 0x94L) != 0L) {
             // Selects the adapter position holding the bound network, if any.
             val spinner = networkSpinner
@@ -308,16 +318,6 @@ class WifiSetupBinding2 private constructor(
                     spinner.setSelection(i, false)
                     spinner.tag = i
                 }
-            }
-        }
-        if (networksDirty != 0L) {
-            val spinner = networkSpinner
-            if (networks != null) {
-                // Each rebind that reaches here builds a new adapter, which resets the spinner to
-                // its first item unless a later wifiNetwork pass selects again.
-                val adapter = ArrayAdapter(spinner.context, android.R.layout.simple_spinner_item, networks)
-                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                spinner.adapter = adapter
             }
         }
     }

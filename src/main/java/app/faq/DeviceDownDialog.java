@@ -76,8 +76,8 @@ public final class DeviceDownDialog extends androidx.fragment.app.n_2 {
         Bundle result = new Bundle();
         result.putBoolean("retry", true);
         getParentFragmentManager().setFragmentResult("UIDialogDeviceDown", result);
-        // This dismisses without allowing state loss and not as the result of a saved state.
-        this.dismiss();
+        // The view is also destroyed after the state was saved (a recreation), so state loss is allowed.
+        this.dismissAllowingStateLoss();
         // The superclass lifecycle callback runs last.
         super.onDestroyView();
     }

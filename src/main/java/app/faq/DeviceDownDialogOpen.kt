@@ -11,6 +11,8 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun openDeviceDownDialog(fm: FragmentManager, owner: LifecycleOwner): Boolean =
     suspendCoroutine { continuation ->
+        // A result left by an earlier dialog's destruction is no answer to this one.
+        fm.clearFragmentResult("UIDialogDeviceDown")
         fm.setFragmentResultListener(
             "UIDialogDeviceDown",
             owner,

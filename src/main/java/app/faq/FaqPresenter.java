@@ -189,6 +189,19 @@ public final class FaqPresenter extends BottomSheetDialogFragment {
         return R.style.BottomSheetDialogTheme;
     }
 
+    /** The fragment manager's form, after a recreation: the caller's continuation is gone, so onCreate closes the sheet. */
+    public FaqPresenter() {
+        this(null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.resultCallback == null) {
+            this.dismissAllowingStateLoss();
+        }
+    }
+
     public FaqPresenter(Continuation<Pair<Boolean, Boolean>> resultCallback, AudioChannel argsHolder) {
         super();
         this.resultCallback = resultCallback;

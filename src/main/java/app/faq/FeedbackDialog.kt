@@ -1,7 +1,7 @@
 /*
  * Bottom-sheet dialog whose view is data-bound to a fragment-scoped FeedbackViewModel and an
  * activity-scoped VMAPI, with helpers for the thanks dialog and the reaction icon tints. The
- * feature being rated comes from the fragment arguments. Once the sheet starts, any posted
+ * feature being rated comes from the fragment arguments. Once its view is made, any posted
  * response other than DISLIKE calls submitFeedback, which later shows the thanks dialog and dismisses
  * this sheet. Texts prefer app.stt entries and fall back to bundled string resources.
  */
@@ -51,6 +51,14 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         binding.setDetail(viewModel)
         // The reaction buttons' icons follow the chosen reaction.
         viewModel.response.observe(viewLifecycleOwner, ObserverCallback(0, this))
+        // A chosen reaction other than DISLIKE submits at once; the initial null (nothing chosen
+        // yet) does not. DISLIKE leaves the sheet open with no submission from here. Observed once
+        // per view, so a restart does not submit the chosen reaction again.
+        viewModel.response.observe(viewLifecycleOwner) { response ->
+            if (response != null && response != FeedbackReaction.DISLIKE) {
+                submitFeedback(this)
+            }
+        }
 
         AnalyticsTracker.trackScreen(requireContext(), TrackingEvent.FEEDBACK_DISPLAY)
         // The "feature" argument must exactly name a FeatureType constant. A missing argument
@@ -65,14 +73,6 @@ class FeedbackDialog : BottomSheetDialogFragment() {
 
         val app = requireActivity().application as STR
         binding.inputField.hint = app.stt.findText("feedback_placeholder")?.toString() ?: getString(R.string.feedback_placeholder)
-
-        // A chosen reaction other than DISLIKE submits at once; the initial null (nothing chosen
-        // yet) does not. DISLIKE leaves the sheet open with no submission from here.
-        viewModel.response.observe(viewLifecycleOwner) { response ->
-            if (response != null && response != FeedbackReaction.DISLIKE) {
-                submitFeedback(this)
-            }
-        }
     }
 
 }

@@ -106,6 +106,19 @@ public final class FeedbackScreen extends BottomSheetDialogFragment {
         return R.style.BottomSheetDialogTheme;
     }
 
+    /** The fragment manager's form, after a recreation: the caller's continuation is gone, so onCreate closes the sheet. */
+    public FeedbackScreen() {
+        this(null, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.resultCallback == null) {
+            this.dismissAllowingStateLoss();
+        }
+    }
+
     public FeedbackScreen(Continuation<Boolean> resultCallback, AudioChannel argsHolder) {
         super();
         this.resultCallback = resultCallback;

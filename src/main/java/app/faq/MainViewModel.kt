@@ -78,9 +78,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     Log.e("UIMain", "network error", ex)
                     val ae = AuthorizationException.GeneralErrors.NETWORK_ERROR
                     Log.d("UIMain", ae.code.toString())
-                    // A network-class authorization failure is sent to login, while any other
-                    // authorization error shows the network error screen.
-                    destIdTmp = if (ex.code == ae.code) {
+                    // A network-class authorization failure shows the network error screen, while
+                    // any other authorization error is sent to login.
+                    destIdTmp = if (ex.code != ae.code) {
                         Pair(R.id.UILogin, null)
                     } else {
                         Pair(R.id.UIError, ErrorCode.NETWORK_ERROR)
@@ -112,9 +112,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                             // valid offer.
                             getOfferErrorCodeTmp = rex.code
                         } catch (ex: AuthorizationException) {
-                            // Code 4 marks a network-class authorization failure and 3 any other
+                            // Code 3 marks a network-class authorization failure and 4 any other
                             // authorization failure; both map to screens in the when below.
-                            if (ex.code == AuthorizationException.GeneralErrors.NETWORK_ERROR.code) {
+                            if (ex.code != AuthorizationException.GeneralErrors.NETWORK_ERROR.code) {
                                 Log.e("UIMain", ex.error, ex)
                                 getOfferErrorCodeTmp = 4
                             } else {

@@ -46,6 +46,21 @@ public final class EquivalenceBottomSheet extends BottomSheetDialogFragment {
 		INIT = 0;
 	}
 
+	/** The fragment manager's form, after a recreation: the caller's continuation is gone, so onCreate closes the sheet. */
+	public EquivalenceBottomSheet()
+	{
+		this(null);
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if (this.resultCallback == null) {
+			this.dismissAllowingStateLoss();
+		}
+	}
+
 	public EquivalenceBottomSheet(Continuation<ColorScale> resultCallback)
 	{
 		this.resultCallback = resultCallback;

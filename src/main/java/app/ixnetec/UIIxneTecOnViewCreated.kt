@@ -15,10 +15,10 @@ import kotlinx.coroutines.isActive
  * view drops below RESUMED, so every step may stop at a suspension point.
  */
 internal suspend fun UIIxneTec.UIIxneTecOnViewCreated() {
-    // Declared outside the repeated block, so once set it stays true for later resumes and the
-    // error toast shows again on each one.
-    var hasError = false
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // Declared inside the repeated block, so each resume shows the error toast only for its
+        // own failures.
+        var hasError = false
         try {
             viewModel.setMonthlySelected(true)
 

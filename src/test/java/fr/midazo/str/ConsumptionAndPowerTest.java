@@ -31,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import review.ReviewClient;
 import standin.StandInBackend;
 
@@ -182,7 +183,10 @@ public class ConsumptionAndPowerTest extends StandInCase {
 
     @Test
     public void theEquivalenceChoiceIsStoredAndShown() throws Exception {
-        UIMain main = toPower(start());
+        UIMain first = toPower(start());
+        StandInSession.tap(StandInSession.findText(first.getWindow().getDecorView(), "personnes sur un vélo"));
+        UIMain main = StandInSession.recreateClosing("UIDialogEquivalence");
+        StandInSession.await("the live power", () -> liveValueShown(main));
         StandInSession.tap(StandInSession.findText(main.getWindow().getDecorView(), "personnes sur un vélo"));
         StandInSession.tap(main, "UIDialogEquivalence", "panneaux solaires");
         dialog(main, "UIDialogEquivalence").requireDialog().cancel();
@@ -206,11 +210,17 @@ public class ConsumptionAndPowerTest extends StandInCase {
         StandInSession.await("the live power", () -> liveValueShown(main));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("UIDialogDeviceDown") == null);
 
-        site.deviceLive = false;
-        StandInSession.tap(main, "UIDialogDeviceDown", "Voir mon ERL");
-        StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(main) == R.id.UIUserDevice);
-        main.findViewById(R.id.UIUserSpacePower).performClick();
-        StandInSession.await("the power screen again", () -> UserSpaceTest.screen(main) == R.id.UIUserSpacePower);
+        site.deviceLive = false; // the first dialog's result is no answer to the second, which waits alone
+        dialog(main, "UIDialogDeviceDown");
+        long again = System.currentTimeMillis();
+        StandInSession.await("24 s more", () -> System.currentTimeMillis() - again > 24_000);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> "UIDialogDeviceDown".equals(f.getTag())).count());
+
+        UIMain remade = StandInSession.recreate("+night");
+        StandInSession.tap(remade, "UIDialogDeviceDown", "Voir mon ERL");
+        StandInSession.await("the ERL screen", () -> UserSpaceTest.screen(remade) == R.id.UIUserDevice);
+        remade.findViewById(R.id.UIUserSpacePower).performClick();
+        StandInSession.await("the power screen again", () -> UserSpaceTest.screen(remade) == R.id.UIUserSpacePower);
     }
 
     @Test
@@ -219,9 +229,15 @@ public class ConsumptionAndPowerTest extends StandInCase {
         main.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // the manifest's, which Robolectric does not apply
         main.findViewById(R.id.UIUserSpacePower).performClick();
         StandInSession.await("the power tabs", () -> texts(main).contains("Dernière heure"));
+        backend.failBackend = true; // a failed load's error shows once, not again at the next resume that loads
         StandInSession.clickText(main, "Dernière heure");
         dialog(main, "UIIxneTec"); // the zoom hint
+        StandInSession.await("the load's error", () -> ShadowToast.shownToastCount() > 0);
+        int errors = ShadowToast.shownToastCount();
+        backend.failBackend = false;
+        StandInSession.backgroundAndBack();
         StandInSession.await("the chart drawn", () -> chart(main) != null && chart(main).getData() != null);
+        assertEquals(errors, ShadowToast.shownToastCount());
         LineChart chart = chart(main);
 
         assertEquals(kwInTimeOrder(answer("v2/sites/-/elec-average-powers MINUTES 1", true)), drawn(chart));

@@ -84,7 +84,8 @@ public class HelpAndFeedbackTest extends StandInCase {
         app.config.saveTracking(false);
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.failBackend = true;
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        org.robolectric.android.controller.ActivityController<UIMain> started = Robolectric.buildActivity(UIMain.class).setup();
+        UIMain main = started.get();
         StandInSession.awaitDestination(main, R.id.UILogin);
         StandInSession.signIn(main);
         StandInSession.awaitDestination(main, R.id.UIError);
@@ -110,6 +111,24 @@ public class HelpAndFeedbackTest extends StandInCase {
         assertEquals("DISLIKE", rating.getString("response"));
         assertEquals("Trop lent", rating.getString("reason"));
         StandInSession.await("the thanks", () -> main.getSupportFragmentManager().findFragmentByTag("UIDialogFeedback") != null);
+
+        // A good one the server failed to store is sent once at the next tap, though the app went to the background between.
+        StandInSession.first(feedback.requireView(), android.widget.ImageButton.class).performClick();
+        StandInSession.await("the rating sheet again", () -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()
+                && StandInSession.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bien") != null);
+        View good = StandInSession.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Bien");
+        backend.failBackend = true;
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        StandInSession.tap(good);
+        StandInSession.await("the failure's message", () -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+        backend.failBackend = false;
+        started.pause().stop().restart().resume();
+        StandInSession.tap(good);
+        StandInSession.await("the good rating", () -> backend.featureRatings.size() == 2);
+        long stored = System.currentTimeMillis();
+        StandInSession.await("a second more", () -> System.currentTimeMillis() - stored > 1000);
+        assertEquals("LIKE", backend.featureRatings.get(1).getString("response"));
+        assertEquals(2, backend.featureRatings.size());
     }
 
     /** The tint of [button]'s icon above its word (a shape placeholder: its state's tint). */

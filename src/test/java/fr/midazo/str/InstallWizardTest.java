@@ -192,8 +192,10 @@ public class InstallWizardTest extends StandInCase {
 
     @Test
     public void aSealedMeterIsReportedElseTheCoverComesOff() throws Exception {
-        UIMain main = toErlInstallation();
-        awaitStep(main, "UISearchLinky");
+        UIMain first = toErlInstallation();
+        awaitStep(first, "UISearchLinky");
+        next(first, "Suivant");
+        UIMain main = StandInSession.recreateClosing("UIDialogInfoSealed");
         next(main, "Suivant");
         tap(main, "UIDialogInfoSealed", "Non, il n'est pas scellé");
         awaitStep(main, "UIRemoveLinkyCover");
@@ -209,8 +211,10 @@ public class InstallWizardTest extends StandInCase {
 
     @Test
     public void theTicQuestionsLeadToTheConnectionOrToATicReport() throws Exception {
-        UIMain main = toErlInstallation("sealed_dialog");
-        walk(main, "UISearchLinky", "UIRemoveLinkyCover");
+        UIMain first = toErlInstallation("sealed_dialog");
+        walk(first, "UISearchLinky", "UIRemoveLinkyCover");
+        next(first, "Suivant");
+        UIMain main = StandInSession.recreateClosing("UIDialogInfoTic");
         next(main, "Suivant");
         tap(main, "UIDialogInfoTic", "Non, je ne les vois pas");
         awaitStep(main, "UIConnectErl");
@@ -402,8 +406,15 @@ public class InstallWizardTest extends StandInCase {
     @Test
     public void aWrongPasswordLeadsBackToTheWifiSetupWithTheError() throws Exception {
         StandInErl erl = erl();
-        UIMain main = toDeviceConfig();
-        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(main)));
+        erl.passwords.put("Voisin", "autre");
+        UIMain first = toDeviceConfig();
+        awaitErl(erl, "the Wi-Fi setup", () -> "UIWifiSetup".equals(step(first)));
+        android.widget.Spinner networks = StandInSession.first(StandInSession.currentFragment(first).requireView(), android.widget.Spinner.class);
+        networks.setSelection(1); // the weaker one, still chosen once the screen is made anew (a switch to night mode)
+        StandInSession.await("Voisin chosen", () -> "Voisin".equals(networks.getSelectedItem().toString()));
+        UIMain main = StandInSession.recreate("+night");
+        awaitStep(main, "UIWifiSetup");
+        assertEquals("Voisin", ((android.widget.Spinner) StandInSession.first(StandInSession.currentFragment(main).requireView(), android.widget.Spinner.class)).getSelectedItem().toString());
         typePassword(main, "wrong");
         next(main, "Connecter le module");
         awaitErl(erl, "the Wi-Fi setup again", () -> "UIWifiSetup".equals(step(main))

@@ -101,13 +101,22 @@ public class RoutingTest extends StandInCase {
     }
 
     @Test
-    public void aNetworkFailureWhileRefreshingTheTokenGoesBackToLogin() throws Exception {
+    public void aNetworkFailureWhileRefreshingTheTokenShowsTheNetworkErrorAndARefusedRefreshGoesBackToLogin() throws Exception {
         backend.addSite("site-1", "PAIRED", "Paris");
         backend.tokenLifetimeSeconds = 30;
         UIMain first = signIn();
         StandInSession.awaitDestination(first, R.id.UIUserSpace);
 
-        backend.unreachable = true;
+        backend.unreachable = true; // for the offer, then for the sites
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) app.config.saveSites(java.util.List.of());
+            UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+            StandInSession.awaitDestination(main, R.id.UIError);
+            assertEquals(ErrorCode.NETWORK_ERROR.code, StandInSession.destinationArguments(main).getInt("errorCode"));
+        }
+
+        backend.unreachable = false;
+        backend.endSessions();
         UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
         StandInSession.awaitDestination(main, R.id.UILogin);
     }

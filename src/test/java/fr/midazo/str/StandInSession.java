@@ -92,6 +92,19 @@ public final class StandInSession {
         return main;
     }
 
+    /** UIMain made anew (a switch to night mode) while the sheet under [tag] shows; waits until the sheet, whose caller is gone, has closed. */
+    public static UIMain recreateClosing(String tag) {
+        await(tag + " shown", () -> sheet(started.get(), tag) != null);
+        UIMain main = recreate("+night");
+        await(tag + " closed", () -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
+        return main;
+    }
+
+    /** The test's signed-in UIMain sent to the background and brought back. */
+    public static void backgroundAndBack() {
+        started.pause().stop().restart().resume();
+    }
+
     /** Ends the test's signed-in UIMain, so that none of its loads reaches the server in the next test. */
     public static void finishStarted() {
         if (started != null) started.pause().stop().destroy();

@@ -61,6 +61,14 @@ public class UIMainStartTest extends StandInCase {
         UIMain main = start();
         StandInSession.awaitDestination(main, R.id.UILogin);
 
+        // Backed out of the sign-in with no answer: the loading overlay goes.
+        StandInSession.installBrowser(app);
+        StandInSession.first(StandInSession.currentFragment(main).requireView(), android.widget.Button.class).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = StandInSession.nextAuthRequest(main);
+        assertEquals(android.view.View.VISIBLE, ((app.databinding.NavHostBinding) main.getBinding()).container.getVisibility());
+        org.robolectric.Shadows.shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null);
+        StandInSession.await("the overlay gone", () -> ((app.databinding.NavHostBinding) main.getBinding()).container.getVisibility() == android.view.View.GONE);
+
         StandInSession.signIn(main);
         StandInSession.awaitDestination(main, R.id.UIUserSpace);
         assertTrue(app.config.loadAuthState().isAuthorized());
