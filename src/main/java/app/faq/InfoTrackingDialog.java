@@ -31,6 +31,19 @@ public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
 
     public static final int DEFAULT_FLAG = 0;
 
+    /** The fragment manager's form, after a recreation: the caller's continuation is gone, so onCreate closes the dialog. */
+    public InfoTrackingDialog() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.loading == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public InfoTrackingDialog(kotlin.coroutines.Continuation<Boolean> loading) {
         this.loading = loading;
         FragmentProviderLambda fragmentProvider = new FragmentProviderLambda(this);
@@ -75,10 +88,10 @@ public final class InfoTrackingDialog extends androidx.fragment.app.n_2 {
 
     @Override
     public final void onDestroyView() {
-        // The view is destroyed, then the dialog is dismissed; MessageDialogFragment and its
-        // button listener make the same dismiss call.
+        // The view is destroyed, then the dialog is dismissed, allowing state loss: the view is also
+        // destroyed after the state was saved (a recreation).
         super.onDestroyView();
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override

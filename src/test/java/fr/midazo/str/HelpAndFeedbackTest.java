@@ -46,9 +46,13 @@ public class HelpAndFeedbackTest extends StandInCase {
 
     @Test
     public void theConsentPromptAtFirstStartStoresTheChoiceAndTrackingStartsAfterIt() throws Exception {
-        UIMain main = Robolectric.buildActivity(UIMain.class).setup().get();
+        org.robolectric.android.controller.ActivityController<UIMain> first = Robolectric.buildActivity(UIMain.class).setup();
+        StandInSession.await("the consent prompt", () -> shownDialog(first.get(), InfoTrackingDialog.class) != null);
+        org.robolectric.RuntimeEnvironment.setQualifiers("+night"); // made anew while it shows: the start asks again
+        UIMain main = first.recreate().get();
         StandInSession.awaitDestination(main, R.id.UILogin);
         StandInSession.await("the consent prompt", () -> shownDialog(main, InfoTrackingDialog.class) != null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InfoTrackingDialog).count());
         assertTrue(app.getTracker() == null || !app.getTracker().getSent().contains(TrackingEvent.LOGIN_DISPLAY.trackingName));
 
         View dialogView = shownDialog(main, InfoTrackingDialog.class).requireView();
